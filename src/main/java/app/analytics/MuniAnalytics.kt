@@ -1,0 +1,127 @@
+package app.analytics
+
+import android.text.TextUtils
+import app.contract.Logger
+import app.deeplink.AnalyticsCampaign
+import app.deeplink.AnalyticsEvent
+import app.deeplink.AnalyticsScreen
+import app.session2.SessionStore
+import b7.i0_2
+import b7.s_2
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+import com.segment.analytics.Traits
+import l2.d_2
+import org.json.JSONObject
+
+/**
+ * Forwards session data, screens and events to Segment. Each setter that takes a nullable value
+ * skips the call when it is null.
+ */
+class MuniAnalytics(
+    private val segmentAnalytics: Analytics,
+    private val cleverTap: s_2,
+    private val logger: Logger
+) : SessionStore {
+    /**
+     * Filled by setHeaders and merged into every event tracked by setUserProfile. It only grows; a
+     * repeated header key keeps the latest value.
+     */
+    private val superProperties = mutableMapOf<String, Any>()
+
+    override fun setSessionToken(sessionToken: String?) {
+        sessionToken?.let {
+            val traits = Traits(1).putValue("buyer_type", it)
+            segmentAnalytics.identify(traits)
+        }
+    }
+
+    override fun setUserId(userId: String?) {
+        userId?.let {
+            val traits = Traits(1).putEmail(userId)
+            segmentAnalytics.identify(traits)
+        }
+    }
+
+    override fun setUserProfile(analyticsEvent: AnalyticsEvent) {
+        Properties().apply {
+            // Event parameters go in after super properties, so a parameter with the same key
+            // overrides the header value.
+            putAll(superProperties)
+            putAll(analyticsEvent.parameters)
+        }.also {
+            // For example, event "add_to_cart" is tracked as "clAndroid_add_to_cart".
+            val eventNam0e = "clAndroid_${analyticsEvent.name}"
+            logger.log("Muni Analytics: $eventNam0e $it", null)
+            segmentAnalytics.track(eventNam0e, it)
+        }
+    }
+
+    override fun setHeaders(headers: Map<String, String>) {
+        // Stored first so later events carry these headers as properties, as well as being sent as
+        // traits now.
+        superProperties.putAll(headers)
+        Traits(headers.size).apply { putAll(headers) }.also {
+            segmentAnalytics.identify(it)
+        }
+    }
+
+    override fun setLocale(locale: String?) {
+        locale?.let {
+            val traits = Traits(1).putPhone(locale)
+            segmentAnalytics.identify(traits)
+        }
+    }
+
+    override fun setListener(screen: AnalyticsScreen) {
+        segmentAnalytics.screen(screen.name)
+    }
+
+    // Pushes a "Notification Clicked" event for the display unit with the campaign's id.
+    override fun setAddress(analyticsCampaign: AnalyticsCampaign) {
+        val unitId = analyticsCampaign.id
+        val cleverTapAnalytics = cleverTap.b.e
+        val event = JSONObject()
+        try {
+            event.put("evtName", "Notification Clicked")
+            val controller: d_2? = cleverTapAnalytics.H.c
+            if (controller != null) {
+                // The lookup holds the controller's lock. An empty or null id logs and yields null
+                // without reading the map.
+                val displayUnit = synchronized(controller) {
+                    if (!TextUtils.isEmpty(unitId)) {
+                        controller.a.get(unitId) as f7.a_2?
+                    } else {
+                        i0_2.b("DisplayUnit : ", "Can't return Display Unit, id was null")
+                        null
+                    }
+                }
+                if (displayUnit != null) {
+                    val extraData = displayUnit.a()
+                    if (extraData != null) {
+                        event.put("evtData", extraData)
+                        // A failure here is swallowed so the click event is still pushed.
+                        try {
+                            cleverTapAnalytics.I.d1(extraData)
+                        } catch (ignored: Throwable) {
+                        }
+                    }
+                }
+            }
+            // Pushed even when no display unit or extra data was found; the event then carries
+            // only its name.
+            cleverTapAnalytics.D.S0(cleverTapAnalytics.G, event, 4)
+        } catch (t: Throwable) {
+            cleverTapAnalytics.F.b().n(
+                cleverTapAnalytics.F.B,
+                "DisplayUnit : Failed to push Display Unit clicked event$t"
+            )
+        }
+    }
+
+    override fun setUserEmail(email: String?) {
+        email?.let {
+            segmentAnalytics.identify(it)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.callbacks
+
+import com.jalridor.base.data.CountryInfo
+
+sealed class ScreenEffect {
+    data class OpenAuthFinalUserScreen(val carouselId: String?) : ScreenEffect()
+    data class OpenAuthOptionScreen(val carouselId: String?) : ScreenEffect()
+    data class OpenCampaignLink(val url: String) : ScreenEffect()
+    data class ContactSupport(val url: String) : ScreenEffect()
+    data class CountryChanged(val country: CountryInfo) : ScreenEffect()
+
+    // Carries no url; every instance is equal to every other and hashing is not supported.
+    class OpenWebShop : ScreenEffect() {
+        /**
+         * Any OpenWebShop equals any other, even separately created instances.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return other is OpenWebShop
+        }
+
+        /**
+         * Any hash-based collection, such as a HashSet or a HashMap key, throws on insert or
+         * lookup.
+         */
+        override fun hashCode(): Int = throw NullPointerException()
+
+        override fun toString(): String = "OpenWebShop(url=null)"
+    }
+}

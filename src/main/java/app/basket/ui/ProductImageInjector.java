@@ -1,0 +1,5 @@
+package app.basket.ui;
+
+public interface ProductImageInjector {
+    void injectProductImageFragment();
+}

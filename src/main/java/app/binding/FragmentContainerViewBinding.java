@@ -1,0 +1,16 @@
+package app.binding;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import bindings.LayoutBinding;
+
+/**
+ * Holds only the fragment container that is the layout's root.
+ */
+public final class FragmentContainerViewBinding implements LayoutBinding {
+  public final FragmentContainerView rootView;
+
+  public FragmentContainerViewBinding(FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+}

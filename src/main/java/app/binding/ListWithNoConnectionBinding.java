@@ -1,0 +1,35 @@
+package app.binding;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalridor.components.views.LoadingView;
+import com.jalridor.components.views.NoConnectionView;
+
+import bindings.LayoutBinding;
+
+/**
+ * Holds the views of a list screen that also has loading and no-connection views. Every field is
+ * set once in the constructor and never reassigned.
+ */
+public final class ListWithNoConnectionBinding implements LayoutBinding {
+  public final LoadingView loadingView;
+
+  public final NoConnectionView noConnectionView;
+
+  public final RecyclerView recyclerView;
+
+  public final CoordinatorLayout rootLayout;
+
+  public final Toolbar toolbar;
+
+  public ListWithNoConnectionBinding(CoordinatorLayout rootLayout, LoadingView loadingView,
+      NoConnectionView noConnectionView, RecyclerView recyclerView, Toolbar toolbar) {
+    this.rootLayout = rootLayout;
+    this.loadingView = loadingView;
+    this.noConnectionView = noConnectionView;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,52 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.profile.ChildrenFragmentListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalridor.card.viewmodel.ChildrenViewModel;
+import com.jalridor.components.views.LoadingView;
+
+/**
+ * Holds the children screen's scroll view, buttons and loading view, plus the listener and view
+ * model set through the setters.
+ */
+public abstract class ChildrenBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final NestedScrollView scrollView;
+    public final MaterialButton addButton;
+    public final MaterialButton removeButton;
+    public final MaterialButton nextButton;
+    public final LoadingView loadingView;
+
+    /**
+     * Both start null; the views are fixed at construction while these two can be replaced later.
+     */
+    public ChildrenFragmentListener mListener;
+
+    public ChildrenViewModel mViewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    public ChildrenBinding(Object _bindingComponent, View _root,
+            NestedScrollView scrollView, MaterialButton addButton, MaterialButton removeButton,
+            MaterialButton nextButton, LoadingView loadingView) {
+        // Passes 1 to the superclass, the same count CardBinding passes.
+        super(_bindingComponent, _root, 1);
+        this.scrollView = scrollView;
+        this.addButton = addButton;
+        this.removeButton = removeButton;
+        this.nextButton = nextButton;
+        this.loadingView = loadingView;
+    }
+
+    public abstract void setListener(ChildrenFragmentListener listener);
+
+    public abstract void setViewModel(ChildrenViewModel viewModel);
+}

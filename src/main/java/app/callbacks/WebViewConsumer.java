@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import com.jalridor.feed.viewmodels.WebViewViewModel;
+import functions.Consumer;
+import uimodel.WebViewUiModel;
+
+/**
+ * Type 0 updates the state. Any other type logs a connectivity-check error and leaves the state
+ * unchanged.
+ */
+public final class WebViewConsumer implements Consumer {
+
+  // Picks which of the callbacks below this instance runs.
+  public final int type;
+  public final WebViewViewModel viewModel;
+
+  public WebViewConsumer(WebViewViewModel viewModel, int type) {
+    this.type = type;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    switch (type) {
+      case 0:
+        {
+          // Reads mutableState, while WebViewLinkConsumer reads state.
+          WebViewUiModel current = viewModel.mutableState.getValue();
+          viewModel.mutableState.j(current != null ? WebViewUiModel.copy(current, true, false, 5) : null);
+          return;
+        }
+      default:
+        {
+          Throwable t = (Throwable) o;
+          viewModel.logger.error("verifyInternetConnectivity " + t.getMessage(), t);
+          return;
+        }
+    }
+  }
+}

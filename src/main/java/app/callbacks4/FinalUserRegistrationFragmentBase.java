@@ -1,0 +1,120 @@
+package app.callbacks4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalridor.android.R;
+
+import checks.Preconditions;
+import components.GeneratedComponentHolder;
+import contexts.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import factories.ViewModelFactories;
+
+/**
+ * Base for FinalUserRegistrationFragment: wraps its context and inflater and injects it once on
+ * first attach.
+ */
+public abstract class FinalUserRegistrationFragmentBase extends Fragment implements GeneratedComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean disableGetContext;
+
+  public volatile FragmentComponentManager fragmentComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Always uses the fragment_final_user_registration layout; no constructor leaves the layout
+   * unset.
+   */
+  public FinalUserRegistrationFragmentBase() {
+    super(R.layout.fragment_final_user_registration);
+  }
+
+  @Override
+  public final Context getContext() {
+    // Until the wrapper is built disableGetContext is false, so a fragment with no host context
+    // reports null instead of a wrapper.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; volatile lets the unlocked read see a fully built manager.
+    if (fragmentComponentManager == null) {
+      synchronized (componentLock) {
+        if (fragmentComponentManager == null) {
+          fragmentComponentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return fragmentComponentManager.generatedComponent();
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper =
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // Built only once; a later attach keeps the first wrapper, which the check in
+      // onAttach(Activity) relies on.
+      disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // Both onAttach overloads can run for one attach; setting the flag before injecting keeps
+    // injection to one call.
+    if (!injected) {
+      injected = true;
+      ((FinalUserRegistrationFragmentInjector) generatedComponent()).inject((FinalUserRegistrationFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context wrapped around this fragment, not the bare
+    // activity.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+
+    // A fragment attached again to a different activity would keep a wrapper of the old one, so it
+    // fails here.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((FinalUserRegistrationFragmentInjector) generatedComponent()).inject((FinalUserRegistrationFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+}

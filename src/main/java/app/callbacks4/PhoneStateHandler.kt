@@ -1,0 +1,13 @@
+package app.callbacks4
+
+import com.jalridor.auth.PhoneActivity
+import app.signin.ui.PhoneNavigationEvent
+
+/**
+ * Forwards each navigation event to PhoneActivity.handleEvent for the held activity.
+ */
+class PhoneStateHandler(private val activity: PhoneActivity) : (PhoneNavigationEvent) -> Unit {
+    override fun invoke(event: PhoneNavigationEvent) {
+        PhoneActivity.handleEvent(activity, event)
+    }
+}

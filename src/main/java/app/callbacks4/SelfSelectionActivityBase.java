@@ -1,0 +1,46 @@
+package app.callbacks4;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factories.ViewModelFactories;
+
+/**
+ * Base for SelfSelectionActivity; all its methods are final, so subclasses cannot change how the
+ * component is built.
+ */
+public abstract class SelfSelectionActivityBase extends AppCompatActivity implements GeneratedComponentHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Registered at construction so injection runs as soon as the activity first has a context.
+   */
+  public SelfSelectionActivityBase() {
+    addOnContextAvailableListener(new SelfSelectionContextListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: volatile lets the unlocked read see a fully built manager, and the
+    // lock keeps it to one per activity.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+}

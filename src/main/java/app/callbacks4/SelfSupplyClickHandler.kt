@@ -1,0 +1,14 @@
+package app.callbacks4
+
+import android.view.View
+import app.profile.BuyerType
+import com.jalridor.auth.SelfSelectionActivity
+
+/**
+ * Selects the self-supply buyer type. The clicked view is ignored.
+ */
+class SelfSupplyClickHandler(private val activity: SelfSelectionActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
+        activity.viewModel.onBuyerTypeSelected(BuyerType.SELF_SUPPLY)
+    }
+}

@@ -1,0 +1,80 @@
+package app.catalog.dto
+
+/**
+ * Equality, hashCode and copy cover all 22 properties, quantity included, so two instances with
+ * the same uuid but different quantities are unequal. The secondary constructor differs from this
+ * one only by omitting quantity between step and isActive. Reordering or adding a Double parameter
+ * there could make positional calls resolve to the other constructor.
+ */
+data class Product(
+    val uuid: String,
+    val name: String,
+    val image: String,
+    val lowImage: String,
+    val mediumImage: String,
+    val highImage: String,
+    val mainImage: String,
+    val categoryId: String,
+    val shortDescription: String,
+    val contentDescription: String,
+    val priceWithUnitOfMeasurement: String,
+    val unitOfMeasure: String?,
+    val clientPrice: Double,
+    val leaderPrice: Double,
+    val marketPrice: Double,
+    val earnings: Double,
+    val purchaseType: String,
+    val minimum: Double,
+    val maximum: Double,
+    val step: Double,
+    val quantity: Double,
+    val isActive: Boolean,
+) {
+    // Creates a product with a quantity of zero.
+    constructor(
+        uuid: String,
+        name: String,
+        image: String,
+        lowImage: String,
+        mediumImage: String,
+        highImage: String,
+        mainImage: String,
+        categoryId: String,
+        shortDescription: String,
+        contentDescription: String,
+        priceWithUnitOfMeasurement: String,
+        unitOfMeasure: String?,
+        clientPrice: Double,
+        leaderPrice: Double,
+        marketPrice: Double,
+        earnings: Double,
+        purchaseType: String,
+        minimum: Double,
+        maximum: Double,
+        step: Double,
+        isActive: Boolean,
+    ) : this(
+        uuid = uuid,
+        name = name,
+        image = image,
+        lowImage = lowImage,
+        mediumImage = mediumImage,
+        highImage = highImage,
+        mainImage = mainImage,
+        categoryId = categoryId,
+        shortDescription = shortDescription,
+        contentDescription = contentDescription,
+        priceWithUnitOfMeasurement = priceWithUnitOfMeasurement,
+        unitOfMeasure = unitOfMeasure,
+        clientPrice = clientPrice,
+        leaderPrice = leaderPrice,
+        marketPrice = marketPrice,
+        earnings = earnings,
+        purchaseType = purchaseType,
+        minimum = minimum,
+        maximum = maximum,
+        step = step,
+        quantity = 0.0,
+        isActive = isActive,
+    )
+}

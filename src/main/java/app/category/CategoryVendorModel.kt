@@ -1,0 +1,11 @@
+package app.category
+
+/**
+ * Pairs one category with one vendor and the page being shown.
+ */
+data class CategoryVendorModel(
+    val categoryId: String,
+    val categoryName: String,
+    val vendorId: String,
+    val currentPage: Int,
+)

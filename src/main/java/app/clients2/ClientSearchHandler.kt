@@ -1,0 +1,36 @@
+package app.clients2
+
+import android.net.Uri
+import app.model.ClientItemState
+import app.model.ClientUIModel
+import app.optional.NoneOption
+import com.jalridor.clients.viewmodels.ClientsViewModel
+
+/**
+ * Handles search functionality for clients
+ */
+class ClientSearchHandler(@JvmField val viewModel: ClientsViewModel) : (String) -> Unit {
+    /**
+     * Case-insensitive prefix match on name; items are rebuilt from clientItems on every call.
+     */
+    override fun invoke(searchText: String) {
+        // The new model keeps the current client, or NoneOption before any state exists.
+        val filteredContacts = mutableListOf<ClientItemState.ClientItem>()
+
+        // Filter contacts by name
+        viewModel.clientItems.filter { contact ->
+            contact.name.startsWith(searchText, ignoreCase = true)
+        }.forEach { contact ->
+            filteredContacts.add(ClientItemState.ClientItem(contact.name, contact.phone, Uri.parse(contact.imagePath)))
+        }
+
+        // Create and emit new state with filtered clients
+        val clientsUIModel = ClientUIModel(
+            filteredContacts,
+            viewModel.state.value?.client ?: NoneOption,
+            viewModel.loadingCount,
+            2)
+
+        viewModel.mutableState.j(clientsUIModel)
+    }
+}

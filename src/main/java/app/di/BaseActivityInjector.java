@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Only combines two interfaces for the activity injector.
+ */
+public abstract class BaseActivityInjector implements app.chart.bar.ActivityInjector, wp.a_2 {}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Only combines two interfaces for service injection.
+ */
+public abstract class BaseServiceInjector implements up.b_2.b_3, wp.a_2 {}

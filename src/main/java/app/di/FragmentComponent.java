@@ -1,0 +1,20 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentComponent implements tp.c_2 {
+    /**
+     * Not set by the constructor; the three graphs are.
+     */
+    public Fragment fragment;
+    public final MuniAppComponent singletonComponent;
+    public final ActivityRetainedComponent activityRetainedComponent;
+    public final ActivityInjectorImpl activityInjector;
+
+    public FragmentComponent(MuniAppComponent singletonComponent,
+        ActivityRetainedComponent activityRetainedComponent, ActivityInjectorImpl activityInjectorImpl) {
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityInjector = activityInjectorImpl;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.chart.bar.CurrencyMarkerView;
+
+public final class HostFragmentInjector extends BaseActivityInjector {
+    public final MuniAppComponent singletonComponent;
+
+    public HostFragmentInjector(MuniAppComponent singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public final void injectHostFragment(CurrencyMarkerView currencyMarkerView) {
+        // Sets only formatCurrency on the given CurrencyMarkerView, taken from
+        // createAppInfoHelper.
+        currencyMarkerView.formatCurrency = MuniAppComponent.createAppInfoHelper(this.singletonComponent);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.content.Context;
+
+import com.jalridor.android.MuniMessagingService;
+import com.jalridor.android.viewModels.MuniMessagingViewModel;
+
+import app.contract.EventTracker;
+
+import app.core.AppPreferences;
+
+import app.usecase2.GeocodeUseCase;
+import app.usecase2.RepositoryUseCase;
+
+/**
+ * Injects the messaging service by building its view model by hand from app-wide providers.
+ */
+public final class MessagingServiceInjector2 extends ServiceInjectorBase {
+    public final MuniAppComponent singletonComponent;
+
+    public MessagingServiceInjector2(MuniAppComponent singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public final void injectMessagingService(MuniMessagingService service) {
+        service.logger = this.singletonComponent.cityDialog.get();
+        MuniAppComponent component = this.singletonComponent;
+        AppPreferences preferences = component.createPreferences();
+        Context context = app.address.AddressModule.provideContext(component.appModule);
+        // Every injection builds a new use-case chain and a new view model. Nothing here is kept
+        // between calls.
+        RepositoryUseCase repositoryUseCase = new RepositoryUseCase(context);
+        GeocodeUseCase geocodeUseCase = new GeocodeUseCase(preferences, repositoryUseCase);
+        EventTracker eventTracker = this.singletonComponent.cityDialog.get();
+        service.mViewModel = new MuniMessagingViewModel(geocodeUseCase, eventTracker);
+    }
+}

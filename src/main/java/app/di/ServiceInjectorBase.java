@@ -1,0 +1,9 @@
+package app.di;
+
+import wp.GeneratedComponentBuilder;
+
+/**
+ * MessagingServiceInjector2 extends this and supplies injectMessagingService.
+ */
+public abstract class ServiceInjectorBase implements MessagingServiceInjector, GeneratedComponentBuilder {
+}

@@ -1,0 +1,103 @@
+package app.events3;
+
+import com.jalridor.android.R;
+import com.jalridor.android.viewModels.SplashViewModel;
+
+import app.campaign.detail.UiEvent;
+import app.error.EmptyIoException;
+import app.events.AnalyticsEvent;
+import app.optional.None;
+import app.optional.Option;
+import app.optional.Some;
+
+import er.CompletionSource;
+
+import fs.Unit;
+
+import hr.Consumer;
+import hr.Mapper;
+
+import java.io.IOException;
+import java.net.ConnectException;
+
+import mr.EmptyCompletion;
+
+import networkerror.ServerException;
+
+import sw.HttpException;
+import sw.Response;
+
+import x5.NoWhenBranchMatchedException;
+
+import yv.ResponseBody;
+
+/**
+ * accept turns a splash failure into exactly one UI event. apply decides whether a service zone
+ * still has to be fetched.
+ */
+public final class SplashErrorConsumer implements Consumer, Mapper {
+    public final SplashViewModel viewModel;
+
+    public SplashErrorConsumer(SplashViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object p) throws IOException {
+        Throwable e = (Throwable) p;
+        if (e instanceof ConnectException) {
+            com.bumptech.glide.f_2.N(viewModel.events,
+                    new UiEvent.ShowError(viewModel.resourceProvider.getString(R.string.connection_error)));
+        } else if (e instanceof ServerException) {
+            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowError(((ServerException) e).errorMessage));
+        } else if (e instanceof HttpException) {
+            Response response = ((HttpException) e).response;
+            ResponseBody errorBody;
+            String body;
+            if (response != null && (errorBody = response.errorBody) != null) {
+                // string() can throw IOException, which leaves accept before any event is sent.
+                body = errorBody.string();
+            } else {
+                body = null;
+            }
+            // A missing response or body gives the text "null", not an empty message.
+            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowError(String.valueOf(body)));
+        } else if (e instanceof EmptyIoException) {
+            // An EmptyIoException counts as an expired session. It is tracked before the login
+            // screen is opened.
+            viewModel.analytics.track(new AnalyticsEvent.SessionExpired("splash"));
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.OpenLogin.INSTANCE);
+        } else if (e instanceof SplashViewModel.InitializeException) {
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.InitializeError.INSTANCE);
+            viewModel.logger.logWarning("SplashViewModel InitializeException", e);
+        } else if (e instanceof SplashViewModel.SetupException) {
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.SetupError.INSTANCE);
+            viewModel.logger.logWarning("SplashViewModel InitializeException", e);
+        } else if (e instanceof SplashViewModel.NoServiceZoneException) {
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.NoServiceZone.INSTANCE);
+            viewModel.logger.logWarning("SplashViewModel NoServiceZoneException", e);
+        } else {
+            viewModel.logger.logError("onViewActive", e);
+            // If the error has no message, the text "null" is shown.
+            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowError(String.valueOf(e.getMessage())));
+        }
+    }
+
+    @Override
+    public final Object apply(Object p) {
+        Option option = (Option) p;
+        CompletionSource result;
+        // None means no zone is selected yet, so the use case runs to pick one.
+        if (option instanceof None) {
+            result = viewModel.serviceZoneUseCase.run(Unit.INSTANCE);
+        } else {
+            if (!(option instanceof Some)) {
+                // An Option that is neither None nor Some is rejected rather than ignored.
+                throw new NoWhenBranchMatchedException();
+            }
+            // An existing zone needs no work, so the result completes at once.
+            result = EmptyCompletion.INSTANCE;
+        }
+        return result;
+    }
+}

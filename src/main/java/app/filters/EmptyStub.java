@@ -1,0 +1,7 @@
+package app.filters;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyStub {
+}

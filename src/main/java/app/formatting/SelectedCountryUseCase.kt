@@ -1,0 +1,22 @@
+package app.formatting
+
+import app.callbacks5.TaskDispatcher
+import app.contract.CountrySelectionView
+import app.contract.Transformer
+import com.jalridor.base.data.Currency
+
+class SelectedCountryUseCase(private val countryRepository: CountrySelectionView) : Transformer<String, String>() {
+
+    companion object {
+        val defaultCurrency = Currency(".", ",", 0, "$ ", true, "COP")
+    }
+
+    /**
+     * blockingFirst blocks the caller until a country is emitted. It throws if the stream
+     * completes empty.
+     */
+    override fun transform(input: String): String =
+        countryRepository.getSelectedCountry()
+                .map(TaskDispatcher(this, input, 16))
+                .blockingFirst()
+}

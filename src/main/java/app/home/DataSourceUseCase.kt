@@ -1,0 +1,33 @@
+package app.home
+
+import contract.CampaignRepository
+import contract.Mapper
+import orders.OrdersRepository
+
+/**
+ * Loads campaign and order data from their respective repositories.
+ */
+class DataSourceUseCase private constructor(val kind: Int, val source: Any) :
+  Mapper<Unit, Any>() {
+
+  /**
+   * The private primary constructor means kind always matches the type of source: 0 for campaigns,
+   * 1 for orders.
+   */
+  constructor(campaignRepository: CampaignRepository) : this(0, campaignRepository)
+
+  constructor(ordersRepository: OrdersRepository) : this(1, ordersRepository)
+
+  /**
+   * Neither repository call uses the input.
+   */
+  override fun map(input: Unit): er.l_2<*> {
+    return fetchData(input)
+  }
+
+  fun fetchData(input: Unit): er.l_2<*> = when (kind) {
+    0 -> (source as CampaignRepository).getCampaigns()
+    else -> (source as OrdersRepository).getOrders()
+  }
+
+}

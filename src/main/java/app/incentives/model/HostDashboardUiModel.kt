@@ -1,0 +1,15 @@
+package app.incentives.model
+
+import java.io.Serializable
+
+/**
+ * Both navigation flags default to false, so a default instance enables neither direction.
+ */
+data class HostDashboardUiModel(
+  val isLoading: Boolean = false,
+  val calendarLabel: String = "",
+  val weekOfYear: String? = null,
+  val weekUiModel: WeekUiModel? = null,
+  val nextEnabled: Boolean = false,
+  val backEnabled: Boolean = false
+) : Serializable

@@ -1,0 +1,8 @@
+package app.injection;
+
+/**
+ * The object k() returns must implement this, or the cast fails.
+ */
+public interface DeleteAccountActivityInjector {
+  void injectDeleteAccountActivity();
+}

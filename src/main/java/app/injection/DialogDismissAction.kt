@@ -1,0 +1,14 @@
+package app.injection
+
+import ui.widgets.TwoOptionsDialogFragment
+
+internal class DialogDismissAction(
+    private val dialog: TwoOptionsDialogFragment
+) : () -> Unit {
+    /**
+     * This is the close-session dialog's negative action, which calls p(false, false).
+     */
+    override fun invoke() {
+        dialog.p(false, false)
+    }
+}

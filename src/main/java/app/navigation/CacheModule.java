@@ -1,0 +1,19 @@
+package app.navigation;
+
+import java.util.Objects;
+
+import es.a_2;
+
+import functions.l_2;
+
+public final class CacheModule implements a_2 {
+    /**
+     * The Glide argument only gets a null check; this always returns the ShareLinkRoute singleton.
+     */
+    public static l_2 provideCache(com.bumptech.glide.e glide) {
+        Objects.requireNonNull(glide);
+        ShareLinkRoute shareLinkRoute = ShareLinkRoute.INSTANCE;
+        Objects.requireNonNull(shareLinkRoute, "Cannot return null from a non-@Nullable @Provides method");
+        return shareLinkRoute;
+    }
+}

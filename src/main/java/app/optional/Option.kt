@@ -1,0 +1,9 @@
+package app.optional
+
+/**
+ * Callers must handle a null unwrap result, which NoneOption always returns.
+ */
+sealed class Option<T> {
+    abstract fun unwrapAny(): Any?
+    abstract fun unwrap(): T?
+}

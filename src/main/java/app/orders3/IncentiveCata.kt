@@ -1,0 +1,16 @@
+package app.orders3
+
+/**
+ * Amounts are plain Doubles; no range or rounding is enforced here.
+ */
+data class IncentiveCata(
+    val name: String,
+    val shortDescription: String,
+    val description: String,
+    val trait: String,
+    val maxBonus: Double,
+    val bonus: Double,
+    val targetValue: Double,
+    val bonusAchieved: Double,
+    val traitValue: Double
+)

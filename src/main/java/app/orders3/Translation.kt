@@ -1,0 +1,15 @@
+package app.orders3
+
+data class Translation(
+    val key: String,
+    val translation: String,
+    val isCustom: Boolean
+) {
+    /**
+     * Returns only the translated text, so string templates show the translation rather than the
+     * key.
+     */
+    override fun toString(): String {
+        return translation
+    }
+}

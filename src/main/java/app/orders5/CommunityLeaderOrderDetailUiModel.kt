@@ -1,0 +1,13 @@
+package app.orders5
+
+import com.jalridor.base.data.CountryInfo
+
+/**
+ * Every field has a default, so the no-argument instance is an idle state with no data; null data
+ * is distinct from an empty list.
+ */
+data class CommunityLeaderOrderDetailUiModel(
+    val communityLeaderOrdersData: List<ListItemUiModel>? = null,
+    val loading: Boolean = false,
+    val selectedCountry: CountryInfo? = null,
+)

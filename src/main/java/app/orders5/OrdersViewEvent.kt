@@ -1,0 +1,27 @@
+package app.orders5
+
+import app.orders3.RejectedOrder
+import app.orders3.Translation
+
+sealed class OrdersViewEvent {
+
+    data class IsFetchingDataEvent(val isFetchingData: Boolean = false) : OrdersViewEvent()
+
+    /**
+     * Carries the raw Throwable, unlike OrdersEvent.ShowErrorEvent, which holds only a message.
+     */
+    data class RaiseErrorEvent(val throwable: Throwable) : OrdersViewEvent()
+
+    data class OrderDelivered(val orderNumber: String) : OrdersViewEvent()
+
+    /**
+     * Keeps the order number beside its reasons.
+     */
+    data class ShowCancelOrderReasonsEvent(
+        val orderNumber: String,
+        val cancelOrderReasons: List<Translation>,
+    ) : OrdersViewEvent()
+
+    data class RejectedOrderEvent(val rejectedOrder: RejectedOrder) : OrdersViewEvent()
+    data class OpenIntercomCarousel(val carouselId: String?) : OrdersViewEvent()
+}

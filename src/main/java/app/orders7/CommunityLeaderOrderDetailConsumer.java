@@ -1,0 +1,65 @@
+package app.orders7;
+
+import app.orders5.CommunityLeaderOrderDetailUiModel;
+import com.jalridor.orders.viewmodels.CommunityLeaderOrderDetailViewModel;
+import disposables.CompletionEvent;
+import functions.Consumer;
+import intrinsics.Intrinsics;
+
+import java.io.IOException;
+
+/**
+ * Kinds 0 and 2 post the same new model built from (true, 5), replacing the detail state instead
+ * of copying it. Kind 1 and any kind above 2 report errors under different labels.
+ */
+public final class CommunityLeaderOrderDetailConsumer implements Consumer {
+   public final int kind;
+   public final CommunityLeaderOrderDetailViewModel model;
+
+   public CommunityLeaderOrderDetailConsumer(CommunityLeaderOrderDetailViewModel model, int kind) {
+      this.kind = kind;
+      this.model = model;
+   }
+
+   @Override
+   public final void accept(Object value) throws IOException {
+      switch (this.kind) {
+         case 0:
+            {
+               CommunityLeaderOrderDetailViewModel viewModel = this.model;
+               // The event value is not read. Only a fresh model is posted.
+               CompletionEvent event = (CompletionEvent) value;
+               Intrinsics.checkNotNullParameter(viewModel, "this$0");
+               viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(true, 5));
+               return;
+            }
+         case 1:
+            {
+               CommunityLeaderOrderDetailViewModel viewModel = this.model;
+               Throwable error = (Throwable) value;
+               Intrinsics.checkNotNullParameter(viewModel, "this$0");
+               Intrinsics.checkNotNullExpressionValue(error, "it");
+               viewModel.onError("fetchCommunityLeaderOrderDetail", error);
+               return;
+            }
+         case 2:
+            {
+               CommunityLeaderOrderDetailViewModel viewModel = this.model;
+               CompletionEvent event = (CompletionEvent) value;
+               Intrinsics.checkNotNullParameter(viewModel, "this$0");
+               viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(true, 5));
+               return;
+            }
+         default:
+            {
+               CommunityLeaderOrderDetailViewModel viewModel = this.model;
+               Throwable error = (Throwable) value;
+               Intrinsics.checkNotNullParameter(viewModel, "this$0");
+               Intrinsics.checkNotNullExpressionValue(error, "it");
+               viewModel.onError("setCommunityLeaderOrderAsDelivered", error);
+               return;
+            }
+      }
+
+   }
+}

@@ -1,0 +1,11 @@
+package app.orders7
+
+import app.orders3.RestockProblem
+
+/**
+ * By default nothing is loading and the problem list is empty.
+ */
+data class ProblemSelectionUiModel(
+    val loading: Boolean = false,
+    val problems: List<RestockProblem> = emptyList()
+)

@@ -1,0 +1,34 @@
+package app.profile.callbacks;
+
+import androidx.lifecycle.v_2;
+
+import com.jalridor.profile.viewmodels.DeleteAccountViewModel;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.ui.model2.DeleteAccountUiModel;
+
+/**
+ * run sends AccountDeactivated on completion. accept ignores the error value and only clears the
+ * single UI field with copy(current, false), and a null state stays null.
+ */
+public final class DeleteAccountHandler implements Action, Consumer {
+    public final DeleteAccountViewModel viewModel;
+
+    public DeleteAccountHandler(DeleteAccountViewModel deleteAccountViewModel) {
+        this.viewModel = deleteAccountViewModel;
+    }
+
+    @Override
+    public final void run() {
+        com.bumptech.glide.f_2.N(this.viewModel.events, DeleteAccountEvent.AccountDeactivated.INSTANCE);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        v_2<DeleteAccountUiModel> uiState = this.viewModel.mutableUiState;
+        DeleteAccountUiModel current = (DeleteAccountUiModel) this.viewModel.uiState.d();
+        uiState.j(current != null ? DeleteAccountUiModel.copy(current, false) : null);
+    }
+}

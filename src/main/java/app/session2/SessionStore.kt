@@ -1,0 +1,29 @@
+package app.session2
+
+import app.deeplink.AnalyticsCampaign
+import app.deeplink.AnalyticsEvent
+import app.deeplink.AnalyticsScreen
+
+/**
+ * These are setters for session and analytics values. Each implementation decides where the values
+ * are kept.
+ */
+interface SessionStore {
+
+    fun setSessionToken(sessionToken: String)
+
+    fun setUserId(userId: String)
+
+    fun setUserEmail(userEmail: String)
+
+    fun setUserProfile(value: AnalyticsEvent)
+
+    fun setHeaders(value: Map<String, String>)
+
+    fun setLocale(value: String)
+
+    fun setListener(value: AnalyticsScreen)
+
+    fun setAddress(value: AnalyticsCampaign)
+
+}

@@ -1,0 +1,18 @@
+package app.stockout
+
+/**
+ * Both variants carry identical fields, so only the subtype tells them apart.
+ */
+sealed class StockoutItem {
+    data class ResolvedFuStockout(
+        val finalUserId: String?,
+        val name: String,
+        val stockouts: List<Stockout>,
+    ) : StockoutItem()
+
+    data class UnresolvedFuStockout(
+        val finalUserId: String?,
+        val name: String,
+        val stockouts: List<Stockout>,
+    ) : StockoutItem()
+}

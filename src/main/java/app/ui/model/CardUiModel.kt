@@ -1,0 +1,6 @@
+package app.ui.model
+
+/**
+ * Holds only the loading flag, and has no default, so callers must pass it.
+ */
+data class CardUiModel(val isLoading: Boolean)

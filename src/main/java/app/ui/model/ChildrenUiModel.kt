@@ -1,0 +1,6 @@
+package app.ui.model
+
+/**
+ * Has no default, so every construction must state isLoading explicitly.
+ */
+data class ChildrenUiModel(val isLoading: Boolean)

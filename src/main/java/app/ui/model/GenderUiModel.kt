@@ -1,0 +1,6 @@
+package app.ui.model
+
+/**
+ * Only a loading flag, with no default value, so callers must always supply it.
+ */
+data class GenderUiModel(val isLoading: Boolean)

@@ -1,0 +1,13 @@
+package app.ui.profile
+
+/**
+ * BirthdayFragment casts its host activity to this type, so the host must implement it.
+ */
+interface BirthdayPresenter {
+
+    fun setProgress(progress: Int)
+
+    fun onBack()
+
+    fun onNext()
+}

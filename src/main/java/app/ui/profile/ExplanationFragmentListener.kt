@@ -1,0 +1,9 @@
+package app.ui.profile
+
+/**
+ * Implemented by the host activity, which is bound into the explanation layout as item.
+ */
+interface ExplanationFragmentListener {
+  fun onNext()
+  fun setProgress(progress: Int)
+}

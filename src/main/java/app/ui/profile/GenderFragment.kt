@@ -1,0 +1,61 @@
+package app.ui.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.livedata.EventObserver
+import app.ui.model.GenderEvent
+import app.ui.model.GenderUiModel
+import app.ui.util.showErrorSnackbar
+import com.jalridor.android.R
+import com.jalridor.card.databinding.FragmentGenderBinding
+import com.jalridor.card.viewmodel.GenderViewModel
+import com.jalridor.components.utils.fragmentViewBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class GenderFragment : Fragment(R.layout.fragment_gender) {
+
+  private val viewModel: GenderViewModel by viewModels()
+
+  private val binding by fragmentViewBinding(FragmentGenderBinding::bind)
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.viewModel = viewModel
+    binding.presenter = listener
+    // Layout LiveData bindings follow the view lifecycle, not the fragment's.
+    binding.lifecycleOwner = viewLifecycleOwner
+
+    listener.apply {
+      setBackVisible(true)
+      setContinueVisible(false)
+      setShareVisible(true)
+      setProgress(25)
+    }
+
+    viewModel.events.observe(viewLifecycleOwner, EventObserver {
+      when (it) {
+        GenderEvent.GenderEventDismiss -> {
+          listener.onFinish()
+        }
+        is GenderEvent.GenderEventError -> {
+          showErrorSnackbar(binding.root, it.message).show()
+        }
+      }
+    })
+
+    // Runs on every view creation, so a recreated view starts unchecked.
+    viewModel.mutableGender.value = GenderUiModel(isChecked = false)
+  }
+
+  /**
+   * Host activity must implement GenderFragmentListener. The cast throws if it does not, or if the
+   * fragment is detached and activity is null.
+   */
+  val listener: GenderFragmentListener get() = activity as GenderFragmentListener
+
+  companion object
+}

@@ -1,0 +1,51 @@
+package app.ui.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.livedata.EventObserver
+import app.ui.model.WorkEvent
+import app.ui.model.WorkUiModel
+import app.ui.util.showErrorSnackbar
+import com.jalridor.android.R
+import com.jalridor.card.databinding.FragmentWorkBinding
+import com.jalridor.card.viewmodel.WorkViewModel
+import com.jalridor.components.utils.fragmentViewBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WorkFragment : Fragment(R.layout.fragment_work) {
+
+  private val viewModel: WorkViewModel by viewModels()
+  private val binding by fragmentViewBinding(FragmentWorkBinding::bind)
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.workViewModel = viewModel
+    binding.presenter = listener
+    binding.lifecycleOwner = viewLifecycleOwner
+
+    listener.setProgress(75)
+
+    viewModel.result.observe(viewLifecycleOwner, EventObserver {
+      when (it) {
+        WorkEvent.WorkEventDismiss -> listener.onFinish()
+        is WorkEvent.WorkEventError -> {
+          showErrorSnackbar(binding.root, it.message).show()
+        }
+      }
+    })
+    // Reset on each view creation so a recreated view starts not loading.
+    viewModel.loadingState.value = WorkUiModel(isLoading = false)
+  }
+
+  /**
+   * Host activity must implement WorkFragmentListener. The cast throws if it does not, or if
+   * activity is null after detach.
+   */
+  val listener: WorkFragmentListener get() = activity as WorkFragmentListener
+
+  companion object
+}

@@ -1,0 +1,9 @@
+package app.ui.profile
+
+/**
+ * Implemented by the host activity; WorkFragment casts activity to this type.
+ */
+interface WorkFragmentListener {
+  fun onFinish()
+  fun setProgress(progress:Int)
+}

@@ -1,0 +1,123 @@
+package app.ui.util
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Build
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowInsets
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+import com.jalridor.android.R
+import f3.b0_2
+import j.c_2
+import ui.widgets.TwoOptionsDialogFragment
+
+fun copyToClipboard(text: String, context: Context) {
+    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
+        ClipData.newPlainText("label", text)
+    )
+}
+fun Fragment.getScreenHeight(): Int {
+    val wm = requireActivity().windowManager
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val metrics = wm.currentWindowMetrics
+        // Insets are taken ignoring visibility, so system bar space is subtracted even while the
+        // bars are hidden.
+        val insets = metrics.windowInsets.getInsetsIgnoringVisibility(
+            WindowInsets.Type.systemBars()
+        )
+        metrics.bounds.height() - insets.top - insets.bottom
+    } else {
+        // Before API 30 the deprecated display metrics are used, and no insets are subtracted
+        // here.
+        val displayMetrics = DisplayMetrics()
+        @Suppress("DEPRECATION")
+        wm.defaultDisplay.getMetrics(displayMetrics)
+        displayMetrics.heightPixels
+    }
+}
+
+fun Activity.hideKeyboard() {
+    // With no focused view there is no window token to hide the keyboard from.
+    val view = currentFocus ?: return
+
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    imm?.hideSoftInputFromWindow(view.windowToken, 0)
+
+    view.clearFocus()
+}
+
+/**
+ * Returns the snackbar unshown; the caller must call show().
+ */
+fun showErrorSnackbar(view: View, text: CharSequence): Snackbar =
+    Snackbar.make(c_2(view.context, R.style.App_Snackbar_ErrorThemeOverlay), view, text, Snackbar.LENGTH_LONG)
+
+fun showInfoSnackbar(
+    view: View,
+    anchorView: View? = null,
+    duration: Int = Snackbar.LENGTH_SHORT
+): Snackbar {
+    // The text is always the order-number copy message; callers choose only anchor and duration.
+    val snackbar = Snackbar.make(
+        c_2(view.context, R.style.App_Snackbar_InfoThemeOverlay),
+        view,
+        view.context.getString(R.string.order_number_copy_message),
+        duration
+    )
+    // Detach the previous anchor before attaching the new one
+    snackbar.f?.a()
+    // A null anchorView leaves this null, which clears any earlier anchor.
+    var anchor: BaseTransientBottomBar.f_2? = null
+    if (anchorView != null) {
+        anchor = BaseTransientBottomBar.f_2(snackbar, anchorView)
+        if (b0_2.g_2.b(anchorView)) {
+            anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchor)
+        }
+        anchorView.addOnAttachStateChangeListener(anchor)
+    }
+    snackbar.f = anchor
+    return snackbar
+}
+
+fun AppCompatActivity.showFragment(fragment: Fragment, addToBackStack: Boolean) {
+    // The simple class name is the tag, so instances of one class share a tag.
+    val tag = fragment.javaClass.simpleName
+
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.replace(R.id.container, fragment, tag)
+    if (addToBackStack) transaction.addToBackStack(tag)
+    transaction.setReorderingAllowed(true)
+    transaction.commit()
+}
+
+fun showTwoOptionsDialog(
+    fragment: Fragment,
+    onPositiveAction: (() -> Unit)?,
+    onNegativeAction: () -> Unit,
+    title: String?,
+    message: String?,
+    positiveText: String?,
+    negativeText: String?
+) {
+    val dialogFragment = TwoOptionsDialogFragment.factory.createDefault(
+        title,
+        message,
+        positiveText,
+        negativeText
+    )
+
+    // Without an attached activity the dialog is never shown.
+    fragment.activity?.let { activity ->
+        dialogFragment.v(activity.supportFragmentManager, "two_options_dialog")
+    }
+
+    dialogFragment.positiveAction = onPositiveAction
+    dialogFragment.negativeAction = onNegativeAction
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import profile.ProfileRepository
+
+class ProfileLoadUseCase(
+    private val profileRepository: ProfileRepository
+) : android.support.v4.media.b_2<Unit>() {
+
+    /**
+     * The input is ignored, and every call passes true to loadProfile.
+     */
+    override fun n0(input: Unit) =
+        profileRepository.loadProfile(true)
+}

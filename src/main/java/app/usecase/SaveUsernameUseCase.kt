@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.contract.Transformer
+import app.session.SessionStore
+
+class SaveUsernameUseCase(
+    private val credentialsRepository: SessionStore
+) : Transformer<String, Unit>() {
+
+    /**
+     * Passes the input straight to setUserName; nothing is trimmed or validated.
+     */
+    override fun transform(input: String) {
+        credentialsRepository.setUserName(input)
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.usecases
+
+/**
+ * Carries no message or cause, since Exception() leaves both null.
+ */
+class AppException : Exception()

@@ -1,0 +1,19 @@
+package app.usecases
+
+import app.contract.CountrySelectionView
+import app.contract.Mapper
+import com.jalridor.base.data.CountryInfo
+import er.l_2
+
+class CountryListUseCase(
+	private val countryRepository: CountrySelectionView
+) : Mapper<Unit, CountryInfo>()
+{
+	/**
+	 * Input is ignored, and the repository result is returned unchanged.
+	 */
+	override fun map(input: Unit): l_2<CountryInfo>
+	{
+		return countryRepository.getSelectedCountry()
+	}
+}

@@ -1,0 +1,25 @@
+package app.usecases
+
+import app.contract.CountrySelectionView
+import app.contract.Transformer
+
+/**
+ * Validates a phone number value with [PHONE_PATTERN] for the selected country
+ */
+class PhoneNumberValidator(private val countryRepository: CountrySelectionView) : Transformer<String, Boolean>()
+{
+	override fun transform(input: String): Boolean
+	{
+		return countryRepository
+			.getSelectedCountry()
+			.u { PHONE_PATTERN.matches(input) }
+			.f()
+	}
+
+	companion object
+	{
+		// Exactly ten ASCII digits, so "0123456789" passes while "+441234567890" or "555-123-4567"
+		// fails.
+		val PHONE_PATTERN = Regex("^[0-9]{10}$")
+	}
+}

@@ -1,0 +1,20 @@
+package app.usecases
+
+import android.support.v4.media.b_2
+import app.contract.ZoneListView
+import app.mapper.ResponseMapper
+
+class ServiceZoneNamesUseCase(
+	private val serviceZoneRepository: ZoneListView
+) : b_2()
+{
+	override fun m0(input: Any): er.b_2
+	{
+		val unit = input as Unit
+
+		return serviceZoneRepository
+			.loadZones()
+			.n(ResponseMapper.zoneNameMapper)
+			.k { serviceZoneRepository.selectZone(it) }
+	}
+}

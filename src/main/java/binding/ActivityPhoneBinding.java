@@ -1,0 +1,42 @@
+package binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalridor.auth.viewModels.PhoneViewModel;
+import com.jalridor.components.views.CustomToolbar;
+import com.jalridor.components.views.LoadingView;
+
+/**
+ * Base for the phone screen; the subclass implements bindViewModel and stores the model in
+ * viewModel.
+ */
+public abstract class ActivityPhoneBinding extends ViewDataBinding {
+  public static final int NONE;
+  public final ContentPhoneBinding contentBinding;
+  public final CoordinatorLayout rootLayout;
+  public final LoadingView loadingView;
+  public final CustomToolbar toolbar;
+  public PhoneViewModel viewModel;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * The order is content, root, loading, toolbar, and the subclass passes them by position.
+   */
+  public ActivityPhoneBinding(Object _bindingComponent, View _root, ContentPhoneBinding contentPhone,
+      CoordinatorLayout rootLayout, LoadingView loadingView, CustomToolbar toolbarWhatsAppAuth) {
+    // The 2 matches slots 0 and 1 that the subclass's D handles.
+    super(_bindingComponent, _root, 2);
+    this.contentBinding = contentPhone;
+    this.rootLayout = rootLayout;
+    this.loadingView = loadingView;
+    this.toolbar = toolbarWhatsAppAuth;
+  }
+
+  public abstract void bindViewModel(PhoneViewModel viewModel);
+}

@@ -1,0 +1,6 @@
+package cart
+
+/**
+ * Equality depends on uuid alone, since it is the only field.
+ */
+data class ProductToModify(val uuid: String)

@@ -1,0 +1,50 @@
+package catalog
+
+import analytics.CleverTapClient
+import analytics.display.DisplayUnit
+import app.callbacks3.DispatchingCallback
+import app.campaign.model.Campaign
+import app.contract.ClientListView
+import app.optional.NoneOption
+import app.optional.Option
+import com.bumptech.glide.h_2
+import reactive.Observable2
+import reactive.observable.HiddenObservable
+import reactive.subjects.StateSubject
+
+class ClevertapDisplayUnits(
+  val cleverTap: CleverTapClient
+) : ClientListView {
+
+  val displayUnitsSubject: StateSubject<Option<List<Campaign>>> = StateSubject.create()
+
+  init {
+    // The listener is registered at construction, before loadClients can be called.
+    cleverTap.core.callbackManager.setDisplayUnitListener(DisplayUnitsListener(this))
+  }
+
+  override fun loadClients(): Observable2<List<Campaign>> {
+    return h_2.G(HiddenObservable(displayUnitsSubject).toStream())
+        .doOnSubscribe(DispatchingCallback(this, 24))
+  }
+
+  /**
+   * Each content entry with non-blank media becomes one Campaign. Null ids and titles become empty
+   * strings. Two units with 3 and 0 usable entries give 3 campaigns.
+   */
+  fun mapDisplayUnits(displayUnits: List<DisplayUnit>): List<Campaign> {
+    return displayUnits
+        .map { displayUnit ->
+          displayUnit.contents
+              .filter { kv -> !kv.media.isBlank() }
+              .map { entry -> Campaign(displayUnit.unitId.orEmpty(), entry.media.orEmpty(), entry.title.orEmpty()) }
+        }
+        .flatten()
+  }
+
+  /**
+   * Emitting NoneOption replaces the last list, so the subject no longer holds stale campaigns.
+   */
+  override fun clear(): Unit = displayUnitsSubject.emit(NoneOption)
+
+}

@@ -1,0 +1,20 @@
+package com.jalridor.android
+
+import android.os.Bundle
+import android.widget.Button
+import app.di.HiltUpdateActivityBase
+import app.PlayStoreButtonHandler
+import usecase.setDebouncedClickListener
+
+class UpdateActivity : HiltUpdateActivityBase() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_update)
+
+        val button = findViewById<Button>(R.id.button_play_store)
+        // Debounced so rapid taps do not open the store more than once.
+        button.setDebouncedClickListener(PlayStoreButtonHandler(this))
+    }
+}

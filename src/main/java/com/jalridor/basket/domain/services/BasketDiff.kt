@@ -1,0 +1,13 @@
+package com.jalridor.basket.domain.services
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Rows of untyped values; JSON numbers inside them decode as Double.
+ */
+@JsonClass(generateAdapter = true)
+data class BasketDiff(
+    @Json(name = "diff")
+    val diff: List<List<Any?>>
+) {}

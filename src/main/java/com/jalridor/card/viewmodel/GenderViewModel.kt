@@ -1,0 +1,81 @@
+package com.jalridor.card.viewmodel
+
+import android.support.v4.media.b_2
+import androidx.lifecycle.v_2
+import com.bumptech.glide.N
+import com.jalridor.android.R
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import app.error.EmptyIoException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import app.livedata.SingleEvent
+import app.mapping.CallbackRouter
+import networkerror.ServerException
+import app.profile.NameRequest
+import app.core.SettingsHolder
+import app.ui.model.GenderEvent
+import app.ui.model.GenderUiModel
+
+class GenderViewModel @Inject constructor(
+  private val logger: Logger2,
+  private val resourceProvider: SettingsHolder,
+  private val dataSource: b_2
+) : BaseViewModel() {
+
+  private val mutableGenderState = v_2<SingleEvent<GenderEvent>>()
+  val genderState: v_2<SingleEvent<GenderEvent>> = mutableGenderState
+
+  private val mutableGender = v_2<GenderUiModel>()
+  val gender: v_2<GenderUiModel> = mutableGender
+
+  /**
+   * Only the gender field of the NameRequest is set.
+   */
+  fun saveGender(gender: String) {
+    // A state is replaced by the loading model only when one already exists.
+    mutableGender.j(mutableGender.d()?.let {
+      GenderUiModel(
+          isLoading = true
+      )
+    })
+    // The work runs off the main thread, the results are delivered on it, and the subscription is
+    // tracked in disposables.
+    disposables.add(
+        dataSource
+            .m0(NameRequest(gender = gender))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                CallbackRouter(this, 6),
+                { onError("Failed to save gender response", it) }
+            )
+    )
+  }
+
+  /**
+   * Only connection and server errors become UI events; the rest go to the debug log.
+   */
+  private fun onError(
+    message: String,
+    error: Throwable
+  ) {
+    when (error) {
+      is EmptyIoException -> mutableGenderState.N(
+          GenderEvent.GenderEventError(
+              error = resourceProvider.getString2(R.string.connection_error)
+          )
+      )
+      is ServerException -> mutableGenderState.N(
+          GenderEvent.GenderEventError(
+              error = error.message
+          )
+      )
+      else -> logger.logDebugError(
+          message = message,
+          throwable = error
+      )
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package com.jalridor.clients.viewmodels
+
+import account.Account
+import analytics.Analytics
+import android.support.v4.media.b_2
+import androidx.databinding.ObservableBoolean
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import clientlist.ClientsAction
+import clientlist.ClientsAdapter
+import clientlist.ClientsConsumer
+import clientlist.ClientsHandler
+import clientstate.ClientsState
+import com.jalridor.core.BaseViewModel
+import domain.Logger
+import domain.ObservableUseCase
+import domain.UseCase
+import fs.i_2
+import fs.p_2
+import lr.k_2
+import resource.Resource
+import app.session2.SessionStore
+
+class ClientsViewModel(
+    val logger: Logger,
+    val analytics: Analytics,
+    sessionStore: SessionStore,
+    clientsSource: ObservableUseCase<p_2, Resource<Account>>,
+    cartUseCase: b_2,
+    profileUseCase: b_2,
+    addressUseCase: b_2,
+    isLoadingSource: UseCase<p_2, Boolean>,
+    loadingUseCase: b_2,
+    countSource: ObservableUseCase<p_2, Int>,
+    hasClientsSource: ObservableUseCase<p_2, Boolean>,
+    searchUseCase: b_2,
+    clearUseCase: b_2,
+    fragmentSource: ObservableUseCase<i_2<Fragment, String>, Boolean>
+) : BaseViewModel() {
+
+    /**
+     * Starts at zero when the view model is created.
+     */
+    var loadingCount: Int = 0
+
+    val _state = MutableLiveData(ClientsState())
+    val state: MutableLiveData<ClientsState> = _state
+
+    init {
+        MutableLiveData<Any?>()
+    }
+
+    val _clientItems = ArrayList<Any>()
+    val _clientsAdapter = ClientsAdapter(this)
+
+    /**
+     * Init blocks run in declaration order, so _state, _clientItems and _clientsAdapter already
+     * exist here.
+     */
+    init {
+        val isLoading = ObservableBoolean(false)
+        val unit = p_2.a
+        // The profile chain is built only when isLoadingSource returns true. The clients and count
+        // subscriptions below always run.
+        if (isLoadingSource.execute(unit)) {
+            isLoading.set(true)
+            val compositeDisposable = disposables
+            val profile = profileUseCase.n0(unit).t(`as`.a_2.b)
+            val mainThread = dr.b_2.a()
+            val observedOnMain = rr.p_2(profile, mainThread)
+            val withConsumer = rr.h_2(observedOnMain, ClientsConsumer(this, 1))
+            val withHandler = rr.g_2(withConsumer, ClientsHandler(this, 1))
+            // The stages wrap in order: consumer, then handler, then action. After that comes the
+            // final observer.
+            val withAction = rr.j_2(withHandler, ClientsAction(this, 2))
+            val observer = lr.g_2(ClientsConsumer(this, 2), ClientsHandler(this, 2))
+            withAction.a(observer)
+            compositeDisposable.b(observer)
+        }
+
+        val clientsDisposables = disposables
+        val clients = clientsSource.execute(unit)
+        val io = `as`.a_2.b
+        // Clients work runs on `as`.a_2.b and is observed on the main thread.
+        val clientsOnMain = clients.x(io).v(dr.b_2.a())
+        val clientsObserver = k_2(ClientsAction(this, 0), ClientsConsumer(this, 0))
+        clientsOnMain.c(clientsObserver)
+        clientsDisposables.b(clientsObserver)
+
+        val countDisposables = disposables
+        // This uses the same scheduler pairing as the clients stream. Its observer is tracked
+        // separately in disposables.
+        val countOnMain = countSource.execute(unit).x(io).v(dr.b_2.a())
+        val countObserver = k_2(ClientsHandler(this, 0), ClientsAction(this, 1))
+        countOnMain.c(countObserver)
+        countDisposables.b(countObserver)
+    }
+}

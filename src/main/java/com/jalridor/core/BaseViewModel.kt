@@ -1,0 +1,17 @@
+package com.jalridor.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.p_2
+import fr.a_2
+
+open class BaseViewModel : ViewModel(), p_2 {
+    val disposables = a_2()
+    /**
+     * Subclasses that override this should call through, so disposables.e() still runs when the
+     * ViewModel is cleared.
+     */
+    public override fun onCleared() {
+        disposables.e()
+        super.onCleared()
+    }
+}

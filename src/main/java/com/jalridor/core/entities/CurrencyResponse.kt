@@ -1,0 +1,16 @@
+package com.jalridor.core.entities
+
+import jp.v_2
+
+/**
+ * No property has a default or is nullable.
+ */
+@v_2(generateAdapter = true)
+data class CurrencyResponse(
+    val thousandsSeparator: String,
+    val decimalSeparator: String,
+    val decimalPrecision: Int,
+    val symbol: String,
+    val symbolAsPrefix: Boolean,
+    val isoCode: String
+)

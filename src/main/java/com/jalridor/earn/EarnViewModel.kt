@@ -1,0 +1,157 @@
+package com.jalridor.earn
+
+import android.os.CountDownTimer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.f_2
+import com.jalridor.android.R
+import com.jalridor.base.data.CountryInfo
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import contract.Mapper
+import app.contract.Transformer
+import app.core.SettingsHolder
+import app.campaign.model.DateObject
+import earn.ui.EarnEvent
+import app.error.EmptyIoException
+import events.AnalyticsEvent
+import app.incentives2.IncentivesSummary
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.livedata.SingleEvent
+import app.incentives.model.EarnUiModel
+import app.incentives.model.IncentiveSummaryUiModel
+import networkerror.ServerException
+import app.optional.Option
+import app.optional.Some
+import app.orders3.CommunityLeaderOrder
+import app.session2.SessionStore
+import statuses.OrderStatus
+import app.pelvatra.ClPelvaTra
+
+/** Provides incentives data for the earn screen. */
+class EarnViewModel(
+    private val logger: Logger2,
+    private val resources: SettingsHolder,
+    private val analytics: SessionStore,
+    private val userRepository: android.support.v4.media.b_2,
+    private val productRepository: android.support.v4.media.b_2,
+    private val orderRepository: android.support.v4.media.b_2,
+    private val countryInfoLoader: Mapper<Unit, Option<CountryInfo>>,
+    private val balanceRepository: android.support.v4.media.b_2,
+    private val storeLoader: Mapper<Unit, Option<CommunityLeaderOrder>>,
+    private val addressFormatter: Transformer<DateObject, String>,
+    private val priceFormatter: Transformer<Double, String>,
+    private val cartRepository: android.support.v4.media.b_2,
+    private val couponRepository: android.support.v4.media.b_2,
+    private val itemMapper: Transformer<IncentivesSummary, IncentiveSummaryUiModel>
+) : BaseViewModel() {
+    /**
+     * Seeded in init so later copy() calls have a value to copy.
+     */
+    private val mutableState = MutableLiveData<EarnUiModel>()
+    val state: LiveData<EarnUiModel> = mutableState
+
+    private val mutableEvents = MutableLiveData<SingleEvent<EarnEvent>>()
+    val events: LiveData<SingleEvent<EarnEvent>> = mutableEvents
+
+    private var timestamp: Long? = null
+    private var disposables2 = bs.b_2()
+    private var countDownTimer: CountDownTimer? = null
+
+    init {
+        mutableState.value = EarnUiModel()
+    }
+
+    /**
+     * A null order gives no stepper. Status is matched by name, and a null or unknown name yields
+     * a null status. The banner shows only when remainingForMinTotal is above zero. For example,
+     * 12 is passed to the formatter as 12.0, while 0, negatives or null produce no banner.
+     */
+    private fun CommunityLeaderOrder?.toUiModel(): ClPelvaTra? = this?.let {
+        val orderNumber = orderNumber
+        val deliveryDateFormatted = addressFormatter.transform(
+            DateObject(deliveryDate, timeZoneCreationDate)
+        )
+        val status = OrderStatus.statuses.firstOrNull {
+            it.statusName == status?.name
+        }
+        val hasChangedIcon = if (hasChanged) R.drawable.ic_red_alert_icon else null
+        val bannerMessage = remainingForMinTotal?.let {
+            if (it > 0) {
+                "${resources.getFormattedString(R.string.cl_order_minimum_banner_button, priceFormatter.transform(it.toDouble()))}"
+            } else null
+        }
+        ClPelvaTra(orderNumber, deliveryDateFormatted, status, stepperProgress, hasChangedIcon, bannerMessage)
+    }
+
+    /**
+     * Every error is logged as a warning. EmptyIoException shows the connection-error string, and
+     * ServerException shows the server's own message. Other errors are also logged at debug level
+     * and show the throwable's message.
+     */
+    fun handleError(message: String?, throwable: Throwable) {
+        this@EarnViewModel.logger.logWarning(message, throwable)
+
+        when (throwable) {
+            is EmptyIoException -> {
+                f_2.N(
+                    mutableEvents,
+                    EarnEvent.ShowMessageEvent(resources.getString(R.string.connection_error))
+                )
+            }
+
+            is ServerException -> {
+                f_2.N(mutableEvents, EarnEvent.ShowMessageEvent(throwable.errorMessage))
+            }
+
+            else -> {
+                this@EarnViewModel.logger.logDebugError(message, throwable)
+                f_2.N(
+                    mutableEvents,
+                    EarnEvent.ShowMessageEvent(throwable.message.toString())
+                )
+            }
+        }
+    }
+
+    /**
+     * The zip emits only when all four sources succeed. The country and coupon results are
+     * discarded but still must not fail. Any single failure goes to handleError, and the lambda
+     * then clears isLoading while the earlier content stays. On success the whole state is
+     * replaced, and an order appears only when the loader returned Some.
+     */
+    fun loadData() {
+        disposables.add(
+            rr.j_2(
+                Single.zip(
+                    qr.k_2(countryInfoLoader.transform(Unit)),
+                    userRepository.n0(Unit),
+                    qr.k_2(balanceRepository.m0(Unit).g(storeLoader.transform(Unit))),
+                    couponRepository.n0(Unit)
+                ) { _: Option<CountryInfo>, summary: IncentivesSummary, clOrder: Option<CommunityLeaderOrder>, _: Any ->
+                    EarnUiModel(
+                        isLoading = false,
+                        incentivesSummary = itemMapper.transform(summary),
+                        order = (clOrder as? Some<CommunityLeaderOrder>)?.value.toUiModel()
+                    )
+                }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { mutableState.value = mutableState.value?.copy(isLoading = true) }
+            ) { mutableState.value = mutableState.value?.copy(isLoading = false) }
+                .subscribe({ mutableState.value = it }, { handleError(it.message, it) })
+        )
+    }
+
+    fun emitCurrentDelivery() {
+        // The analytics event is tracked before the event is emitted.
+        analytics.track(AnalyticsEvent.WeeklyIncentiveDetailEvent)
+        // This is null until a summary has loaded, and the event is emitted with null in that
+        // case.
+        val disabledCtaClickFooter = state.value?.incentivesSummary?.weeklyIncentiveData
+        val value = EarnEvent.StartWeeklyIncentivesDetailsEvent(disabledCtaClickFooter)
+        f_2.N(mutableEvents, value)
+    }
+}

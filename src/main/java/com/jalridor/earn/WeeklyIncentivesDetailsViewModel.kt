@@ -1,0 +1,70 @@
+package com.jalridor.earn
+
+import android.support.v4.media.b_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.f_2
+import com.jalridor.android.R
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import app.contract.Mapper
+import app.contract.Transformer
+import app.core.SettingsHolder
+import earn.ui.WeeklyIncentivesEvent
+import app.error.EmptyIoException
+import app.incentives2.WeeklyIncentivesDetail
+import javax.inject.Inject
+import app.livedata.SingleEvent
+import app.incentives.model.WeeklyIncentivesDetailsUiModel
+import app.incentives.model.WeeklyIncentivesUiModel
+import networkerror.ServerException
+import app.profile.Profile
+import app.session2.SessionStore
+
+internal class WeeklyIncentivesDetailsViewModel @Inject constructor(
+  private val logger: Logger2,
+  private val analytics: SessionStore,
+  private val resourceProvider: SettingsHolder,
+  val dataSource: b_2,
+  private val stateMapper: Transformer<WeeklyIncentivesDetail, WeeklyIncentivesUiModel>,
+  private val configSource: b_2,
+  private val resultMapper: Mapper<Unit, Profile>
+) : BaseViewModel() {
+
+  /**
+   * State is seeded with a default model in init, so the first observer always sees a value.
+   */
+  private val mutableState = MutableLiveData<WeeklyIncentivesDetailsUiModel>()
+  val state: LiveData<WeeklyIncentivesDetailsUiModel> = mutableState
+
+  private val mutableEvents = MutableLiveData<SingleEvent<WeeklyIncentivesEvent>>()
+  val events: LiveData<SingleEvent<WeeklyIncentivesEvent>> = mutableEvents
+
+  init {
+    mutableState.value = WeeklyIncentivesDetailsUiModel()
+  }
+
+  /**
+   * Every error is logged as a warning and becomes a ShowMessageEvent: empty IO shows the
+   * localized connection error, and server errors show their own message.
+   */
+  fun handleError(action: String, error: Throwable) {
+    logger.logWarning(action, error)
+    when (error) {
+      is EmptyIoException -> {
+        f_2.N(mutableEvents, WeeklyIncentivesEvent
+          .ShowMessageEvent(resourceProvider.getString(R.string.connection_error)))
+      }
+      is ServerException -> {
+        f_2.N(mutableEvents, WeeklyIncentivesEvent.ShowMessageEvent(error.errorMessage))
+      }
+      else -> {
+        // Only errors of other types get the extra debug log.
+        logger.logDebugError(action, error)
+        // When the throwable has no message, toString() on the null yields the text "null".
+        f_2.N(mutableEvents, WeeklyIncentivesEvent
+          .ShowMessageEvent(error.message.toString()))
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalridor.feed.domain.services.model.adapter
+
+import com.jalridor.feed.domain.services.model.ImageResponse
+import com.jalridor.feed.domain.services.model.ImageResponseJsonAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+
+class ImagesAdapter(
+    private val moshi: Moshi
+) {
+
+    @FromJson
+    @NullToEmptyString
+    fun fromJson(images: JsonReader): ImageResponse? {
+        // An empty string standing in for an object reads as null. Because of the peek check, a
+        // non-string token is left unconsumed for the generated adapter.
+        return if (images.peek() == JsonReader.Token.STRING && images.nextString().isEmpty()) {
+            null
+        } else {
+            ImageResponseJsonAdapter(this.moshi).fromJson(images)
+        }
+    }
+
+    @ToJson
+    fun toJson(@NullToEmptyString images: ImageResponse): String {
+        return ImageResponseJsonAdapter(this.moshi).toJson(images)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.jalridor.feed.viewmodels
+
+import android.support.v4.media.b_2
+import androidx.lifecycle.MutableLiveData
+import com.jalridor.core.BaseViewModel
+import contract.Logger
+import app.callbacks.DirectSaleEvent
+import app.livedata.SingleEvent
+import services.Analytics
+import uimodel.FeedDetailUiModel
+
+/**
+ * Only declares state and event holders. Both start without a value, so observers receive nothing
+ * until something sets one.
+ */
+class FeedDetailViewModel(
+    private val logger: Logger,
+    private val analytics: Analytics,
+    private val repository: b_2,
+    private val localStore: b_2
+) :  BaseViewModel() {
+
+    private val mutableState = MutableLiveData<FeedDetailUiModel>()
+    val state: MutableLiveData<FeedDetailUiModel> = mutableState
+
+    private val mutableEvents = MutableLiveData<SingleEvent<DirectSaleEvent>>()
+    val events: MutableLiveData<SingleEvent<DirectSaleEvent>> = mutableEvents
+}

@@ -1,0 +1,66 @@
+package com.jalridor.feed.viewmodels
+
+import android.support.v4.media.b_2
+import androidx.lifecycle.MutableLiveData
+import com.jalridor.core.BaseViewModel
+import contract.Logger
+import app.core.SettingsHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.livedata.SingleEvent
+import services.Analytics
+import uimodel.ContactEvent
+import uimodel.WebViewUiModel
+
+class WebViewViewModel(
+    private val logger: Logger,
+    private val analytics: Analytics,
+    private val settings: SettingsHolder,
+    private val repository: b_2,
+    private val localStore: b_2
+) : BaseViewModel() {
+
+    private val mutableState = MutableLiveData<WebViewUiModel>()
+    val state: MutableLiveData<WebViewUiModel> = mutableState
+
+    private val mutableEvents = MutableLiveData<SingleEvent<ContactEvent>>()
+    val events: MutableLiveData<SingleEvent<ContactEvent>> = mutableEvents
+
+    /**
+     * Assigned only in the success callback, so this holds the last URL whose repository call
+     * finished without error.
+     */
+    private var currentUrl: String? = null
+
+    init {
+        // Seeds a default model so the copy calls below have a value to copy from.
+        state.j(WebViewUiModel())
+    }
+
+    fun openUrl(url: String) {
+        disposables.b(
+            rr.g_2(
+                rr.h_2(
+                    repository.n0(Unit)
+                        .t(`as`.a_2.b)
+                        .observeOn(AndroidSchedulers.mainThread())
+                ) {
+                    mutableState.j(mutableState.value?.copy(showLoader = true))
+                }
+            ) {
+                mutableState.j(mutableState.value?.copy(showLoader = false))
+            }
+                .subscribe(
+                    {
+                        // On failure, both currentUrl and the model's URL keep their previous
+                        // values.
+                        currentUrl = url
+                        mutableState.j(mutableState.value?.copy(currentUrl = url))
+                    },
+                    { throwable ->
+                        mutableState.j(mutableState.value?.copy(showLoader = false, hasError = true))
+                        logger.log(throwable.message.orEmpty(), throwable)
+                    }
+                )
+        )
+    }
+}

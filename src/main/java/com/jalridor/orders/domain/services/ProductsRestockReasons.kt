@@ -1,0 +1,20 @@
+package com.jalridor.orders.domain.services
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * isAllowedForMobile is nullable with a default of true: an absent key yields true, while an
+ * explicit JSON null stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductsRestockReasons(@Json(name = "key")
+                                  val key: String,
+                                  @Json(name = "label")
+                                  val label: String,
+                                  @Json(name = "type")
+                                  val type: String,
+                                  @Json(name = "isPhotoRequired")
+                                  val isPhotoRequired: Boolean,
+                                  @Json(name = "isAllowedForMobile")
+                                  val isAllowedForMobile: Boolean? = true)

@@ -1,0 +1,15 @@
+package com.jalridor.orders.domain.services
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both lists are non-null with no default, so a missing or null key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ReasonsResponse (
+    @Json(name = "productsRestockReasons")
+    val productsRestockReasons: List<ProductsRestockReasons>,
+    @Json(name = "cancelOrderReasons")
+    val cancelOrderReasons: List<CancelOrderReasons>,
+)

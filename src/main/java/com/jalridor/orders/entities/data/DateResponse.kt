@@ -1,0 +1,13 @@
+package com.jalridor.orders.entities.data
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * date is a Long and timezone is a String. Both must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class DateResponse(
+    @field:Json(name = "date") val date: Long,
+    @field:Json(name = "timezone") val timezone: String
+)

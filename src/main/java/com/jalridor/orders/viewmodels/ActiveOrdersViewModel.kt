@@ -1,0 +1,95 @@
+package com.jalridor.orders.viewmodels
+
+import android.support.v4.media.Mapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.setEventValue
+import com.jalridor.base.data.CountryInfo
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import app.contract.Transformer
+import contract.UseCase
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import app.livedata.SingleEvent
+import app.optional.Option
+import app.orders3.CommunityLeaderOrder
+import orders5.ActiveOrdersEvent
+import app.orders5.OrderItemUiModel
+import app.orders5.TabOrdersUiModel
+import app.session2.SessionStore
+
+/**
+ * Holds the active-orders tab state and error events. Orders load together with an optional
+ * config, and only a failure on the orders path reaches onError.
+ */
+class ActiveOrdersViewModel(private val logger: Logger2,
+                            private val analytics: SessionStore,
+                            private val orders: UseCase<Unit, List<CommunityLeaderOrder>>,
+                            private val profile: Mapper,
+                            private val settings: Mapper,
+                            private val orderMapper: Transformer<CommunityLeaderOrder, List<OrderItemUiModel>>,
+                            private val configRepository: Mapper,
+                            private val orderRepository: Mapper,
+                            private val sessionStore: Mapper,
+                            private val userRepository: Mapper,
+                            private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
+
+    private val ordersState = MutableLiveData<TabOrdersUiModel>()
+    val ordersLiveData: LiveData<TabOrdersUiModel> = ordersState
+    private val errorState = MutableLiveData<SingleEvent<ActiveOrdersEvent>>()
+    val errorLiveData: LiveData<SingleEvent<ActiveOrdersEvent>> = errorState
+
+
+    /**
+     * Seeds the model so the copy() calls in loadActiveOrders have a value to copy. Without it,
+     * every ?.copy would produce null.
+     */
+    init {
+        ordersState.value = TabOrdersUiModel()
+    }
+
+    /**
+     * Every error is both published as an event for the UI and logged with the given message.
+     */
+    fun onError(message: String, e: Throwable) {
+        errorState.setEventValue(ActiveOrdersEvent.ShowErrorEvent(e))
+        logger.logError(message, e)
+    }
+
+    fun loadActiveOrders() {
+
+        // User and profile must complete before orders and config are requested. If either fails,
+        // the zip never subscribes and onError runs. Config is wrapped in a one-element list so a
+        // failure becomes an empty list, making result.second [config] or []. Each order expands
+        // to several items, so two orders mapping to 3 items each give a 6-item list.
+        disposables.add(userRepository.completable(Unit)
+                .andThen(profile.completable(Unit))
+                .andThen(Observable.zip(orders.execute(Unit),
+                        // a failing config request must not break the orders list
+                        orderRepository.single(Unit)
+                                .map { config -> listOf<Any>(config) }
+                                .doOnError { logger.logError("Error loading orders config", it) }
+                                .onErrorReturn { emptyList() }
+                                .toObservable(),
+                        BiFunction<List<CommunityLeaderOrder>, List<Any>, Pair<List<CommunityLeaderOrder>, List<Any>>> { orderList, config -> Pair(orderList, config) }))
+                .map { (orderList, config) -> Pair(orderList.flatMap { orderMapper.transform(it) }, config) }
+                .doAfterNext { (items, _) -> ordersState.postValue(ordersState.value?.copy(isEmptyState = items.isEmpty())) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { ordersState.value = ordersState.value?.copy(isLoading = false) }
+                .doOnSubscribe { ordersState.value = ordersState.value?.copy(isLoading = true) }
+                .doOnNext { ordersState.value = ordersState.value?.copy(isLoading = false) }
+                .subscribe(
+                        { result ->
+                            ordersState.value = TabOrdersUiModel(orders = result.first,
+                                    isLoading = false,
+                                    isEmptyState = result.first.isEmpty(),
+                                    config = result.second)
+                        },
+                        { onError("Error loading active orders", it) }))
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.jalridor.orders.viewmodels
+
+import android.support.v4.media.Mapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.setEventValue
+import com.jalridor.android.R
+import com.jalridor.base.data.CountryInfo
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import app.contract.Transformer
+import contract.UseCase
+import app.core.SettingsHolder
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import java.io.IOException
+import java.net.ConnectException
+import app.livedata.SingleEvent
+import networkerror.ServerException
+import app.optional.Option
+import app.orders3.CommunityLeaderOrder
+import app.orders5.CommunityLeaderOrderDetailUiModel
+import app.orders5.ListItemUiModel
+import app.orders5.UiEvent
+import retrofit2.HttpException
+import app.session2.SessionStore
+
+/**
+ * Loads one community-leader order for display. It turns network and server failures into
+ * user-facing messages.
+ */
+class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
+                                          private val analytics: SessionStore,
+                                          private val resources: SettingsHolder,
+                                          private val orderRepository: Mapper,
+                                          private val orderDetailMapper: Transformer<CommunityLeaderOrder, List<ListItemUiModel>>,
+                                          private val cartRepository: Mapper,
+                                          private val userRepository: Mapper,
+                                          private val sessionRepository: Mapper,
+                                          private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
+    private val detailState = MutableLiveData<CommunityLeaderOrderDetailUiModel>()
+    val detailLiveData: LiveData<CommunityLeaderOrderDetailUiModel> = detailState
+    private val errorState = MutableLiveData<SingleEvent<UiEvent>>()
+    val errorLiveData: LiveData<SingleEvent<UiEvent>> = errorState
+
+
+    /**
+     * Reading the HTTP error body with string() can throw IOException.
+     */
+    @Throws(IOException::class)
+    private fun onError(message: String, e: Throwable) {
+        // ConnectException shows the connection text. A ServerException with a blank message falls
+        // back to the generic text. An HttpException shows its raw error body, and a missing
+        // response or body yields the text "null".
+        when (e) {
+            is ConnectException ->
+                errorState.setEventValue(UiEvent.ShowErrorEvent(resources.getString(R.string.orders_error_message_connecton)))
+            is ServerException -> {
+                errorState.setEventValue(UiEvent.ShowErrorEvent(if (e.message.isBlank()) resources.getString(R.string.generic_error_message) else e.message))
+            }
+            is HttpException -> {
+                // the raw error body of the response is shown as the message
+                errorState.setEventValue(UiEvent.ShowErrorEvent(e.response()?.errorBody()?.string().toString()))
+
+            }
+            else -> {
+                // Only unrecognised errors are logged. The three known kinds are shown without a
+                // log entry.
+                logger.logError(message, e)
+                errorState.setEventValue(UiEvent.ShowErrorEvent(resources.getString(R.string.orders_general_message_error)))
+            }
+        }
+    }
+
+
+    fun loadOrderDetail(orderNumber: String) {
+        // A failed user request is logged and replaced by an empty list so the detail still loads.
+        // Only an order failure reaches onError. The user value is dropped afterwards, and the
+        // detail is the mapper output for the order alone.
+        disposables.add(Single.zip(orderRepository.single(orderNumber),
+                userRepository.single(Unit)
+                        .map { user -> listOf<Any>(user) }
+                        .doOnError { logger.logError("Error loading user", it) }
+                        .onErrorReturn { emptyList() },
+                BiFunction<CommunityLeaderOrder, List<Any>, Pair<CommunityLeaderOrder, List<Any>>> { order, user -> Pair(order, user) })
+                .flatMapObservable { (order, _) -> Observable.just(orderDetailMapper.transform(order)) }
+                .doAfterNext { detailState.postValue(detailState.value?.copy(isLoading = false)) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { detailState.value = detailState.value?.copy(isLoading = false) }
+                .doOnError { detailState.value = detailState.value?.copy(isLoading = false) }
+                .subscribe(
+                        { detail ->
+                            detailState.value = CommunityLeaderOrderDetailUiModel(orderNumber = orderNumber,
+                                    detail = detail)
+                        },
+                        { onError("Error loading order detail", it) }))
+    }
+
+}

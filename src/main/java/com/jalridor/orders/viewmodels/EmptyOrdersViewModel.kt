@@ -1,0 +1,52 @@
+package com.jalridor.orders.viewmodels
+
+import android.support.v4.media.Mapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.setEventValue
+import com.jalridor.android.R
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import app.contract.Transformer
+import app.core.SettingsHolder
+import java.io.IOException
+import java.net.ConnectException
+import app.livedata.SingleEvent
+import networkerror.ServerException
+import orders7.EmptyOrdersUiEvent
+import orders7.EmptyOrdersUiModel
+import retrofit2.HttpException
+import app.session2.SessionStore
+
+/**
+ * Maps request failures to messages for the empty-orders screen. A ServerException message is
+ * shown as-is, even when blank.
+ */
+class EmptyOrdersViewModel(private val logger: Logger2, private val analytics: SessionStore, private val resources: SettingsHolder, private val orderRepository: Mapper, private val userRepository: Mapper, private val currencyFormatter: Transformer<Double, String>, private val sessionRepository: Mapper) : BaseViewModel() {
+
+
+    private val emptyState = MutableLiveData<EmptyOrdersUiModel>()
+    val emptyLiveData: LiveData<EmptyOrdersUiModel> = emptyState
+    private val errorState = MutableLiveData<SingleEvent<EmptyOrdersUiEvent>>()
+    val errorLiveData: LiveData<SingleEvent<EmptyOrdersUiEvent>> = errorState
+
+    /**
+     * errorBody().string() reads the response body and can throw IOException.
+     */
+    @Throws(IOException::class)
+    private fun onError(message: String, e: Throwable) {
+        when (e) {
+            is ConnectException ->
+                errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(resources.getString(R.string.orders_error_message_connecton)))
+            is ServerException -> errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(e.message))
+            is HttpException -> {
+                errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(e.response()?.errorBody()?.string().toString()))
+            }
+            else -> {
+                // Only this fallback branch logs. The known error kinds go straight to the UI.
+                logger.logError(message, e)
+                errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(resources.getString(R.string.generic_error_message)))
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalridor.orders.viewmodels
+
+import android.support.v4.media.Mapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.setEventValue
+import com.jalridor.android.R
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import app.contract.Transformer
+import app.core.SettingsHolder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.IOException
+import java.net.ConnectException
+import app.livedata.SingleEvent
+import networkerror.ServerException
+import app.orders3.EndUserOrderDetail
+import app.orders5.OrderDetail
+import app.orders5.OrderDetailUiModel
+import app.orders5.UiEvent2
+import retrofit2.HttpException
+import app.session2.SessionStore
+
+/**
+ * Shows an end user's order and can cancel it. Errors are turned into message events.
+ */
+class EndUserOrderDetailViewModel(private val logger: Logger2,
+                                  private val analytics: SessionStore,
+                                  private val resources: SettingsHolder,
+                                  private val orderRepository: Mapper,
+                                  private val userRepository: Mapper,
+                                  private val orderDetailMapper: Transformer<EndUserOrderDetail, List<OrderDetail>>,
+                                  private val cartRepository: Mapper,
+                                  private val paymentRepository: Mapper,
+                                  private val shippingRepository: Mapper,
+                                  private val settingsRepository: Mapper,
+                                  private val sessionRepository: Mapper,
+                                  private val cancelRepository: Mapper) : BaseViewModel() {
+
+    private val detailState = MutableLiveData<OrderDetailUiModel>()
+    val detailLiveData: LiveData<OrderDetailUiModel> = detailState
+    private val errorState = MutableLiveData<SingleEvent<UiEvent2>>()
+    val errorLiveData: LiveData<SingleEvent<UiEvent2>> = errorState
+
+
+    /**
+     * A successful load replaces the whole model, so every field other than detail returns to its
+     * default. Nothing seeds detailState, so before the first result the loading-flag copies act
+     * on a null value and leave it null.
+     */
+    fun loadOrder(orderNumber: String) {
+
+        disposables.add(orderRepository.single(orderNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { detailState.value = detailState.value?.copy(isLoading = true) }
+                .doOnError { detailState.value = detailState.value?.copy(isLoading = false) }
+                .subscribe(
+                        { result ->
+                            detailState.value = OrderDetailUiModel(
+                                    detail = orderDetailMapper.transform(result))
+
+                        },
+                        { onError("Error loading order detail", it) }))
+    }
+
+    /**
+     * The cancel request is sent with Unit. orderNumber is only used in the error log message.
+     */
+    fun cancelOrder(orderNumber: String, isConfirmed: Boolean) {
+        disposables.add(cancelRepository.single(Unit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { detailState.value = detailState.value?.copy(isLoading = true) }
+                .doOnError { detailState.value = detailState.value?.copy(isLoading = false) }
+                .subscribe(
+                        {
+                            // The cancelled flag takes isConfirmed, so a successful request with
+                            // false leaves the order shown as not cancelled.
+                            detailState.value = detailState.value?.copy(isCancelled = isConfirmed)
+                        },
+                        { onError("Error cancelling order $orderNumber", it) }))
+    }
+
+    /**
+     * Reading the HTTP error body can throw IOException.
+     */
+    @Throws(IOException::class)
+    private fun onError(message: String, e: Throwable) {
+        when (e) {
+            is ConnectException ->
+                errorState.setEventValue(UiEvent2.ShowMessageEvent(resources.getString(R.string.orders_error_message_connecton)))
+            is ServerException -> errorState.setEventValue(UiEvent2.ShowMessageEvent(e.message))
+            is HttpException -> {
+                errorState.setEventValue(UiEvent2.ShowMessageEvent(e.response()?.errorBody()?.string().toString()))
+            }
+            else -> {
+                // Only unrecognised errors are logged. They show the order-detail error text.
+                logger.logError(message, e)
+                errorState.setEventValue(UiEvent2.ShowMessageEvent(resources.getString(R.string.order_detail_message_error)))
+            }
+        }
+    }
+}

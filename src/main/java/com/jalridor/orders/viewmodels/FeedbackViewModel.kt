@@ -1,0 +1,26 @@
+package com.jalridor.orders.viewmodels
+
+import android.support.v4.media.Mapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import contract.UseCase
+import feedback.Feedback
+import app.livedata.SingleEvent
+import orders5.FeedbackEvent
+import app.orders5.FeedbackUiModel
+import app.session2.SessionStore
+
+/**
+ * Holds feedback state. Its error events have no public LiveData, so nothing outside this class
+ * can observe them.
+ */
+class FeedbackViewModel(private val logger: Logger2, private val analytics: SessionStore, private val feedbackSource: UseCase<Unit, Feedback>, private val orderRepository: Mapper, private val userRepository: Mapper, private val feedbackRepository: Mapper, private val settingsRepository: Mapper) : BaseViewModel() {
+
+    private val feedbackState = MutableLiveData<FeedbackUiModel>()
+    val feedbackLiveData: LiveData<FeedbackUiModel> = feedbackState
+    private val errorState = MutableLiveData<SingleEvent<FeedbackEvent>>()
+
+
+}

@@ -1,0 +1,56 @@
+package com.jalridor.orders.viewmodels
+
+import android.support.v4.media.Mapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.setEventValue
+import com.jalridor.android.R
+import com.jalridor.core.BaseViewModel
+import app.contract.Logger2
+import contract.UseCase
+import app.core.SettingsHolder
+import java.net.ConnectException
+import app.livedata.SingleEvent
+import networkerror.ServerException
+import app.orders5.ErrorEvent
+import app.orders5.OrdersUiModel
+import retrofit2.HttpException
+
+/**
+ * Exposes the pending-orders count model and error events.
+ */
+class OrdersViewModel(private val logger: Logger2,
+                      private val settings: SettingsHolder,
+                      private val pendingCountSource: UseCase<Unit, Int>,
+                      private val sessionRepository: Mapper) : BaseViewModel() {
+
+    private val countState = MutableLiveData<OrdersUiModel>()
+    val countLiveData: LiveData<OrdersUiModel> = countState
+    private val errorState = MutableLiveData<SingleEvent<ErrorEvent>>()
+    val errorLiveData: LiveData<SingleEvent<ErrorEvent>> = errorState
+    /**
+     * Starts with an empty model so observers get a value before any count is loaded.
+     */
+    init {
+        countState.value = OrdersUiModel()
+    }
+
+    /**
+     * No branch logs, so failures here reach the UI only. An HttpException with no response or
+     * body shows the text "null".
+     */
+    private fun onError(throwable: Throwable) {
+        when (throwable) {
+            is ConnectException ->
+                errorState.setEventValue(ErrorEvent.ShowError(settings.getString(R.string.orders_error_message_connecton)))
+            is ServerException ->
+                errorState.setEventValue(ErrorEvent.ShowError(throwable.message))
+            is HttpException ->
+                errorState.setEventValue(ErrorEvent.ShowError(throwable.response()?.errorBody()?.string().toString()))
+            else ->
+                errorState.setEventValue(ErrorEvent.ShowError(settings.getString(R.string.orders_general_message_error)))
+        }
+    }
+
+
+}

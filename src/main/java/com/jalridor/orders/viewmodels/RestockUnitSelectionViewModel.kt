@@ -1,0 +1,38 @@
+package com.jalridor.orders.viewmodels
+
+import android.support.v4.media.b_2
+import androidx.lifecycle.v_2
+import app.contract.Logger2
+import app.core.SettingsHolder
+import app.livedata.SingleEvent
+import app.orders7.RestockUnitSelectionEvent
+import app.orders7.RestockUnitSelectionState
+import app.session2.SessionStore
+import com.jalridor.core.BaseViewModel
+
+class RestockUnitSelectionViewModel(
+    private val logger: Logger2,
+    private val resourceProvider: SettingsHolder,
+    private val analytics: SessionStore,
+    private val unitRepository: b_2
+) : BaseViewModel() {
+
+
+    private val stateLiveData = v_2<RestockUnitSelectionState>()
+
+    /**
+     * Every read returns the same stateLiveData instance that this class updates internally.
+     */
+    val state get() = stateLiveData
+
+    private val eventLiveData = v_2<SingleEvent<RestockUnitSelectionEvent>>()
+
+    /**
+     * This block must stay below stateLiveData, since initializers run in declaration order.
+     */
+    init {
+        stateLiveData.j(RestockUnitSelectionState())
+    }
+
+    val events get() = eventLiveData
+}

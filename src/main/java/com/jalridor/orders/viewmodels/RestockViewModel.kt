@@ -1,0 +1,56 @@
+package com.jalridor.orders.viewmodels
+
+import android.net.Uri
+import android.support.v4.media.b_2
+import androidx.lifecycle.v_2
+import app.contract.Logger2
+import app.contract.Mapper
+import app.core.SettingsHolder
+import app.livedata.SingleEvent
+import app.optional.Option
+import app.orders.OrderProductAvailability
+import app.orders7.CatalogUiEvent
+import app.orders7.RestockLoadingState
+import com.jalridor.base.data.CountryInfo
+import com.jalridor.core.BaseViewModel
+
+class RestockViewModel(
+    private val logger: Logger2,
+    private val resourceProvider: SettingsHolder,
+    private val repository: b_2,
+    private val countrySource: Mapper<Unit, Option<CountryInfo>>,
+    ) : BaseViewModel() {
+
+    /**
+     * The selection fields start as null and stay null until assigned from outside this class.
+     */
+    var searchQuery: String? = null
+
+    var productSearch: OrderProductAvailability? = null
+    /**
+     * A Double allows fractional amounts, while maxQuantity below is an Int.
+     */
+    var quantity: Double? = null
+    var unitName: String? = null
+    var problemName: String? = null
+    var photoUri: Uri? = null
+
+    private val maxQuantity: Int = 500
+
+    private val stateLiveData = v_2<RestockLoadingState>()
+
+
+    val state get() = stateLiveData
+
+    private val eventLiveData = v_2<SingleEvent<CatalogUiEvent>>()
+
+    /**
+     * This block must follow the stateLiveData declaration, since initializers run in source
+     * order.
+     */
+    init {
+        stateLiveData.j(RestockLoadingState())
+    }
+
+    val events get() = eventLiveData
+}

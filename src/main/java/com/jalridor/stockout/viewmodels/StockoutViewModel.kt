@@ -1,0 +1,79 @@
+package com.jalridor.stockout.viewmodels
+
+import android.support.v4.media.b_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jalridor.android.R
+import com.jalridor.core.BaseViewModel
+import common.Logger
+import app.contract.Transformer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.livedata.SingleEvent
+import app.stockout.model.StockOut
+import networkerror.ServerException
+import app.session2.SessionStore
+import app.core.SettingsHolder
+import app.stockout.StockoutData
+import app.stockout.StockoutEvent
+import app.stockout.StockoutUiModel
+import java.net.ConnectException
+
+class StockoutViewModel constructor(
+    private val logger: Logger,
+    private val resourceProvider: SettingsHolder,
+    private val analytics: SessionStore,
+    private val stockOutRepository: b_2,
+    private val remoteRepository: b_2,
+    private val useCase: Transformer<StockOut, StockoutData>
+) : BaseViewModel() {
+
+    private val mutableState = MutableLiveData<StockoutUiModel>()
+
+    val uiState: LiveData<StockoutUiModel>
+        get() = mutableState
+
+    private val mutableEvents = MutableLiveData<SingleEvent<StockoutEvent>>()
+
+    val events: LiveData<SingleEvent<StockoutEvent>>
+        get() = mutableEvents
+
+    init {
+        // Starts idle with no data until fetchStockOuts runs.
+        mutableState.value = StockoutUiModel(false, null)
+    }
+
+    /**
+     * Only connection and server failures post a user message. Any other error is only logged, and
+     * the user sees nothing beyond the loading flag being cleared.
+     */
+    private fun handleError(throwable: Throwable) {
+        logger.logWarning("StockoutViewModel handle error", throwable)
+        when (throwable) {
+            is ConnectException -> mutableEvents.value = SingleEvent(
+                StockoutEvent.MessageEvent(resourceProvider.getString2(R.string.connection_refused))
+            )
+            is ServerException -> mutableEvents.value = SingleEvent(
+                StockoutEvent.MessageEvent(resourceProvider.getString2(R.string.generic_error_message))
+            )
+            else -> logger.logDebugError("StockoutViewModel handle error", throwable)
+        }
+    }
+
+    fun fetchStockOuts(condoId: String, unitId: String) {
+        // Work runs on io and results arrive on the main thread. Subscribing resets the state to
+        // loading with no data. doFinally then clears isLoading while keeping whatever data is
+        // held, so an error leaves loading false and data null.
+        stockOutRepository.n0(condoId)
+            .map { useCase.transform(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { mutableState.value = StockoutUiModel(true, null) }
+            .doFinally { mutableState.value = mutableState.value?.copy(isLoading = false) }
+            .subscribe(
+                { data -> mutableState.value = StockoutUiModel(false, data) },
+                ::handleError
+            )
+    }
+
+}

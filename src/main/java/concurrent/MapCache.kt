@@ -1,0 +1,6 @@
+package concurrent
+
+/**
+ * Has no members; CacheFactory.createBuilder returns this type.
+ */
+interface MapCache<K, V>

@@ -1,0 +1,6 @@
+package concurrent
+
+/**
+ * A function from P to R, so instances can be called directly.
+ */
+interface Transform<P, R> : (P) -> R

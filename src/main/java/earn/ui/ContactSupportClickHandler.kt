@@ -1,0 +1,14 @@
+package earn.ui
+
+import android.view.View
+import events.AnalyticsEvent
+
+internal class ContactSupportClickHandler(private val fragment: EarnFragment) : (View) -> Unit {
+    /**
+     * Records SelectSupportTabEvent on the analytics profile before opening support.
+     */
+    override fun invoke(view: View) {
+        fragment.analytics.setUserProfile(AnalyticsEvent.SelectSupportTabEvent)
+        fragment.startActivity(fragment.openSupportAction())
+    }
+}

@@ -1,0 +1,239 @@
+package garleria;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.u0_2;
+
+import com.jalridor.card.CardDetailActivity;
+import com.jalridor.card.CardFormActivity;
+import com.jalridor.catalog.viewmodels.CategoriesViewModel;
+import com.jalridor.checkout.CheckoutActivity;
+import com.jalridor.checkout.viewmodels.CheckoutViewModel;
+import com.jalridor.earn.DashboardActivity;
+import com.jalridor.earn.HostDashboardViewModel;
+import com.jalridor.earn.WeeklyIncentivesDetailsActivity;
+import com.jalridor.earn.WeeklyIncentivesDetailsViewModel;
+import com.jalridor.feed.WebViewActivity;
+import com.jalridor.feed.viewmodels.WebViewViewModel;
+import com.jalridor.orders.RestockActivity;
+import com.jalridor.profile.CreditHistoryFragment;
+
+import app.basket.ui.CategoriesFragment;
+import app.callbacks.WebViewLinkConsumer;
+import app.catalog.handlers.CategoriesCallback;
+import app.catalog.handlers.CategoriesConsumer;
+import app.catalog.handlers.CategoriesErrorHandler;
+import app.catalog.handlers.ResponseMapper;
+import app.feed2.ClientFeedFragment;
+import app.incentives.model.HostDashboardUiModel;
+import app.incentives.model.WeekUiModel;
+import app.mapping.CallbackRouter;
+import app.mapping.MappingFunctions;
+import app.profile.Profile;
+import cardevents.CardEvent;
+import checkout.callbacks.CheckoutActionHandler;
+import checkout.callbacks.CheckoutOrderHandler;
+import disposables.CompositeDisposable;
+import earn.ui.EarnEffect;
+import earn.ui.WeeklyIncentivesDetailsHandler;
+import earn.ui.WeeklyIncentivesErrorHandler;
+import earn.ui.WeeklyIncentivesHandler;
+import functions.Supplier;
+import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
+import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+import io.intercom.android.sdk.homescreen.HomeFragmentBase;
+import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
+import lang.Unit;
+import mainscheduler.SchedulersProvider;
+import observers.ConsumerObserver;
+import operators.DoOnSubscribeObservable;
+import operators.ObservableObserveOn;
+import reactive.Observable2;
+import reactive.Observable3;
+import reactive.Scheduler;
+import reactive.SingleSource;
+import schedulers.SchedulerProvider;
+import ui.widgets.TwoOptionsDialogFragment;
+
+import java.util.Objects;
+
+// Dispatches a click to the screen action selected by kind.
+public final class ClickRouter implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. target must have the type that branch casts to, or the click
+     * throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        if (i == 0) {
+            CardDetailActivity activity = (CardDetailActivity) target;
+            activity.finish();
+        } else if (i == 1) {
+            CardFormActivity activity = (CardFormActivity) target;
+            // The Close event, carrying the current form state, is handled before finish() is
+            // called.
+            activity.getEventHandler().handle(new CardEvent.Close(activity.getFormState()));
+            activity.finish();
+        } else if (i == 2) {
+            CategoriesFragment fragment = (CategoriesFragment) target;
+            CategoriesViewModel model = fragment.getViewModel();
+            CompositeDisposable disposables = model.disposables;
+            android.support.v4.media.b_2 categoriesUseCase = model.categoriesUseCase;
+            Unit unit = Unit.INSTANCE;
+            // combineLatest emits only after both sources have emitted once, then on every later
+            // emission from either one. Work subscribes on io, and results are observed on the
+            // main thread.
+            Observable3 categories = categoriesUseCase.n0(unit);
+            Observable2<Profile> profile = model.profileUseCase.execute(unit);
+            Observable3 combined = Observable3.combineLatest(categories, u0_2.z(profile, profile), CallbackRouter.CATEGORIES_WITH_PROFILE).subscribeOn(SchedulerProvider.io);
+            Scheduler mainThread = SchedulersProvider.mainThread();
+            ObservableObserveOn observeOn = new ObservableObserveOn<>(combined, mainThread);
+            CategoriesConsumer onSubscribe = new CategoriesConsumer(model, 7);
+            // Because the hook wraps observeOn, it runs when this chain is subscribed, before any
+            // item arrives.
+            Observable3 source = new DoOnSubscribeObservable<>(observeOn, onSubscribe);
+            CategoriesCallback onNext = new CategoriesCallback(model, 8);
+            CategoriesErrorHandler onError = new CategoriesErrorHandler(model, 6);
+            ConsumerObserver observer = new ConsumerObserver<>(onNext, onError);
+            source.subscribe(observer);
+            // Each click starts a new subscription. Adding it to disposables lets the view model
+            // dispose all of them together; earlier ones are not cancelled here.
+            disposables.add(observer);
+        } else if (i == 3) {
+            CheckoutActivity activity = (CheckoutActivity) target;
+            CheckoutViewModel model = activity.getViewModel();
+            CompositeDisposable disposables = model.disposables;
+            SingleSource single = model.checkoutUseCase.n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.io);
+            Scheduler mainThread = SchedulersProvider.mainThread();
+            CheckoutActionHandler onSuccess = new CheckoutActionHandler(model, 3);
+            CheckoutOrderHandler onError = new CheckoutOrderHandler(model, 2);
+            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+            // NullPointerException is rethrown unchanged. Any other Throwable is passed to u0_2.s,
+            // and its result is thrown.
+            Objects.requireNonNull(observer, "observer is null");
+            try {
+                // Wrapping the observer delivers success and error on the main thread, while the
+                // work itself subscribes on io.
+                single.subscribe(new ObservableObserveOn.ObserveOnObserver<>(observer, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw u0_2.s(e, "subscribeActual failed", e);
+            }
+            disposables.add(observer);
+        } else if (i == 4) {
+            Supplier supplier = (Supplier) target;
+            supplier.invoke();
+        } else if (i == 5) {
+            // Clicks from any other view id are ignored. For either button the optional callback
+            // runs first. p(false, false) is then called even when no callback is set.
+            TwoOptionsDialogFragment dialog = (TwoOptionsDialogFragment) target;
+            int id = view.getId();
+            if (id == dialog.getBinding().firstButton.getId()) {
+                Supplier<Unit> callback = dialog.onFirstOption;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                dialog.p(false, false);
+            } else if (id == dialog.getBinding().secondButton.getId()) {
+                Supplier<Unit> callback = dialog.onSecondOption;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                dialog.p(false, false);
+            }
+        } else if (i == 6) {
+            DashboardActivity activity = (DashboardActivity) target;
+            HostDashboardViewModel model = activity.getViewModel();
+            // Any missing link (UI state, current week or details URL) drops the click without
+            // notice.
+            HostDashboardUiModel uiModel = model.uiState.d();
+            if (uiModel != null) {
+                WeekUiModel week = uiModel.currentWeek;
+                if (week != null) {
+                    String url = week.detailsUrl;
+                    if (url != null) {
+                        com.bumptech.glide.f_2.N(model.mutableEffect, new EarnEffect.OpenUrl(url));
+                    }
+                }
+            }
+        } else if (i == 7) {
+            // Same pipeline as kind 2, with the incentives use case, its own mapper and handlers.
+            WeeklyIncentivesDetailsActivity activity = (WeeklyIncentivesDetailsActivity) target;
+            WeeklyIncentivesDetailsViewModel model = activity.getViewModel();
+            CompositeDisposable disposables = model.disposables;
+            android.support.v4.media.b_2 incentivesUseCase = model.incentivesUseCase;
+            Unit unit = Unit.INSTANCE;
+            Observable3 incentives = incentivesUseCase.n0(unit);
+            Observable2<Profile> profile = model.profileUseCase.execute(unit);
+            Observable3 combined = Observable3.combineLatest(incentives, u0_2.z(profile, profile), ResponseMapper.INCENTIVES_WITH_PROFILE).subscribeOn(SchedulerProvider.io);
+            Scheduler mainThread = SchedulersProvider.mainThread();
+            ObservableObserveOn observeOn = new ObservableObserveOn<>(combined, mainThread);
+            WeeklyIncentivesHandler onSubscribe = new WeeklyIncentivesHandler(model, 1);
+            Observable3 source = new DoOnSubscribeObservable<>(observeOn, onSubscribe);
+            WeeklyIncentivesDetailsHandler onNext = new WeeklyIncentivesDetailsHandler(model, 2);
+            WeeklyIncentivesErrorHandler onError = new WeeklyIncentivesErrorHandler(model);
+            ConsumerObserver observer = new ConsumerObserver<>(onNext, onError);
+            source.subscribe(observer);
+            disposables.add(observer);
+        } else if (i == 8) {
+            ClientFeedFragment fragment = (ClientFeedFragment) target;
+            fragment.q().a();
+        } else if (i == 9) {
+            WebViewActivity activity = (WebViewActivity) target;
+            WebViewViewModel model = activity.getViewModel();
+            CompositeDisposable disposables = model.disposables;
+            // Same single subscription path as kind 3, including the error wrapping.
+            SingleSource single = model.linkUseCase.n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.io);
+            Scheduler mainThread = SchedulersProvider.mainThread();
+            WebViewLinkConsumer onSuccess = new WebViewLinkConsumer(model, 1);
+            MappingFunctions onError = new MappingFunctions(model, 10);
+            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+            Objects.requireNonNull(observer, "observer is null");
+            try {
+                single.subscribe(new ObservableObserveOn.ObserveOnObserver<>(observer, mainThread));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw u0_2.s(e, "subscribeActual failed", e);
+            }
+            disposables.add(observer);
+        } else if (i == 10) {
+            // Kinds 10 and 11 both call onBackPressed. Kind 10 requires target to be a
+            // RestockActivity, 11 only an AppCompatActivity.
+            ComponentActivity activity = (RestockActivity) target;
+            activity.onBackPressed();
+        } else if (i == 11) {
+            ComponentActivity activity = (AppCompatActivity) target;
+            activity.onBackPressed();
+        } else if (i == 12) {
+            CreditHistoryFragment fragment = (CreditHistoryFragment) target;
+            fragment.q().a();
+        } else if (i == 13) {
+            // Kinds 13 to 15 and the default pass the target and the clicked view to static
+            // Intercom SDK helpers.
+            HelpCenterUiComponentsKt.c((Activity) target, view);
+        } else if (i == 14) {
+            IntercomArticleSearchActivity.U((IntercomArticleSearchActivity) target, view);
+        } else if (i == 15) {
+            HomeFragmentBase.p((HomeFragmentBase) target, view);
+        } else {
+            NewConversationCardViewHolder.b((NewConversationCardViewHolder) target, view);
+        }
+    }
+
+    /**
+     * Arguments come target first, then kind, the reverse of the field order.
+     */
+    public ClickRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

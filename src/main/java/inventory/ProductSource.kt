@@ -1,0 +1,18 @@
+package inventory
+
+import app.optional.Option
+import model.Client
+import reactive.Completable
+import reactive.Stream
+
+interface ProductSource {
+
+    /**
+     * Items arrive wrapped in Option, so consumers must handle the empty case.
+     */
+    fun getItems(): Stream<Option<Client>>
+
+    fun saveItem(item: Client): Completable
+
+    fun refresh()
+}

@@ -1,0 +1,126 @@
+package orders.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider.Factory;
+
+import com.jalridor.android.R;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hv.Preconditions;
+import sp.ContextChecks;
+import up.ViewModelFactories;
+import wp.GeneratedComponentHolder;
+
+/**
+ * Base for EmptyOrdersFragment, with a per-fragment component, a wrapped context and injection on
+ * attach. The casts in onAttach mean only EmptyOrdersFragment may extend it.
+ */
+public abstract class EmptyOrdersFragmentBase extends Fragment implements GeneratedComponentHolder {
+
+    // ContextWrapper for base class
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextInjected;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+
+    // Constructor that sets the layout for the base class
+    public EmptyOrdersFragmentBase() {
+        // Fragment(int) makes the default onCreateView inflate this layout.
+        super(R.layout.fragment_empty_orders);
+    }
+
+    // Hands out the Hilt context wrapper instead of the raw context
+    @Override
+    public final Context getContext() {
+        // Null before the first attach, while contextInjected is false. A supported wrapper keeps
+        // being returned after detach.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus a recheck under componentLock create only one
+        // FragmentComponentManager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        // Set once from the first host context; later attaches leave it unchanged.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+                    this);
+            contextInjected = ContextChecks.isSupportedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // super.onAttach(context) may already have reached onAttach(Activity) and injected. The
+        // flag prevents a repeat.
+        if (!injected) {
+            injected = true;
+            ((OrderDetailCallback)generatedComponent()).onOrderDetail(((EmptyOrdersFragment) this));
+        }
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable final Bundle savedInstanceState) {
+        // Inflate with a FragmentContextWrapper so sources like the inflater know this is under Hilt
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final Context context = contextWrapper;
+        // A reattach must target the activity the existing wrapper wraps; any other activity is
+        // rejected.
+        Preconditions.checkState(
+                context == null || FragmentComponentManager.findActivity(context) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((OrderDetailCallback)generatedComponent()).onOrderDetail(((EmptyOrdersFragment) this));
+        }
+    }
+
+    @Override
+    public final Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

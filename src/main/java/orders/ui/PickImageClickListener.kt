@@ -1,0 +1,14 @@
+package orders.ui
+
+import android.view.View
+
+class PickImageClickListener(
+
+    val holder: RestockFragment,
+) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+
+        with(holder) { photoPickerLauncher.launch("image/*") }
+    }
+}

@@ -1,0 +1,12 @@
+package orders.ui;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Implemented by the component; RestockConfirmationFragmentBase casts generatedComponent() to it.
+ */
+public interface RestockConfirmationFragmentInjector {
+
+  public void injectRestockConfirmationFragment(@NonNull RestockConfirmationFragment fragment);
+
+}

@@ -1,0 +1,10 @@
+package orders.ui
+
+import models.RestockProblem
+
+/**
+ * The restock fragment passes its host activity as this listener when the activity implements it.
+ */
+interface RestockProblemListener {
+    fun onProblemSelected(problem: RestockProblem)
+}

@@ -1,0 +1,30 @@
+package orders.ui
+
+import actions.contactOnWhatsAppFromFragment
+import app.orders7.SupportUiEvent
+import utils.showErrorSnackbar
+
+class RestockSelectionStateHandler(
+    private val screen: RestockProductSelectionFragment
+) : (SupportUiEvent) -> Unit {
+
+    override fun invoke(event: SupportUiEvent) {
+        when (event) {
+            is SupportUiEvent.SupportMessage -> {
+                screen.binding.root.showErrorSnackbar(event.message).show()
+            }
+
+            is SupportUiEvent.ContactSupport -> {
+                // The fragment is the receiver here, which supplies its injected support intent
+                // factory and logger. The event URL is sent as the default message.
+                with(screen) {
+                    contactOnWhatsAppFromFragment(
+                        defaultMessage = event.url,
+                        actionWhatsAppMessage = openContactSupportAction,
+                        logger = logger
+                    )
+                }
+            }
+        }
+    }
+}

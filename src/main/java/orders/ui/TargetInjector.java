@@ -1,0 +1,9 @@
+package orders.ui;
+
+public interface TargetInjector {
+
+    /**
+     * Single-method injector taking an InjectionTarget.
+     */
+    void inject(InjectionTarget target);
+}

@@ -1,0 +1,35 @@
+package search
+
+import app.incentives.IncentivesApi
+import app.incentives2.IncentivesDetailForWeek
+import app.incentives2.IncentivesSummary
+import app.incentives2.WeeklyIncentivesDetail
+import app.mapper.ResponseMapper
+import app.mappers.IncentiveMappers
+import app.mapping.MappingFunctions
+import app.optional.Option
+import reactive.SingleStream
+import repository.OrderRepository
+
+/**
+ * Each method forwards to IncentivesApi and converts the response with a shared mapper.
+ */
+class OrderRepositoryAdapter(
+    private val api: IncentivesApi
+) : OrderRepository {
+    /**
+     * An empty option requests the week keyed "current"; otherwise the unwrapped string goes to
+     * the API as is.
+     */
+    override fun getDetailForWeek(input: Option<String>): SingleStream<IncentivesDetailForWeek> {
+        return api.getIncentivesDetailForWeek(input.unwrap() ?: "current").map(ResponseMapper.incentiveWeek)
+    }
+
+    override fun getSummary(): SingleStream<IncentivesSummary> {
+        return api.getIncentivesSummary().map(MappingFunctions.incentivesSummaryMapper)
+    }
+
+    override fun getWeeklyDetail(): SingleStream<WeeklyIncentivesDetail> {
+        return api.getWeeklyIncentives().map(IncentiveMappers.weeklyIncentivesMapper)
+    }
+}

@@ -1,0 +1,41 @@
+package ui.bindings;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.jalridor.catalog.viewmodels.ProductDetailViewModel;
+import com.jalridor.components.views.CustomToolbar;
+import com.jalridor.components.views.PickerView;
+
+/**
+ * Views of the product detail screen, with the view model that subclasses bind.
+ */
+public abstract class ProductDetailBinding extends ViewDataBinding {
+	public static final int DEFAULT_VALUE = 0;
+	public final MaterialButton actionButton;
+	public final CoordinatorLayout coordinatorLayout;
+	public final PickerView picker;
+	public final RecyclerView recyclerView;
+	public final CustomToolbar toolbar;
+
+	/**
+	 * Only set through setViewModel, so it is null until that is called.
+	 */
+	public ProductDetailViewModel viewModel;
+
+	public ProductDetailBinding(Object obj, View view, MaterialButton materialButton, CoordinatorLayout coordinatorLayout, PickerView pickerView, RecyclerView recyclerView, CustomToolbar toolbarProductDetailReplacement) {
+		// Zero local field ids are passed, so no observable fields are tracked.
+		super(obj, view, 0);
+		this.actionButton = materialButton;
+		this.coordinatorLayout = coordinatorLayout;
+		this.picker = pickerView;
+		this.recyclerView = recyclerView;
+		this.toolbar = toolbarProductDetailReplacement;
+	}
+
+	public abstract void setViewModel(ProductDetailViewModel viewModel);
+}

@@ -1,0 +1,30 @@
+package ui.bindings;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalridor.components.views.CustomToolbar;
+import com.jalridor.components.views.LoadingView;
+import com.jalridor.components.views.NoConnectionView;
+
+import r4.a_2;
+
+/**
+ * Holds references to one screen's views: root layout, offline and loading states, list and
+ * toolbar. It binds nothing.
+ */
+public final class ScreenViews implements a_2 {
+	public final ConstraintLayout layout;
+	public final NoConnectionView noConnectionView;
+	public final LoadingView loadingView;
+	public final RecyclerView recyclerView;
+	public final CustomToolbar toolbar;
+
+	public ScreenViews(ConstraintLayout layout, NoConnectionView noConnectionView, LoadingView loadingView, RecyclerView recyclerView, CustomToolbar customToolbar) {
+		this.layout = layout;
+		this.noConnectionView = noConnectionView;
+		this.loadingView = loadingView;
+		this.recyclerView = recyclerView;
+		this.toolbar = customToolbar;
+	}
+}

@@ -1,0 +1,13 @@
+package ui.country
+
+import com.jalridor.base.data.CountryInfo
+
+/**
+ * Both fields are required and non-null, and equality compares the country and its label.
+ */
+data class CountryItemUiModel(
+
+    val country: CountryInfo,
+
+    val label: String
+)

@@ -1,0 +1,20 @@
+package ui.country
+
+import androidx.databinding.l_2
+import app.campaign.model.Campaign
+
+/**
+ * countryStore and campaign may be null, while the list and position are always required.
+ */
+data class CountrySelectionUiModel(
+
+    val publicCountries: List<CountryItemUiModel>,
+
+    val countryStore: CountryItemUiModel?,
+
+    val isLoading: Boolean,
+
+    val campaign: Campaign?,
+
+    val selectedCountryPosition: l_2
+)
