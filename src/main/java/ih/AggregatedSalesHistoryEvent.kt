@@ -1,0 +1,6 @@
+package ih
+
+/**
+ * One-shot events of the aggregated sales history screen.
+ */
+sealed class AggregatedSalesHistoryEvent

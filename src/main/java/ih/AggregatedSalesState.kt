@@ -1,0 +1,6 @@
+package ih
+
+/**
+ * State of the aggregated sales screen; it starts with a default instance.
+ */
+class AggregatedSalesState

@@ -1,0 +1,6 @@
+package ih
+
+/**
+ * One-shot events of the incentive detail screen.
+ */
+sealed class IncentiveDetailEvent
