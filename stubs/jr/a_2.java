@@ -20,43 +20,43 @@ public final class a_2 {
     public static final Consumer<Object> d = Functions.emptyConsumer();
 
     /** Functions.Array2Func: a two-value combiner taking the values as an array. */
-    public static final class b_2<T1, T2, R> implements Function<Object[], R> {
-        private final Function<Object[], R> function;
+    public static final class b_2 implements Function<Object[], Object> {
+        private final Function<Object[], Object> function;
 
-        public b_2(BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        public b_2(BiFunction<Object, Object, Object> combiner) {
             this.function = Functions.toFunction(combiner);
         }
 
         @Override
-        public R apply(Object[] values) throws Throwable {
+        public Object apply(Object[] values) throws Throwable {
             return function.apply(values);
         }
     }
 
     /** Functions.Array3Func: a three-value combiner taking the values as an array. */
-    public static final class c_2<T1, T2, T3, R> implements Function<Object[], R> {
-        private final Function<Object[], R> function;
+    public static final class c_2 implements Function<Object[], Object> {
+        private final Function<Object[], Object> function;
 
-        public c_2(Function3<T1, T2, T3, R> combiner) {
+        public c_2(Function3<Object, Object, Object, Object> combiner) {
             this.function = Functions.toFunction(combiner);
         }
 
         @Override
-        public R apply(Object[] values) throws Throwable {
+        public Object apply(Object[] values) throws Throwable {
             return function.apply(values);
         }
     }
 
     /** Functions.Array4Func: a four-value combiner taking the values as an array. */
-    public static final class d_2<T1, T2, T3, T4, R> implements Function<Object[], R> {
-        private final Function<Object[], R> function;
+    public static final class d_2 implements Function<Object[], Object> {
+        private final Function<Object[], Object> function;
 
-        public d_2(Function4<T1, T2, T3, T4, R> combiner) {
+        public d_2(Function4<Object, Object, Object, Object, Object> combiner) {
             this.function = Functions.toFunction(combiner);
         }
 
         @Override
-        public R apply(Object[] values) throws Throwable {
+        public Object apply(Object[] values) throws Throwable {
             return function.apply(values);
         }
     }
