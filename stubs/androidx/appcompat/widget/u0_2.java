@@ -1,5 +1,5 @@
 // Stand-in: the helpers that the code calls in androidx.appcompat.widget under a short name: RxJava's
-// wrapping of a failed subscribeActual (s), LayoutInflater.from(parent.getContext()).inflate (o) and
+// Single wrapping of a failed subscribeActual (s), LayoutInflater.from(parent.getContext()).inflate (o) and
 // string joining (u).
 package androidx.appcompat.widget;
 
@@ -8,20 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class u0_2 {
     private u0_2() {
     }
 
     /**
-     * What RxJava's subscribe does with a Throwable from subscribeActual: rethrows it if fatal,
-     * reports it to RxJavaPlugins.onError and returns a NullPointerException with the message,
-     * caused by it, for the caller to throw.
+     * What Single.subscribe does with a Throwable from subscribeActual: rethrows it if fatal and
+     * returns a NullPointerException with the message, caused by it, for the caller to throw.
      */
     public static NullPointerException s(Throwable error, String message, Throwable cause) {
         Exceptions.throwIfFatal(error);
-        RxJavaPlugins.onError(error);
         NullPointerException npe = new NullPointerException(message);
         npe.initCause(cause);
         return npe;
