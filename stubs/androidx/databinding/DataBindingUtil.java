@@ -6,21 +6,12 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
-    public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -78,49 +69,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    /**
-     * The binding of the layout that view is in, looking up through its parents to the first
-     * binding root.
-     */
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                @SuppressWarnings("unchecked")
-                T result = (T) binding;
-                return result;
-            }
-            Object tag = view.getTag();
-            if (tag instanceof String) {
-                String tagString = (String) tag;
-                if (tagString.startsWith("layout") && tagString.endsWith("_0")) {
-                    final char nextChar = tagString.charAt(6);
-                    final int slashIndex = tagString.indexOf('/', 7);
-                    boolean isUnboundRoot = false;
-                    if (nextChar == '/') {
-                        // only one slash should exist
-                        isUnboundRoot = slashIndex == -1;
-                    } else if (nextChar == '-' && slashIndex != -1) {
-                        int nextSlashIndex = tagString.indexOf('/', slashIndex + 1);
-                        // only one slash should exist
-                        isUnboundRoot = nextSlashIndex == -1;
-                    }
-                    if (isUnboundRoot) {
-                        // An inflated binding layout root without a binding yet.
-                        return null;
-                    }
-                }
-            }
-            ViewParent viewParent = view.getParent();
-            if (viewParent instanceof View) {
-                view = (View) viewParent;
-            } else {
-                view = null;
-            }
-        }
-        return null;
     }
 
     /**

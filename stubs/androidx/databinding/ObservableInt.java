@@ -6,9 +6,6 @@ import java.io.Serializable;
 public class ObservableInt extends BaseObservable implements Serializable {
     private int value;
 
-    public ObservableInt() {
-    }
-
     public ObservableInt(int value) {
         this.value = value;
     }
