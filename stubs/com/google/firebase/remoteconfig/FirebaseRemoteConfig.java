@@ -1,0 +1,71 @@
+// Stand-in: Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served). Nothing is
+// fetched, so every value comes from the defaults set on it, or the SDK's static default for its type
+// (false, 0, "") when a key has none.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+public class FirebaseRemoteConfig {
+  private static final Pattern TRUE_REGEX =
+      Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+
+  private final Map<String, String> defaults = new HashMap<>();
+
+  FirebaseRemoteConfig() {}
+
+  /** The instance of the default namespace of the default FirebaseApp. */
+  public static FirebaseRemoteConfig getInstance() {
+    return FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
+  }
+
+  /** Replaces the defaults; values are kept as their string form, as the SDK stores them. */
+  public Task<Void> setDefaultsAsync(Map<String, Object> newDefaults) {
+    synchronized (defaults) {
+      defaults.clear();
+      for (Map.Entry<String, Object> entry : newDefaults.entrySet()) {
+        defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+      }
+    }
+    return Tasks.forResult(null);
+  }
+
+  private String value(String key) {
+    synchronized (defaults) {
+      return defaults.get(key);
+    }
+  }
+
+  public boolean getBoolean(String key) {
+    String value = value(key);
+    return value != null && TRUE_REGEX.matcher(value).matches();
+  }
+
+  public double getDouble(String key) {
+    String value = value(key);
+    try {
+      return value == null ? 0.0 : Double.parseDouble(value);
+    } catch (NumberFormatException e) {
+      return 0.0;
+    }
+  }
+
+  public long getLong(String key) {
+    String value = value(key);
+    try {
+      return value == null ? 0L : Long.parseLong(value);
+    } catch (NumberFormatException e) {
+      return 0L;
+    }
+  }
+
+  public String getString(String key) {
+    String value = value(key);
+    return value == null ? "" : value;
+  }
+}
