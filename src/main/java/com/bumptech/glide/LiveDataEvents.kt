@@ -1,0 +1,19 @@
+package com.bumptech.glide
+
+import androidx.lifecycle.MutableLiveData
+import app.livedata.SingleEvent
+
+/**
+ * Publishes the content as a new SingleEvent, so each observer handles it once. Must run on the
+ * main thread, like setValue.
+ */
+fun <T> MutableLiveData<SingleEvent<T>>.setEventValue(content: T) {
+   value = SingleEvent(content)
+}
+
+/**
+ * setEventValue under the name the card view models call it by.
+ */
+fun <T> MutableLiveData<SingleEvent<T>>.N(content: T) {
+   setEventValue(content)
+}
