@@ -89,7 +89,7 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
     }
 
     /** onErrorReturn: on error, the item the function returns for the error. */
-    public final q_2<T> q(Function<? super Throwable, ? extends T> valueSupplier) {
+    public final q_2<T> q(Function<? super Throwable, ?> valueSupplier) {
         return new rr.q_2<>(this, valueSupplier);
     }
 

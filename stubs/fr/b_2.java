@@ -4,31 +4,21 @@ package fr;
 
 public interface b_2 extends io.reactivex.rxjava3.disposables.Disposable {
 
-    /** The disposable as a b_2: itself when it is one, else one handing on to it. */
+    /** The disposable as a b_2 (and a Disposable): itself when it is one, else one handing on to it. */
     static b_2 from(io.reactivex.rxjava3.disposables.Disposable disposable) {
         if (disposable instanceof Disposable) {
             return (Disposable) disposable;
         }
-        return new Wrapped(disposable);
-    }
+        return new Disposable() {
+            @Override
+            public void dispose() {
+                disposable.dispose();
+            }
 
-    /** Hands dispose() and isDisposed() on to the wrapped disposable. */
-    final class Wrapped implements Disposable {
-
-        private final io.reactivex.rxjava3.disposables.Disposable disposable;
-
-        Wrapped(io.reactivex.rxjava3.disposables.Disposable disposable) {
-            this.disposable = disposable;
-        }
-
-        @Override
-        public void dispose() {
-            disposable.dispose();
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return disposable.isDisposed();
-        }
+            @Override
+            public boolean isDisposed() {
+                return disposable.isDisposed();
+            }
+        };
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in: RxJava's ObservableOnErrorReturn (Observable.onErrorReturn) under the name the code uses.
+// Stand-in: RxJava's ObservableOnErrorReturn (Observable.onErrorReturn) under the name the code
+// uses. The function must return an item of the observable's type; it is typed loosely, as the code
+// passes untyped functions.
 package qr;
 
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -10,8 +12,9 @@ public final class b0_2<T> extends er.l_2<T> {
 
     private final ObservableOnErrorReturn<T> real;
 
-    public b0_2(ObservableSource<T> source, Function<? super Throwable, ? extends T> valueSupplier) {
-        this.real = new ObservableOnErrorReturn<>(source, valueSupplier);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public b0_2(ObservableSource<T> source, Function<? super Throwable, ?> valueSupplier) {
+        this.real = new ObservableOnErrorReturn<T>(source, (Function) valueSupplier);
     }
 
     @Override

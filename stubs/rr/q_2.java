@@ -1,4 +1,6 @@
 // Stand-in: RxJava's SingleOnErrorReturn (Single.onErrorReturn) under the name the code uses.
+// The function must return an item of the single's type; it is typed loosely, as the code passes untyped
+// functions.
 package rr;
 
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -10,8 +12,9 @@ public final class q_2<T> extends er.q_2<T> {
 
     private final SingleOnErrorReturn<T> real;
 
-    public q_2(SingleSource<? extends T> source, Function<? super Throwable, ? extends T> valueSupplier) {
-        this.real = new SingleOnErrorReturn<>(source, valueSupplier, null);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public q_2(SingleSource<? extends T> source, Function<? super Throwable, ?> valueSupplier) {
+        this.real = new SingleOnErrorReturn<T>(source, (Function) valueSupplier, null);
     }
 
     @Override
