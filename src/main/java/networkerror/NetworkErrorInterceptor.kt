@@ -36,7 +36,7 @@ class NetworkErrorInterceptor(private val logger: Logger) : Interceptor{
                 throw serverError
             }
 
-            logger.logEventWithDetails(requestUrl, method, httpCode = httpCode)
+            logger.logEventWithDetails(requestUrl, method, statusCode = httpCode)
             response
         } catch (e: ServerException){
             throw e

@@ -8,13 +8,13 @@ import app.profile.BuyerType
 import app.source.ItemSource
 import checkoutapi.InvoiceSettingsApi
 import com.jalridor.auth.entities.AuthPhoneCodeRequest
-import contract.Mapper
+import app.contract.Mapper
 import er.q_2
 import app.data.cache.KeyedDataCache
-import incentives.OrderRepository
+import repository.OrderRepository
 import invoice.InvoiceMappers
 import orders.OrdersRepository
-import profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 import responses.ResponseMappers
 import rr.o
 import app.stockout.model.SelectedStockOutActions

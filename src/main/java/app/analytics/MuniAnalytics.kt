@@ -22,7 +22,7 @@ class MuniAnalytics(
     private val segmentAnalytics: Analytics,
     private val cleverTap: s_2,
     private val logger: Logger
-) : SessionStore {
+) : app.analytics.Analytics {
     /**
      * Filled by setHeaders and merged into every event tracked by setUserProfile. It only grows; a
      * repeated header key keeps the latest value.

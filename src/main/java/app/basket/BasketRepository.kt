@@ -13,7 +13,7 @@ import cart.RemoteInfo
 import cart.RemoteWarning
 import com.jalridor.basket.domain.services.BasketDiff
 import com.jalridor.basket.domain.services.CreateCartRequest
-import contract.Logger
+import app.contract.Logger
 import app.contract.Transformer
 import disposables.CompositeDisposable
 import optional.None

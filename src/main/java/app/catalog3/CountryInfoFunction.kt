@@ -4,7 +4,7 @@ import android.support.v4.media.SingleUseCase
 import catalogmodel.ServiceLocation
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.base.data.ServiceZone
-import contract.UseCase
+import app.contract.Mapper as UseCase
 import app.optional.Option
 import rx.Single
 

@@ -5,7 +5,7 @@ import catalogmodel.CatalogQuery
 import catalogmodel.CatalogRequest
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.base.data.ServiceZone
-import contract.UseCase
+import app.contract.Mapper as UseCase
 import app.optional.Option
 import rx.Single
 

@@ -7,13 +7,13 @@ interface Logger {
 
     fun logEvent(tag: String, event: String)
     /**
-     * Only screenName and action are required; category, label and value default to null.
+     * Only url and method are required; request, response and statusCode default to null.
      */
     fun logEventWithDetails(
-        screenName: String,
-        action: String,
-        category: String? = null,
-        label: String? = null,
-        value: Int? = null
+        url: String,
+        method: String,
+        request: String? = null,
+        response: String? = null,
+        statusCode: Int? = null
     )
 }

@@ -14,4 +14,7 @@ abstract class Mapper<T, R> {
      * @return stream of the transformed data
      */
     abstract fun map(input: T): l_2<R>
+
+    /** The same as [map], under the name use-case callers give it. */
+    fun execute(input: T): l_2<R> = map(input)
 }

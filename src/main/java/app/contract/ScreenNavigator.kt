@@ -5,7 +5,7 @@ package app.contract
  */
 interface ScreenNavigator {
     fun dismiss()
-    fun showMessage(message: String)
-    fun translate(key: String): String
-    fun showDialog(title: String, message: String)
+    fun showMessage(message: String?)
+    fun translate(key: String?): String?
+    fun showDialog(title: String?, message: String)
 }

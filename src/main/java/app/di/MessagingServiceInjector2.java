@@ -5,9 +5,9 @@ import android.content.Context;
 import com.jalridor.android.MuniMessagingService;
 import com.jalridor.android.viewModels.MuniMessagingViewModel;
 
-import app.contract.EventTracker;
+import app.contract.Logger2;
 
-import app.core.AppPreferences;
+import app.core.SettingsHolder;
 
 import app.usecase2.GeocodeUseCase;
 import app.usecase2.RepositoryUseCase;
@@ -26,13 +26,13 @@ public final class MessagingServiceInjector2 extends ServiceInjectorBase {
     public final void injectMessagingService(MuniMessagingService service) {
         service.logger = this.singletonComponent.cityDialog.get();
         MuniAppComponent component = this.singletonComponent;
-        AppPreferences preferences = component.createPreferences();
+        SettingsHolder preferences = component.createPreferences();
         Context context = app.address.AddressModule.provideContext(component.appModule);
         // Every injection builds a new use-case chain and a new view model. Nothing here is kept
         // between calls.
         RepositoryUseCase repositoryUseCase = new RepositoryUseCase(context);
         GeocodeUseCase geocodeUseCase = new GeocodeUseCase(preferences, repositoryUseCase);
-        EventTracker eventTracker = this.singletonComponent.cityDialog.get();
+        Logger2 eventTracker = this.singletonComponent.cityDialog.get();
         service.mViewModel = new MuniMessagingViewModel(geocodeUseCase, eventTracker);
     }
 }

@@ -72,7 +72,7 @@ import app.contract.ErrorReporter;
 import app.contract.Logger2;
 import app.contract.PhoneValidator;
 import app.contract.ProductFlags;
-import contract.ServiceZoneSource;
+import app.contract.Mapper;
 import app.contract.ZoneListView;
 import dagger.internal.DoubleCheck;
 import app.cart.CartDeepLinkRepository;
@@ -143,7 +143,7 @@ import stockoutdata.StockOutRepositoryImpl;
 import support.MessageFormatter;
 import tracking.ActivityTracker;
 import app.orders2.ProfileQuery;
-import usecases.CountryListUseCase;
+import app.home.CountryListUseCase;
 import app.home.DebugInfoSelector;
 import app.home.ExpectedErrorFilter;
 import app.home.PinCodeValidator;
@@ -407,7 +407,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                         credentialsStore.get(),
                         createSessionManager(),
                         new ProfileQuery(profileRepository.get()),
-                        (ServiceZoneSource) appSettingsFactory.get(),
+                        (Mapper) appSettingsFactory.get(),
                         createDeviceHelper());
     }
 

@@ -1,6 +1,6 @@
 package app.events3
 
-import app.di.MuniNotification
+import app.di.RemoteMessageNotification as MuniNotification
 
 sealed class ForegroundNotificationEvent {
 

@@ -6,7 +6,7 @@ import com.jalridor.android.viewModels.SplashViewModel;
 import app.campaign.detail.UiEvent;
 import app.error.EmptyIoException;
 import app.events.AnalyticsEvent;
-import app.optional.None;
+import app.optional.NoneOption;
 import app.optional.Option;
 import app.optional.Some;
 
@@ -88,7 +88,7 @@ public final class SplashErrorConsumer implements Consumer, Mapper {
         Option option = (Option) p;
         CompletionSource result;
         // None means no zone is selected yet, so the use case runs to pick one.
-        if (option instanceof None) {
+        if (option instanceof NoneOption) {
             result = viewModel.serviceZoneUseCase.run(Unit.INSTANCE);
         } else {
             if (!(option instanceof Some)) {

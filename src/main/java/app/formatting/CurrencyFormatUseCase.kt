@@ -22,7 +22,7 @@ class CurrencyFormatUseCase(
      * completes empty.
      */
     override fun transform(input: Double): String =
-        countryRepository.getSelectedCountry()
+        countryRepository.getCountries()
                 .map(PriceFormatter(this, input))
                 .blockingFirst()
 }

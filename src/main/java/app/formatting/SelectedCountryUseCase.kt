@@ -16,7 +16,7 @@ class SelectedCountryUseCase(private val countryRepository: CountrySelectionView
      * completes empty.
      */
     override fun transform(input: String): String =
-        countryRepository.getSelectedCountry()
+        countryRepository.getCountries()
                 .map(TaskDispatcher(this, input, 16))
                 .blockingFirst()
 }

@@ -2,8 +2,8 @@ package app.home
 
 import androidx.appcompat.widget.u0_2
 import app.campaign.model.CartDeepLink
-import contract.Logger
-import contract.Mapper
+import app.contract.Logger
+import app.contract.Mapper
 import er.q_2
 import app.optional.NoneOption
 import rr.a_2

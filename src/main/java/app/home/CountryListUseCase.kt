@@ -2,7 +2,7 @@ package app.home
 
 import androidx.appcompat.widget.u0_2
 import com.jalridor.base.data.CountryInfo
-import contract.CountryRepository
+import app.contract.CountrySelectionView as CountryRepository
 import app.optional.Option
 import rr.o
 import java.util.Objects

@@ -1,7 +1,7 @@
 package app.home
 
-import contract.CampaignRepository
-import contract.Mapper
+import app.contract.ClientListView as CampaignRepository
+import app.contract.Mapper
 import orders.OrdersRepository
 
 /**
@@ -26,7 +26,7 @@ class DataSourceUseCase private constructor(val kind: Int, val source: Any) :
   }
 
   fun fetchData(input: Unit): er.l_2<*> = when (kind) {
-    0 -> (source as CampaignRepository).getCampaigns()
+    0 -> (source as CampaignRepository).loadClients()
     else -> (source as OrdersRepository).getOrders()
   }
 

@@ -11,7 +11,7 @@ class DebugInfoSelector(val mode: Int) :
   /**
    * Modes 0 and 1 ignore input; any other mode throws ClassCastException unless input is a String.
    */
-  override fun apply(input: Any): Any = when (mode) {
+  override fun transform(input: Any): Any = when (mode) {
     0 -> Build.VERSION.SDK_INT
     1 -> "v22.07.13-4-Live"
     else -> (input as String) != "deeplink"

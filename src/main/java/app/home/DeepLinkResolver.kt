@@ -3,7 +3,7 @@ package app.home
 import com.jalridor.android.R
 import app.contract.Transformer
 import app.core.SettingsHolder
-import credentials.CredentialsRepository
+import app.session.SessionStore as CredentialsRepository
 import app.deeplink.DeepLinkType
 
 /**
@@ -24,7 +24,7 @@ class DeepLinkResolver private constructor(
      * Kind 0 needs a String input and returns a DeepLinkType; kind 1 ignores input and returns the
      * stored token.
      */
-    override fun apply(input: Any): Any? = when (kind) {
+    override fun transform(input: Any): Any? = when (kind) {
         0 -> {
             val s = input as String
             // Any link without this scheme prefix is classed as an HTTPS external link, whatever
@@ -33,7 +33,7 @@ class DeepLinkResolver private constructor(
                 // Searches the whole link text, not only its host part, for the configured host
                 // name.
                 if (s.contains(
-                        (source as SettingsHolder).getString(R.string.external_deep_links_host_name)
+                        (source as SettingsHolder).string2(R.string.external_deep_links_host_name)
                     )
                 ) {
                     DeepLinkType.PACKAGE_EXTERNAL_DEEP_LINK
@@ -44,7 +44,7 @@ class DeepLinkResolver private constructor(
                 DeepLinkType.HTTPS_EXTERNAL_DEEP_LINK
             }
         }
-        else -> (source as CredentialsRepository).getToken()
+        else -> (source as CredentialsRepository).token
     }
 
 }

@@ -27,7 +27,7 @@ class ExpectedErrorFilter : Transformer<Throwable, Boolean>() {
    * A ServerException counts as expected with a listed code or with HTTP status 401, whatever its
    * code.
    */
-  override fun apply(it: Throwable): Boolean {
+  override fun transform(it: Throwable): Boolean {
     return when (it) {
       is ServerException -> it.code in KNOWN_ERROR_CODES ||
         it.httpCode == 401

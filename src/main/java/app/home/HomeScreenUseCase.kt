@@ -1,15 +1,15 @@
 package app.home
 
 import android.content.Context
-import contract.CampaignRepository
-import contract.CountryRepository
-import contract.ServiceZoneRepository
-import credentials.CredentialsRepository
+import app.contract.ClientListView as CampaignRepository
+import app.contract.CountrySelectionView as CountryRepository
+import app.contract.ZoneListView as ServiceZoneRepository
+import app.session.SessionStore as CredentialsRepository
 import orders.OrdersRepository
-import profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 import repository.BasketRepository
-import sales.AggregatedSalesRepository
-import sales.FeedRepository
+import app.data.cache.DataCache as AggregatedSalesRepository
+import app.data.cache.KeyedDataCache as FeedRepository
 
 /**
  * Only the three sources are read directly here; the repositories reach the final step through

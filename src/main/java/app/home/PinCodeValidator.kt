@@ -7,7 +7,7 @@ import app.contract.Transformer
  */
 class PinCodeValidator(val kind: Int) : Transformer<Any, Any>() {
 
-    override fun apply(input: Any): Any = when (kind) {
+    override fun transform(input: Any): Any = when (kind) {
         0 -> 187
         else -> {
             // A non-String input throws ClassCastException.

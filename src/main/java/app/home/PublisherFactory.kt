@@ -3,17 +3,17 @@ package app.home
 import android.content.Context
 import androidx.appcompat.widget.u0_2
 import api.ApiService
-import checkout.CheckoutRepository
-import contract.Mapper
+import app.source.ItemSource as CheckoutRepository
+import app.contract.Mapper
 import app.core.SettingsHolder
 import er.q_2
-import incentives.IncentivesRepository
+import repository.OrderRepository as IncentivesRepository
 import app.model.checkout.OrderModel
-import profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 import repository.DeepLinkRepository
 import rr.o
-import sales.AggregatedSalesRepository
-import sales.FeedRepository
+import app.data.cache.DataCache as AggregatedSalesRepository
+import app.data.cache.KeyedDataCache as FeedRepository
 import yv.y_2
 
 /**
@@ -63,18 +63,18 @@ class PublisherFactory private constructor(val kind: Int, val source: Any) :
         1 -> rr.b_2(i_2(this, 0), 0)
         2 -> rr.a_2(o8.b_2(this, 28))
         3 -> (source as DeepLinkRepository).getDeepLink()
-        5 -> (source as IncentivesRepository).getIncentives()
+        5 -> (source as IncentivesRepository).getSummary()
         // The else branch is meant for kind 8; kinds 4, 6 and 9 would fail the ProfileRepository
         // cast here, so they go through n0.
         7 -> (source as FeedRepository).getAll()
-        else -> (source as ProfileRepository).getProfile(false)
+        else -> (source as ProfileRepository).fetchProfile(false)
     }
 
     override fun n0(input: Any?): q_2<*> {
         return when (kind) {
             // These kinds need Unit input; anything else throws ClassCastException.
             0, 1, 2, 3, 5, 7, 8 -> createPublisher(input as Unit)
-            4 -> (source as CheckoutRepository).checkout(input as OrderModel)
+            4 -> (source as CheckoutRepository).observeItems(input as OrderModel)
             6 -> {
                 // first must be a Number and is cut to a Long, so 12.9 becomes 12; second must be
                 // a String.

@@ -1,8 +1,8 @@
 package app.home
 
 import c9.y_2
-import contract.Logger
-import contract.RemoteConfigRepository
+import app.contract.Logger
+import app.contract.ProductFlags as RemoteConfigRepository
 import app.contract.Transformer
 import er.q_2
 
@@ -19,7 +19,7 @@ class RemoteConfigCheck(
   override fun n0(input: Any?): q_2<*> {
     // The version code is read once, when n0 is called, and the same value feeds both the combine
     // and the final step.
-    val versionCode = getAppVersionUseCase.apply(Unit)
+    val versionCode = getAppVersionUseCase.transform(Unit)
     return q_2
       .w(
         remoteConfigRepository.getProductCount(),

@@ -1,7 +1,7 @@
 package app.home
 
 import com.jalridor.base.data.ServiceZone
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 import app.deeplink.ExternalDeepLinkData
 import app.optional.Option
@@ -12,7 +12,7 @@ import app.optional.Option
 class ServiceZoneLookup(val getSelectedServiceZoneUseCase: Mapper<Unit, Option<ServiceZone>>) :
   Transformer<ExternalDeepLinkData, Any>() {
 
-  override fun apply(deepLinkData: ExternalDeepLinkData): Any {
+  override fun transform(deepLinkData: ExternalDeepLinkData): Any {
 
     // The selected zone is read on every call; this instance and deepLinkData go on to the next
     // step.

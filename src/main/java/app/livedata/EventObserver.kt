@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(
     private val handler: (T) -> Unit) : Observer<SingleEvent<T>> {
-    override fun onChanged(event: SingleEvent<T>?) {
+    override fun onChanged(event: SingleEvent<T>) {
         // A null event is ignored.
         if (event != null) {
             // Hand out the content only once and mark the event as handled

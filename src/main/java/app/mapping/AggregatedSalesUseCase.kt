@@ -2,7 +2,7 @@ package app.mapping
 
 import android.support.v4.media.b_2
 import repository.DeepLinkRepository
-import sales.AggregatedSalesRepository
+import app.data.cache.DataCache as AggregatedSalesRepository
 
 /**
  * Mode 0 wraps a DeepLinkRepository and mode 1 an AggregatedSalesRepository. The input carries

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.campaign.model.CartDeepLink
-import profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 import app.catalog.repository2.CatalogDataSource
 import java.io.File
 

@@ -1,10 +1,10 @@
 package app.mapping
 
 import inventory.ProductSource
-import contract.Mapper
+import app.contract.Mapper
 import network.ProductMapper
 import orders.OrdersRepository
-import profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 
 /**
  * Loads data from the source chosen by [kind]: a mapped use case (0), clients (1),

@@ -7,13 +7,16 @@ import er.l_2
  */
 interface SessionStore {
 
-    var token: String
+    val token: String?
+    fun setToken(token: String)
 
     val isLoggedIn: l_2<Boolean>
 
-    var userId: String
+    val userId: String?
+    fun setUserId(userId: String)
 
-    var userName: String
+    val userName: String?
+    fun setUserName(userName: String)
 
     fun clearSession()
 

@@ -10,17 +10,17 @@ import app.deeplink.AnalyticsScreen
  */
 interface SessionStore {
 
-    fun setSessionToken(sessionToken: String)
+    fun setSessionToken(sessionToken: String?)
 
-    fun setUserId(userId: String)
+    fun setUserId(userId: String?)
 
-    fun setUserEmail(userEmail: String)
+    fun setUserEmail(userEmail: String?)
 
     fun setUserProfile(value: AnalyticsEvent)
 
     fun setHeaders(value: Map<String, String>)
 
-    fun setLocale(value: String)
+    fun setLocale(value: String?)
 
     fun setListener(value: AnalyticsScreen)
 

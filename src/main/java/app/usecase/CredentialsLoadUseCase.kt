@@ -10,6 +10,6 @@ class CredentialsLoadUseCase(
      * The input is ignored; the login check is re-exposed as an Observable.
      */
     override fun n0(input: Unit) =
-        credentialsRepository.isLoggedIn()
+        credentialsRepository.isLoggedIn
             .toObservable()
 }

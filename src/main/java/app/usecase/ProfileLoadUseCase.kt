@@ -1,6 +1,6 @@
 package app.usecase
 
-import profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 
 class ProfileLoadUseCase(
     private val profileRepository: ProfileRepository
@@ -10,5 +10,5 @@ class ProfileLoadUseCase(
      * The input is ignored, and every call passes true to loadProfile.
      */
     override fun n0(input: Unit) =
-        profileRepository.loadProfile(true)
+        profileRepository.fetchProfile(true)
 }

@@ -6,7 +6,7 @@ import android.support.v4.media.b_2
 import androidx.appcompat.widget.u0_2
 import capturefunctions.CaptureFunction
 import com.jalridor.base.data.ServiceZone
-import contract.Mapper
+import app.contract.Mapper
 import geo.AddressInfo
 import operators.FlatMapOperation
 import app.optional.Option

@@ -11,11 +11,9 @@ import app.data.cache.DataCache
 import app.campaign.source.CampaignSource
 import com.bumptech.glide.Glide
 import com.jalridor.auth.entities.AuthPhoneNumberRequest
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.PhoneValidator
-import contract.SalesRepository
-import imageexecutors.ImageExecutors
-import imagerequest.ImageFutureTarget
+import app.contract.CountrySelectionView as SalesRepository
 import network.ProductMapper
 import network.ValueMapper
 import operators.ChainOperation
@@ -24,7 +22,7 @@ import app.optional.NoneOption
 import app.optional.Option
 import app.optional.Some
 import orders.OrderRepository
-import profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 import reactive.Observable3
 import schedulers.AppSchedulers
 import stockout.StockOutRepository
@@ -128,9 +126,8 @@ class RepositoryUseCase : b_2 {
             3 -> {
                 // Loads the image synchronously; any failure yields an empty option.
                 val image: Option<*> = try {
-                    val requestBuilder = Glide.with(this.repository as Context).k().load(str)
-                    val target = ImageFutureTarget<Bitmap>()
-                    requestBuilder.L(target, target, requestBuilder, ImageExecutors.direct)
+                    val requestBuilder = Glide.with(this.repository as Context).asBitmap().load(str)
+                    val target = requestBuilder.submit()
                     val bitmap = target.get()
                     // A null bitmap is treated the same as a failed load.
                     if (bitmap == null) NoneOption else Some(bitmap)

@@ -3,7 +3,7 @@ package app.usecase2
 import android.support.v4.media.b_2
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.base.data.ServiceZone
-import contract.Mapper
+import app.contract.Mapper
 import countryfunctions.CountryFunction
 import app.optional.Option
 import reactive.Observable3

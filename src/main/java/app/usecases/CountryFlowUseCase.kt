@@ -19,7 +19,7 @@ class CountryFlowUseCase(
 		 * Fetch the selected country
 		 */
 		return countryRepository
-			.getSelectedCountry()
+			.getCountries()
 
 			.p()
 

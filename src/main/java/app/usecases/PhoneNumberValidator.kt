@@ -11,7 +11,7 @@ class PhoneNumberValidator(private val countryRepository: CountrySelectionView) 
 	override fun transform(input: String): Boolean
 	{
 		return countryRepository
-			.getSelectedCountry()
+			.getCountries()
 			.u { PHONE_PATTERN.matches(input) }
 			.f()
 	}

@@ -9,7 +9,7 @@ import app.callbacks4.SwitchObserver
 import com.bumptech.glide.f_2
 import com.jalridor.earn.EarnViewModel
 import com.jalridor.earn.databinding.FragmentEarnBinding
-import contract.Logger
+import app.contract.Logger
 import dr.b_2
 import javax.inject.Inject
 import app.livedata.EventObserver

@@ -1,7 +1,7 @@
 package app.http.interceptors
 
 import app.contract.Transformer
-import app.inject.Factory
+import javax.inject.Provider as Factory
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,7 +1,7 @@
 package app.http.interceptors
 
 import app.contract.Mapper
-import app.inject.Factory
+import javax.inject.Provider as Factory
 import app.optional.Option
 import app.optional.Some
 import com.jalridor.base.data.ServiceZone

@@ -27,7 +27,7 @@ class TokenRefreshAuthenticator(
             logger.logEventWithDetails(
                 url = response.request.url.toString(),
                 method = response.request.method,
-                responseHeaders = response.toString(),
+                response = response.toString(),
                 statusCode = response.code
             )
             try {
@@ -67,7 +67,7 @@ class TokenRefreshAuthenticator(
      * unsuccessful.
      */
     private fun refreshAccessToken(response: Response): Request? {
-        val refreshToken: String? = credentialsRepository.getUserId()
+        val refreshToken: String? = credentialsRepository.userId
 
         return if (refreshToken != null) {
             val refreshHeader = "Bearer $refreshToken"
@@ -97,7 +97,7 @@ class TokenRefreshAuthenticator(
     private fun withStoredAccessToken(
         response: Response
     ): Request {
-        val token = credentialsRepository.getToken()
+        val token = credentialsRepository.token
         return response.request.newBuilder().run {
             removeHeader("Authorization")
             header("Authorization", "Bearer $token")

@@ -3,7 +3,7 @@ package app.location.repository
 import api.CountryApi
 import app.contract.CountrySelectionView
 import app.contract.ScreenNavigator
-import app.deeplink.DeepLinkStore
+import prefs.PreferencesHelper as DeepLinkStore
 import app.deeplink.SharedPreferencesStore
 import app.mapper.ResponseMapper
 import app.optional.NoneOption

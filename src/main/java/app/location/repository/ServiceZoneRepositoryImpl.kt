@@ -4,7 +4,7 @@ import api.ServiceZoneApi
 import app.catalog.handlers.ResponseMapper
 import app.contract.ScreenNavigator
 import app.contract.ZoneListView
-import app.deeplink.DeepLinkStore
+import prefs.PreferencesHelper as DeepLinkStore
 import app.deeplink.SharedPreferencesStore
 import app.optional.NoneOption
 import app.optional.Option

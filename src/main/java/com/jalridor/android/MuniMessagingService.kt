@@ -10,15 +10,16 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.di.HiltMessagingServiceBase
-import appevents.MessagingEvent
+import app.events3.ForegroundNotificationEvent as MessagingEvent
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.RemoteMessage
 import com.jalridor.android.viewModels.MuniMessagingViewModel
-import contract.Logger
+import app.contract.Logger
 import java.util.Objects
 import javax.inject.Inject
 import app.livedata.SingleEvent
 import notifications.createChannelIfNeeded
+import records.Record
 
 class MuniMessagingService : HiltMessagingServiceBase(), Observer<SingleEvent<MessagingEvent>> {
 
@@ -94,7 +95,7 @@ class MuniMessagingService : HiltMessagingServiceBase(), Observer<SingleEvent<Me
                 logger.logError("Firebase Notification Body: ${notification.body}", null)
 
                 val model = viewModel
-                val single = model.messagingRepository.processRemoteMessage(remoteMessage)
+                val single = model.dataSource.n0(Record(remoteMessage))
                     .t(`as`.a_2.b)
                 val mainThread = dr.b_2.a()
                 val observer = lr.g_2(o8.b_2(model, 29), u2.b_2(model, 24))
@@ -118,7 +119,7 @@ class MuniMessagingService : HiltMessagingServiceBase(), Observer<SingleEvent<Me
      * Only FinishForegroundNotificationShowing events post a notification; other event types are
      * ignored.
      */
-    override fun onChanged(event: SingleEvent<MessagingEvent>?) {
+    override fun onChanged(event: SingleEvent<MessagingEvent>) {
         event
             // the content is handed out only once
             ?.let { single ->
@@ -132,7 +133,7 @@ class MuniMessagingService : HiltMessagingServiceBase(), Observer<SingleEvent<Me
             ?.let { content -> content as? MessagingEvent.FinishForegroundNotificationShowing }
             ?.let { finish ->
                 with(notificationManager) {
-                    val notification = finish.notification
+                    val notification = finish.muniRemoteMessageNotification
                     createChannelIfNeeded(notification.channelId, applicationContext.getString(R.string.app_name))
 
                     // A missing deep link leaves the launch intent with no data.

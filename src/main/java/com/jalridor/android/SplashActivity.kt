@@ -9,7 +9,7 @@ import androidx.core.view.postDelayed
 import app.di.HiltSplashActivityBase
 import app.di.SplashStateHandler
 import com.jalridor.android.viewModels.SplashViewModel
-import contract.Logger
+import app.contract.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.livedata.EventObserver

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 import app.core.SettingsHolder
 import earn.ui.DashboardEvent

@@ -8,7 +8,7 @@ import com.jalridor.android.R
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 import app.core.SettingsHolder
 import app.campaign.model.DateObject

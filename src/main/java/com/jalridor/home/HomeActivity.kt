@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalridor.android.R
 import com.jalridor.components.views.LoadingView
 import com.jalridor.home.viewmodels.HomeViewModel
-import contract.Logger
+import app.contract.Logger
 import databinding.HomeBinding
 import app.deeplink.AnalyticsScreen
 import app.deeplink.DeepLinkType

@@ -8,7 +8,7 @@ import app.campaign.model.Campaign
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.livedata.SingleEvent
 import app.optional.Option
 import app.session2.SessionStore

@@ -11,7 +11,7 @@ import com.bumptech.glide.h_2
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 import networkerror.ServerException
 import fallbacks.ErrorFallbacks

@@ -7,7 +7,7 @@ import com.bumptech.glide.N
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.error.EmptyIoException
 import java.time.DateTimeException
 import java.time.LocalDate

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2
 import androidx.lifecycle.v_2
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import javax.inject.Inject
 import app.livedata.SingleEvent
 import app.profile.Profile

@@ -6,7 +6,7 @@ import com.bumptech.glide.N
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.error.EmptyIoException
 import javax.inject.Inject
 import app.livedata.SingleEvent

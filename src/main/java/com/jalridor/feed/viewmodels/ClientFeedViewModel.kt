@@ -4,8 +4,8 @@ import android.support.v4.media.b_2
 import androidx.lifecycle.MutableLiveData
 import app.campaign.model.Campaign
 import com.jalridor.core.BaseViewModel
-import contract.Logger
-import contract.Mapper
+import app.contract.Logger
+import app.contract.Mapper
 import app.core.SettingsHolder
 import app.callbacks.UiEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -3,7 +3,7 @@ package com.jalridor.feed.viewmodels
 import android.support.v4.media.b_2
 import androidx.lifecycle.MutableLiveData
 import com.jalridor.core.BaseViewModel
-import contract.Logger
+import app.contract.Logger
 import app.core.SettingsHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.livedata.SingleEvent

@@ -11,7 +11,7 @@ import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
 import app.ui.keys.ComposeUtils
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 import app.deeplink.DeepLinkType
 import app.deeplink.ExternalDeepLinkData

@@ -9,7 +9,7 @@ import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
 import app.contract.Transformer
-import contract.UseCase
+import app.contract.Mapper as UseCase
 import app.core.SettingsHolder
 import io.reactivex.Observable
 import io.reactivex.Single

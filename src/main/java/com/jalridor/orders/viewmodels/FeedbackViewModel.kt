@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.UseCase
+import app.contract.Mapper as UseCase
 import feedback.Feedback
 import app.livedata.SingleEvent
 import orders5.FeedbackEvent

@@ -8,7 +8,7 @@ import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
 import app.contract.Transformer
-import contract.UseCase
+import app.contract.Mapper as UseCase
 import app.core.SettingsHolder
 import java.io.IOException
 import java.net.ConnectException

@@ -7,7 +7,7 @@ import com.bumptech.glide.setEventValue
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import contract.UseCase
+import app.contract.Mapper as UseCase
 import app.core.SettingsHolder
 import java.net.ConnectException
 import app.livedata.SingleEvent

@@ -21,7 +21,7 @@ import com.jalridor.base.data.ServiceZone
 import com.jalridor.core.BaseViewModel
 
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 
 import app.core.SettingsHolder
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.f_2
 import com.jalridor.core.BaseViewModel
 
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 
 import app.profile.CreditHistoryItem

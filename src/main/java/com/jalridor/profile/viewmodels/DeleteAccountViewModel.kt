@@ -7,7 +7,7 @@ import androidx.lifecycle.v_2
 import app.profile.callbacks.DeleteAccountState
 
 import app.contract.Logger2
-import contract.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 
 import app.livedata.SingleEvent

@@ -3,7 +3,7 @@ package com.jalridor.support.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
-import contract.Logger
+import app.contract.Logger
 import app.contract.Mapper
 import app.optional.Option
 import state.SupportState

@@ -1,0 +1,26 @@
+package app.analytics
+
+import app.deeplink.AnalyticsEvent
+import app.session2.SessionStore
+
+/**
+ * The app's analytics under the name the start screens use. It is a [SessionStore]; the members
+ * below are the names callers give to its setters.
+ */
+interface Analytics : SessionStore {
+
+    /** Sends an event; the same as [setUserProfile]. */
+    fun track(event: AnalyticsEvent) = setUserProfile(event)
+
+    /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
+    fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)
+
+    /** Stores the phone number, which [setLocale] sends as the phone trait. */
+    fun setPhoneNumber(phoneNumber: String?) = setLocale(phoneNumber)
+
+    /** Stores the user's name as a user trait through [setUserId]. */
+    fun setName(name: String?) = setUserId(name)
+
+    /** Adds properties sent with every later event; the same as [setHeaders]. */
+    fun setProperties(properties: Map<String, String>) = setHeaders(properties)
+}
