@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 public class FlatMapSingle<T, R> extends FlatMapOperation<T, R> {
 
     public FlatMapSingle(SingleSource<? extends T> source,
-            Function<? super T, ? extends SingleSource<? extends R>> mapper) {
+            Function<? super T, ?> mapper) {
         super(source, mapper);
     }
 }

@@ -44,7 +44,7 @@ class SplashStateHandler(private val activity: SplashActivity) : (UiEvent) -> Un
                 // replaced.
                 Snackbar.m(
                     null,
-                    activity.binding.container,
+                    activity.binding.rootLayout,
                     event.errorMessage,
                     Snackbar.LENGTH_INDEFINITE
                 ).n()

@@ -47,13 +47,13 @@ public final class CountrySelectionConsumer implements Consumer {
                 }
                 // Both keys are written on every emission, with an empty string when the value is
                 // absent, so an older value is always overwritten.
-                viewModel.sessionStore.setProperties(com.bumptech.glide.f_2.C(
+                viewModel.analytics.setProperties(com.bumptech.glide.f_2.C(
                         new Pair<>("currency", currencyCode == null ? "" : currencyCode)));
                 ServiceZone zone = (ServiceZone) serviceZone.orNull();
                 if (zone != null) {
                     zoneName = zone.name;
                 }
-                viewModel.sessionStore.setProperties(com.bumptech.glide.f_2.C(
+                viewModel.analytics.setProperties(com.bumptech.glide.f_2.C(
                         new Pair<>("service_zone", zoneName != null ? zoneName : "")));
                 break;
             }

@@ -8,7 +8,7 @@ import app.profile.Profile;
 import hr.Consumer;
 
 /**
- * With kind 0, a loaded Profile is copied into the logger, the session store and chat support. Any
+ * With kind 0, a loaded Profile is copied into the logger, the analytics and the crash reporter. Any
  * other kind logs a repository initialization error.
  */
 public final class CredentialsInitConsumer implements Consumer {
@@ -25,17 +25,17 @@ public final class CredentialsInitConsumer implements Consumer {
         switch(kind) {
             case 0: {
                 Profile profile = (Profile) p;
-                viewModel.logger.setUser(profile.phone, profile.id);
-                viewModel.sessionStore.setUserId(profile.id);
+                viewModel.logger.logEvent(profile.phone, profile.id);
+                viewModel.analytics.setUserId(profile.id);
                 // The stored number has a "+" prefix. For example, countryCode 56 and phone
                 // 912345678 give "+56912345678".
-                viewModel.sessionStore.setPhoneNumber("+" + profile.countryCode + profile.phone);
-                viewModel.sessionStore.setName(profile.name);
+                viewModel.analytics.setPhoneNumber("+" + profile.countryCode + profile.phone);
+                viewModel.analytics.setName(profile.name);
                 BuyerType buyerType = profile.buyerType;
                 // A null buyerType is stored as null, otherwise the enum constant name.
-                viewModel.sessionStore.setBuyerType(buyerType != null ? buyerType.name() : null);
-                // Chat support gets the same digits without the "+".
-                viewModel.chatSupport.registerPhone(profile.countryCode + profile.phone);
+                viewModel.analytics.setBuyerType(buyerType != null ? buyerType.name() : null);
+                // The crash reporter's user id gets the same digits without the "+".
+                viewModel.crashlytics.logWarning(profile.countryCode + profile.phone);
                 break;
             }
             default:

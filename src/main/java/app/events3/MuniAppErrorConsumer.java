@@ -52,11 +52,11 @@ public final class MuniAppErrorConsumer implements Consumer {
                 Boolean loggedIn = (Boolean) p;
                 // Unboxing a null Boolean here throws NullPointerException.
                 if (!loggedIn) {
-                    // The message event is set before the Logout event. A logged-in value of true
+                    // The message event is set before the DismissNews event. A logged-in value of true
                     // emits nothing.
-                    viewModel.events.setValue(new SingleEvent<>(new MuniAppEvent.ShowMessage(
-                            viewModel.resourceProvider.getString(R.string.logout_message))));
-                    viewModel.events.setValue(new SingleEvent<>(MuniAppEvent.Logout.INSTANCE));
+                    viewModel.mutableViewState.setValue(new SingleEvent<>(new NewsEvent.ShowMessage(
+                            viewModel.resources.string2(R.string.logout_message))));
+                    viewModel.mutableViewState.setValue(new SingleEvent<>(NewsEvent.DismissNews.INSTANCE));
                 }
                 break;
             }

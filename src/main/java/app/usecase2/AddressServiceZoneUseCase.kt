@@ -1,10 +1,10 @@
 package app.usecase2
 
 import app.address3.AddressService
-import addressfunctions.AddressFunction
+import app.callbacks3.DispatchingCallback as AddressFunction
 import android.support.v4.media.b_2
 import androidx.appcompat.widget.u0_2
-import capturefunctions.CaptureFunction
+import app.callbacks5.MultiCallback as CaptureFunction
 import com.jalridor.base.data.ServiceZone
 import app.contract.Mapper
 import geo.AddressInfo

@@ -3,7 +3,7 @@ package app.usecase2
 import app.address3.GeocodeService
 import android.net.Uri
 import android.support.v4.media.b_2
-import capturefunctions.CaptureFunction
+import app.callbacks5.MultiCallback as CaptureFunction
 import config.Settings
 import imagefunctions.ImageFunction
 import operators.FlatMapOperation

@@ -82,7 +82,7 @@ class RepositoryUseCase : b_2 {
                 // is mapped to a phone-code result.
                 val response = (authRepository.B as AuthApi).generatePhoneCode(request)
                     .subscribeOn(AppSchedulers.background)
-                return MapOperation(response, ProductMapper.PHONE_CODE_RESULT)
+                return MapOperation(response, ProductMapper.MAPPER_15)
             }
             6 -> return (this.repository as OrderRepository).fetch(t as Option<*>)
             7 -> return loadSalesData(t as Unit)
@@ -99,8 +99,8 @@ class RepositoryUseCase : b_2 {
             1 -> return (this.repository as CampaignSource).observeCampaign()
             4 -> {
                 val countries = (this.repository as SalesRepository).getCountries()
-                val selected = MapOperation(u0_2.z(countries, countries), ValueMapper.SELECTED_COUNTRY)
-                return ChainOperation(selected, ProductMapper.COUNTRY_RESULT)
+                val selected = MapOperation(u0_2.z(countries, countries), ValueMapper.COUNTRY_URL)
+                return ChainOperation(selected, ProductMapper.MAPPER_10)
             }
             7 -> {
                 val sales = (this.repository as DataCache).getAll()

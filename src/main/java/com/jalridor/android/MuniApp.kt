@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Process
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.HiltApplicationBase
-import app.MuniAppEventHandler
+import app.di.PhoneAuthHandler as MuniAppEventHandler
 import app.events3.CountrySelectionConsumer
 import app.events3.CredentialsInitConsumer
 import app.events3.MuniAppErrorConsumer
@@ -26,7 +26,7 @@ class MuniApp : HiltApplicationBase() {
         zr.a_2.a = MuniAppErrorConsumer(viewModel, 0)
         // observeForever has no lifecycle owner, so this observer stays attached for the whole
         // process lifetime.
-        viewModel.logEventObserver.observeForever(EventObserver(MuniAppEventHandler(this)))
+        viewModel.viewState.observeForever(EventObserver(MuniAppEventHandler(this)))
 
         with(applicationContext) {
             // The app counts as foreground when the screen is unlocked and this process has foreground importance
@@ -47,7 +47,7 @@ class MuniApp : HiltApplicationBase() {
             // Credentials are only loaded when the process starts in the foreground; a background
             // start skips them.
             if (isInForeground) {
-                val credentials = qr.g_2(viewModel.credentialsUseCase.execute(Unit))
+                val credentials = qr.g_2(viewModel.getCurrentUser.execute(Unit))
                     .x(`as`.a_2.b)
                 val credentialsObserver = lr.k_2(
                     CredentialsInitConsumer(viewModel, 0),
@@ -62,8 +62,8 @@ class MuniApp : HiltApplicationBase() {
             // Service zone and AppsFlyer results are combined and requested on every start,
             // whether or not the app is in the foreground.
             val combined = er.l_2.h(
-                qr.g_2(viewModel.serviceZoneUseCase.execute(Unit)),
-                qr.g_2(viewModel.appsFlyerUseCase.execute(Unit)),
+                qr.g_2(viewModel.getCurrentServiceZone.execute(Unit)),
+                qr.g_2(viewModel.getCurrentCountry.execute(Unit)),
                 ef.b_2.V
             )
                 .x(`as`.a_2.b)

@@ -46,13 +46,13 @@ class SplashActivity : HiltSplashActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
 
         viewModel.state.observe(this, EventObserver(SplashStateHandler(this)))
-        binding.textView.text = "v22.07.13-4-Live (187)"
+        binding.messageView.text = "v22.07.13-4-Live (187)"
         // Runs 100 ms later on the main thread, after onCreate has returned and the content view
         // is attached.
-        binding.root.postDelayed(100) {
+        binding.rootLayout.postDelayed(100) {
             viewModel.startSplash()
         }
     }
@@ -71,6 +71,6 @@ class SplashActivity : HiltSplashActivityBase() {
     override fun onResume() {
         super.onResume()
         // Set on every resume so the screen name is restored when the user returns to this screen.
-        analytics.listener = AnalyticsScreen("Splash")
+        analytics.setListener(AnalyticsScreen("Splash"))
     }
 }

@@ -3,7 +3,7 @@ package com.jalridor.android
 import android.os.Bundle
 import android.widget.Button
 import app.di.HiltUpdateActivityBase
-import app.PlayStoreButtonHandler
+import app.di.UpdateDismissHandler as PlayStoreButtonHandler
 import usecase.setDebouncedClickListener
 
 class UpdateActivity : HiltUpdateActivityBase() {

@@ -26,20 +26,20 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.ConnectException
 
 class MuniAppViewModel(
-        private val logger: Logger2,
-        private val analytics: Analytics,
-        private val crashlytics: ErrorReporter,
-        private val resources: SettingsHolder,
+        @JvmField val logger: Logger2,
+        @JvmField val analytics: Analytics,
+        @JvmField val crashlytics: ErrorReporter,
+        @JvmField val resources: SettingsHolder,
         private val sessionRepository: CountryListUseCase,
         credentialsRepository: SessionStore,
         sessionUseCase: b_2,
-        private val getCurrentUser: Mapper<Unit, Profile>,
-        private val getCurrentServiceZone: Mapper<Unit, Option<ServiceZone>>,
-        private val getCurrentCountry: Mapper<Unit, Option<CountryInfo>>
+        val getCurrentUser: Mapper<Unit, Profile>,
+        val getCurrentServiceZone: Mapper<Unit, Option<ServiceZone>>,
+        val getCurrentCountry: Mapper<Unit, Option<CountryInfo>>
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
 
-	private val mutableViewState: MutableLiveData<SingleEventLive<NewsEvent>> = MutableLiveData()
+	@JvmField val mutableViewState: MutableLiveData<SingleEventLive<NewsEvent>> = MutableLiveData()
 	val viewState: LiveData<SingleEventLive<NewsEvent>> = mutableViewState
 
 	init {
@@ -60,7 +60,7 @@ class MuniAppViewModel(
 
 	fun handleError(message: String, throwable: Throwable) {
 		if (throwable is ConnectException) {
-			mutableViewState.setValue(SingleEventLive(NewsEvent.ShowMessage(resources.getString(R.string.connection_refused))))
+			mutableViewState.setValue(SingleEventLive(NewsEvent.ShowMessage(resources.string2(R.string.connection_refused))))
 		} else if (throwable is ServerException) {
 			mutableViewState.setValue(SingleEventLive(NewsEvent.ShowMessage(throwable.message)))
 		} else {

@@ -4,7 +4,7 @@ import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.Analytics
-import app.campaign.detail.CampaignDetailEvent
+import app.campaign.detail.UiEvent as CampaignDetailEvent
 import app.contract.Logger2
 import app.contract.Mapper
 import app.core.SettingsHolder
