@@ -5,7 +5,12 @@ import com.jalridor.android.MuniApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
+import app.context.ContextHolder;
 import app.livedata.BaseViewModel2;
+
+import dependency.ModuleDependency;
+
+import utils.UtilsModule;
 
 import wp.GeneratedComponentHolder;
 
@@ -19,6 +24,12 @@ public abstract class HiltApplicationBase extends BaseViewModel2 implements Gene
     public final ApplicationComponentManager hiltManager =
             new ApplicationComponentManager(
                     new ComponentSupplier() {
+                        @Override
+                        public Object get() {
+                            // The application itself is the context the component's modules hold.
+                            return new MuniAppComponent(new ContextHolder(HiltApplicationBase.this),
+                                    new ModuleDependency(), new UtilsModule(), new com.bumptech.glide.e());
+                        }
                     });
 
     @Override

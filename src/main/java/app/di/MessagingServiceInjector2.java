@@ -24,15 +24,15 @@ public final class MessagingServiceInjector2 extends ServiceInjectorBase {
 
     @Override
     public final void injectMessagingService(MuniMessagingService service) {
-        service.logger = this.singletonComponent.cityDialog.get();
+        service.logger = this.singletonComponent.logger.get();
         MuniAppComponent component = this.singletonComponent;
         SettingsHolder preferences = component.createPreferences();
-        Context context = app.address.AddressModule.provideContext(component.appModule);
+        Context context = modules.ContextModule.provideContext(component.appModule);
         // Every injection builds a new use-case chain and a new view model. Nothing here is kept
         // between calls.
         RepositoryUseCase repositoryUseCase = new RepositoryUseCase(context);
         GeocodeUseCase geocodeUseCase = new GeocodeUseCase(preferences, repositoryUseCase);
-        Logger2 eventTracker = this.singletonComponent.cityDialog.get();
+        Logger2 eventTracker = this.singletonComponent.logger.get();
         service.mViewModel = new MuniMessagingViewModel(geocodeUseCase, eventTracker);
     }
 }

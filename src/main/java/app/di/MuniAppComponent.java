@@ -39,16 +39,14 @@ import app.auth2.RefreshTokenApi;
 import app.basket.BasketRepository;
 import app.catalog.repository2.CatalogDataSource;
 import app.cart.api.CartApi;
-import basketdata.BasketRepositoryImpl;
 import builders.BaseActivityComponentBuilder;
 import builders.BaseSubscriptionComponentBuilder;
 import calladapter.CallAdapterFactory;
 import network.ValueMapper;
 import app.catalog.repository.SummaryRepository;
 import catalog.api.CommunityManagerApi;
-import catalogdata.CatalogRepository;
+import app.catalog2.CatalogRepository;
 import app.catalog.ui.CatalogDao;
-import catalogdb.CatalogLocalDataSource;
 import app.source.ItemSource;
 import checkoutapi.CheckoutApi;
 import app.checkout4.CheckoutRepository;
@@ -93,7 +91,6 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import app.usecase2.RepositoryUseCase;
 import app.geocode.GoogleGeocoder;
-import incentives.IncentivesRepository;
 import app.incentives.IncentivesApi;
 import search.OrderRepositoryAdapter;
 import app.http.interceptors.AppVersionHeaderInterceptor;
@@ -119,8 +116,7 @@ import prefs.PreferencesHelper;
 import app.deeplink.SharedPreferencesStore;
 import app.credit.ProfileRepository;
 import profileapi.ProfileApi;
-import profiledata.ProfileRepositoryImpl;
-import profilemapper.ProfileMapper;
+import app.credit.ProfileCache;
 import app.navigation.BasketRoute;
 import app.navigation.CheckoutRoute;
 import app.navigation.ClientsRoute;
@@ -133,15 +129,14 @@ import app.location.repository.CountryRepositoryImpl;
 import app.location.repository.CountryStore;
 import app.location.repository.ServiceZoneRepositoryImpl;
 import app.core.SettingsHolder;
-import result.Outcome;
+import app.optional.Option;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
-import session.SessionStore;
+import app.session.SessionStore;
 import stockout.StockOutRepository;
 import stockoutapi.StockOutApi;
 import stockoutdata.StockOutRepositoryImpl;
 import support.MessageFormatter;
-import tracking.ActivityTracker;
 import app.orders2.ProfileQuery;
 import app.home.CountryListUseCase;
 import app.home.DebugInfoSelector;
@@ -207,14 +202,14 @@ public final class MuniAppComponent extends BaseActivityComponent {
     public SwitchingProvider remoteConfigFactory;
     public Provider<ClientListView> remoteConfig;
     public SwitchingProvider incentivesFactory;
-    public Provider<IncentivesRepository> incentives;
+    public Provider<repository.OrderRepository> incentives;
     public Provider<ProductFlags> firebaseConfig;
     public SwitchingProvider feedbackFactory;
     public Provider<FeedbackRepository> feedback;
     public Provider<String> appsFlyerUid;
     public SwitchingProvider featureFlagsFactory;
     public Provider<PhoneValidator> featureFlags;
-    public Provider<ActivityTracker> activityTracker;
+    public Provider<xd.b_2> activityTracker;
     public Provider<Retrofit> firebaseRetrofit;
     public SwitchingProvider appVersionFactory;
     public Provider<CampaignSource> appVersion;
@@ -344,7 +339,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
     // Profile photo endpoint on the selected country's API gateway.
     public static String profilePhotoUrl(
             MuniAppComponent appComponent) {
-        CountryInfo countryInfo = (CountryInfo) ((Outcome) appComponent.createDeviceHelper()
+        CountryInfo countryInfo = (CountryInfo) ((Option) appComponent.createDeviceHelper()
                 .getValue(NoParams.INSTANCE).get()).unwrap();
         // With no selected country, or a country without a gateway, the gateway counts as empty
         // and only the bare path remains. Example: a gateway of GW gives
@@ -598,7 +593,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
 
 
                     Context context = ContextModule.provideContext(component.appModule);
-                    String segmentSourceKey = component.createPreferences().getString2(R.string.segment_source_key);
+                    String segmentSourceKey = component.createPreferences().string2(R.string.segment_source_key);
                     // Level NONE silences the Segment client's own logging. Lifecycle tracking
                     // makes Segment record application install, update, open and background events
                     // without explicit calls.
@@ -609,7 +604,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                             .use(AppsflyerIntegration.FACTORY)
                             .trackApplicationLifecycleEvents()
                             .build();
-                    analyticsService.onIntegrationReady("CleverTap", ValueMapper.CLEVERTAP_SETTINGS);
+                    analyticsService.onIntegrationReady("CleverTap", ValueMapper.KIND_1);
                     return (T) analyticsService;
                 }
                 case 4: {
@@ -751,9 +746,9 @@ public final class MuniAppComponent extends BaseActivityComponent {
                     ProfileApi profileService = (ProfileApi) create;
                     SessionStore credentialsStore = component.credentialsStore.get();
 
-                    ProfileMapper profileMapperModel = new ProfileMapper();
+                    ProfileCache profileMapperModel = new ProfileCache();
 
-                    return (T) new ProfileRepositoryImpl(logger,
+                    return (T) new ProfileRepository(logger,
                             profileService,
                             profileMapperModel,
                             credentialsStore
@@ -934,7 +929,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                     Object create = retrofit.create(CartApi.class);
                     CartApi basketService = (CartApi) create;
                     ProductMapper productMapper = new ProductMapper();
-                    return (T) new BasketRepositoryImpl(context, logger, basketService, productMapper);
+                    return (T) new BasketRepository(context, logger, basketService, productMapper);
                 }
                 case 28: {
 
@@ -993,7 +988,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                             .build();
 
                     CatalogDao catalogDao = catalogDatabase.catalogDao();
-                    CatalogLocalDataSource catalogDao2 = new CatalogLocalDataSource(catalogDao);
+                    app.catalog.ui.CatalogRepository catalogDao2 = new app.catalog.ui.CatalogRepository(catalogDao);
                     return (T) new CatalogRepository(catalogService, catalogDao2);
                 }
                 case 32: {
@@ -1113,8 +1108,8 @@ public final class MuniAppComponent extends BaseActivityComponent {
                     Application application = com.bumptech.glide.e.F0(component.appModule.context);
                     Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                     Application application2 = application;
-                    ActivityTracker singleton = ComposeUtils.getSingleton(application2);
-                    ActivityTracker activityTracker = singleton;
+                    xd.b_2 singleton = ComposeUtils.getSingleton(application2);
+                    xd.b_2 activityTracker = singleton;
                     return (T) activityTracker;
                 }
                 case 44: {

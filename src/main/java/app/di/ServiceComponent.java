@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ServiceComponent implements tp.b_2 {
+public final class ServiceComponent implements tp.b_2, builders.BaseSubscriptionComponentBuilder {
     public final MuniAppComponent singletonComponent;
 
     /**

@@ -6,7 +6,7 @@ import app.deeplink.AnalyticsEvent as BaseAnalyticsEvent
  * "source" goes in first. A "source" key in fields would replace it, because the right-hand map
  * wins.
  */
-sealed class AnalyticsEvent(name: String, source: String, fields: Map<String, Any?>) :
+sealed class AnalyticsEvent(name: String, source: String, fields: Map<String, Any>) :
     BaseAnalyticsEvent(name, mapOf("source" to source) + fields) {
 
     data class AddToCartEvent(

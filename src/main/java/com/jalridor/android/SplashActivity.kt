@@ -38,7 +38,7 @@ class SplashActivity : HiltSplashActivityBase() {
         val versionView = com.bumptech.glide.g_2.z(view, R.id.textView_version) as TextView?
         if (versionView == null) {
             val resourceName = view.resources.getResourceName(R.id.textView_version)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         TextLayoutBinding(layout, versionView)
     }

@@ -1,0 +1,7 @@
+package builders;
+
+/**
+ * Type of the builder the app component hands out for activity-retained components.
+ */
+public interface BaseActivityComponentBuilder {
+}

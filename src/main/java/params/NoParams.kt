@@ -1,0 +1,6 @@
+package params
+
+/**
+ * The argument of a use case that takes no input.
+ */
+object NoParams
