@@ -105,12 +105,12 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<
     }
     14 -> {
       val response = o1 as LoginResponse
-      AuthPhoneNumber(response.accessToken, response.refreshToken)
+      AuthPhoneNumber(response.token, response.refreshToken)
     }
     15 -> {
       val response = o1 as AuthPhoneNumberResponse
       // This response carries only the access token.
-      AuthPhoneNumber(response.accessToken)
+      AuthPhoneNumber(response.token)
     }
     16 -> (o1 as List<CountryInfo>).filter { info -> info.isPublic }
     17 -> (o1 as Some<CountryInfo>).value
@@ -134,14 +134,14 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<
       Product(
           product.uuid,
           product.name,
-          product.description,
+          product.image,
           images.lowImage,
           images.mediumImage,
           images.highImage,
           images.mainImage,
           product.categoryId,
           product.shortDescription,
-          product.longDescription,
+          product.contentDescription,
           product.priceWithUnitOfMeasurement,
           product.unitOfMeasure,
           product.clientPrice,
@@ -158,7 +158,7 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<
     27 -> {
       val response = o1 as ProductDetailResponse
       val images = response.images.map { image ->
-        ProductImages(response.code, image.lowImage, image.mainImage, image.mediumImage, image.highImage)
+        ProductImages(response.image, image.low, image.medium, image.high, image.main)
       }
       val price = response.price
       val features = response.features?.map { feature ->
@@ -167,14 +167,14 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<
       ProductDetail(
           response.uuid,
           response.name,
-          response.description,
+          response.slugName,
           images,
-          response.image,
-          response.categories.first().displayableName,
+          response.categoryId,
+          response.breadcrumb.first().categoryName,
           response.shortDescription,
-          response.longDescription,
+          response.contentDescription,
           response.priceWithUnitOfMeasurement,
-          response.unitOfMeasure.name,
+          response.metadata.unitOfMeasure,
           price.clientPrice,
           price.marketPrice,
           price.leaderPrice,
@@ -195,7 +195,7 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<
       if (country !is Some<*>) {
         // Without a country nothing is built. A zone adds its slug, so webShop "shop" with slug
         // "north" gives "shop/north".
-        throw SentinelException
+        throw SentinelException.INSTANCE
       }
       if (zone is Some<*>) {
         "${(country.value as CountryInfo).webShop}/${(zone.value as ServiceZone).slug}"

@@ -10,7 +10,7 @@ import com.jalridor.android.R
 import com.jalridor.components.utils.viewBinding
 import com.jalridor.feed.databinding.FragmentClientFeedBinding
 import com.jalridor.feed.viewmodels.ClientFeedViewModel
-import app.analytics.event.CloseWizardTrackEvent
+import app.analytics.event.TrackEvent.CloseWizardEvent as CloseWizardTrackEvent
 import app.analytics.event.OpenItemTrackEvent
 import app.callbacks.UiEvent
 import app.contract.Logger2

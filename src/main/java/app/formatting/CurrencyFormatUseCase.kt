@@ -14,7 +14,14 @@ class CurrencyFormatUseCase(
          * before "234" and before "567".
          */
         val thousandsSeparatorPattern = "\\B(?=(\\d{3})+(?!\\d))".toRegex()
-        val defaultCurrency = Currency(".", ",", 0, "$ ", true, "COP")
+
+        /**
+         * Puts separator at every position the pattern matches, so "1234567" with "." gives
+         * "1.234.567".
+         */
+        fun addThousandsSeparator(value: String, separator: String): String =
+            value.replace(thousandsSeparatorPattern, separator)
+        @JvmField val DEFAULT_CURRENCY = Currency(".", ",", 0, "$ ", true, "COP")
     }
 
     /**

@@ -8,7 +8,7 @@ import com.jalridor.base.data.Currency
 class SelectedCountryUseCase(private val countryRepository: CountrySelectionView) : Transformer<String, String>() {
 
     companion object {
-        val defaultCurrency = Currency(".", ",", 0, "$ ", true, "COP")
+        @JvmField val DEFAULT_CURRENCY = Currency(".", ",", 0, "$ ", true, "COP")
     }
 
     /**

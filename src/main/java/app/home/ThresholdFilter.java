@@ -16,7 +16,7 @@ public final class ThresholdFilter implements hr.g_2 {
         AppVersion appVersion = (AppVersion) obj;
         // True only when the version is strictly above the threshold and dismissal is allowed. An
         // equal version yields false.
-        if (appVersion.version > n && appVersion.allow_to_dismiss) {
+        if (appVersion.getMinimumVersion() > n && !appVersion.getForceUpdate()) {
             result = true;
         }
         return result;

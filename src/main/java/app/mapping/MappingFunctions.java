@@ -2,7 +2,6 @@ package app.mapping;
 
 import android.net.Uri;
 
-import app.errors.ErrorSentinel;
 
 import app.incentives2.DailyIncentive;
 import app.incentives2.IncentivesSummary;
@@ -117,7 +116,7 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 return com.bumptech.glide.f_2.g(categoryResponse);
             }
             case 13:
-                return ErrorSentinel.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16: {
                 CheckoutResponse checkoutResponse = (CheckoutResponse) obj;
                 ss.j_2.f(checkoutResponse, "it");

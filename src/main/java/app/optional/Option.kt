@@ -6,4 +6,7 @@ package app.optional
 sealed class Option<T> {
     abstract fun unwrapAny(): Any?
     abstract fun unwrap(): T?
+
+    /** The same as [unwrap], under the name some callers use. */
+    fun orNull(): T? = unwrap()
 }

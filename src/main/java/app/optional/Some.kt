@@ -3,7 +3,7 @@ package app.optional
 /**
  * T : Any forbids null, so both unwrap methods here never return null.
  */
-data class Some<T : Any>(val value: T): Option<T>() {
+data class Some<T : Any>(@JvmField val value: T): Option<T>() {
     override fun unwrapAny(): T {
         return value
     }

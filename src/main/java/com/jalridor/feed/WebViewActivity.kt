@@ -13,7 +13,7 @@ import app.feed2.BackPressedAction
 import app.feed2.WebViewActivityBase
 import app.feed2.WebViewContactConsumer
 import app.livedata.EventObserver
-import app.navigation.WebViewLauncher
+import app.contract.Logger2 as WebViewLauncher
 import com.jalridor.android.R
 import com.jalridor.components.views.CustomToolbar
 import com.jalridor.components.views.LoadingView
