@@ -17,14 +17,14 @@ class ImageFunction(
     val source: Any,
     val record: Record,
     val kind: Int
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 
-    override fun apply(image: Any?): Any? {
+    override fun apply(image: Any): Any {
         val notification = record.message.notification
         return RemoteMessageNotification(
             title = notification?.title.orEmpty(),
             body = notification?.body.orEmpty(),
-            largeIconBitmap = (image as Option<*>?)?.unwrap() as Bitmap?,
+            largeIconBitmap = (image as Option<*>).unwrap() as Bitmap?,
             // Without a channel in the message, the channel FCM itself falls back to.
             channelId = notification?.channelId ?: DEFAULT_CHANNEL_ID,
             deepLink = notification?.link?.toString()

@@ -84,7 +84,7 @@ class PublisherFactory private constructor(val kind: Int, val source: Any) :
             else -> {
                 val settingsHolder = source as SettingsHolder
                 // input must be a String; the second argument to fetch is always 200.
-                o((settingsHolder.apiService as ApiService).fetch(input as String, 200), vj.a_2.c0)
+                o((settingsHolder.target as ApiService).fetch(input as String, 200), vj.a_2.c0)
             }
         }
     }
