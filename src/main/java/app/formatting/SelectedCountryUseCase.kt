@@ -8,7 +8,7 @@ import com.jalridor.base.data.Currency
 class SelectedCountryUseCase(private val countryRepository: CountrySelectionView) : Transformer<String, String>() {
 
     companion object {
-        val defaultCurrency = Currency(".", ",", 0, "$ ", true, "COP")
+        @JvmField val DEFAULT_CURRENCY = Currency(".", ",", 0, "$ ", true, "COP")
     }
 
     /**
@@ -16,7 +16,7 @@ class SelectedCountryUseCase(private val countryRepository: CountrySelectionView
      * completes empty.
      */
     override fun transform(input: String): String =
-        countryRepository.getSelectedCountry()
+        countryRepository.getCountries()
                 .map(TaskDispatcher(this, input, 16))
                 .blockingFirst()
 }

@@ -9,7 +9,7 @@ import androidx.core.view.postDelayed
 import app.di.HiltSplashActivityBase
 import app.di.SplashStateHandler
 import com.jalridor.android.viewModels.SplashViewModel
-import contract.Logger
+import app.contract.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.livedata.EventObserver
@@ -38,7 +38,7 @@ class SplashActivity : HiltSplashActivityBase() {
         val versionView = com.bumptech.glide.g_2.z(view, R.id.textView_version) as TextView?
         if (versionView == null) {
             val resourceName = view.resources.getResourceName(R.id.textView_version)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         TextLayoutBinding(layout, versionView)
     }
@@ -46,13 +46,13 @@ class SplashActivity : HiltSplashActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
 
         viewModel.state.observe(this, EventObserver(SplashStateHandler(this)))
-        binding.textView.text = "v22.07.13-4-Live (187)"
+        binding.messageView.text = "v22.07.13-4-Live (187)"
         // Runs 100 ms later on the main thread, after onCreate has returned and the content view
         // is attached.
-        binding.root.postDelayed(100) {
+        binding.rootLayout.postDelayed(100) {
             viewModel.startSplash()
         }
     }
@@ -71,6 +71,6 @@ class SplashActivity : HiltSplashActivityBase() {
     override fun onResume() {
         super.onResume()
         // Set on every resume so the screen name is restored when the user returns to this screen.
-        analytics.listener = AnalyticsScreen("Splash")
+        analytics.setListener(AnalyticsScreen("Splash"))
     }
 }
