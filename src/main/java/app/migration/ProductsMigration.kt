@@ -2,7 +2,7 @@ package app.migration
 
 import e4.b_2
 
-class ProductsMigration : b_2() {
+class ProductsMigration : b_2(1, 2) {
     /**
      * Renames new_release to is_active by rebuilding the table: create a copy, copy the rows, drop
      * the old table, rename the copy.

@@ -53,7 +53,7 @@ public final class CatalogDao2 implements CatalogDao {
          }
       }
       if (_pooled == null) {
-         _pooled = new u_2();
+         _pooled = new u_2(1);
          _pooled.B = _sql;
          _pooled.I = 1;
       }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import app.catalog.ui.CatalogDao;
-import catalogdao.CatalogDaoImpl;
+import app.catalog.ui.CatalogDao2;
 
 import app.database.g_2;
 import app.database.m_2;
@@ -24,11 +24,11 @@ import java.util.Set;
  * disk with the expected shape built below.
  */
 public final class CatalogDatabase_Impl extends CatalogDatabase {
-  public volatile CatalogDaoImpl _productDao;
+  public volatile CatalogDao2 _productDao;
 
   @Override
   public final i4.b_2 d(g_2 config) {
-    final t_2 _openCallback = new t_2(config, new t_2.a_2() {
+    final t_2 _openCallback = new t_2(config, new t_2.a_2(2) {
       @Override
       public final t_2.b_2 a(i4.a_2 _db) {
         // Twenty-one expected columns, matching the capacity. uuid is the only one with a nonzero
@@ -59,7 +59,7 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
         // The expected table declares no foreign keys and no indices.
         final HashSet<g4.d_2.b_2> _foreignKeysProducts = new HashSet<g4.d_2.b_2>(0);
         final HashSet<g4.d_2.d_3> _indicesProducts = new HashSet<g4.d_2.d_3>(0);
-        final g4.d_2 _infoProducts = new g4.d_2(_columnsProducts, _foreignKeysProducts, _indicesProducts);
+        final g4.d_2 _infoProducts = new g4.d_2("products", _columnsProducts, _foreignKeysProducts, _indicesProducts);
         // The callback only works with a j4.a_2. Any other type passed in throws
         // ClassCastException here.
         final j4.a_2 _database = (j4.a_2) _db;
@@ -150,7 +150,7 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
           _indicesCursor.close();
         }
 
-        final g4.d_2 _existingProducts = new g4.d_2(_existingColumns, _existingForeignKeys, _existingIndices);
+        final g4.d_2 _existingProducts = new g4.d_2("products", _existingColumns, _existingForeignKeys, _existingIndices);
         // On mismatch, the message lists both shapes in full, expected first.
         if (!_infoProducts.equals(_existingProducts)) {
           return new t_2.b_2(false, "products(com.jalridor.catalog.data.ProductRoom).\n"
@@ -199,14 +199,14 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
   @Override
   public final CatalogDao catalogDao() {
     // Double-checked creation. _productDao is volatile, so the unlocked read sees either null or a
-    // fully built instance, and the lock means this method creates at most one CatalogDaoImpl per
+    // fully built instance, and the lock means this method creates at most one CatalogDao2 per
     // database object.
     if (_productDao != null) {
       return _productDao;
     } else {
       synchronized(this) {
         if(_productDao == null) {
-          _productDao = new CatalogDaoImpl(this);
+          _productDao = new CatalogDao2(this);
         }
         return _productDao;
       }
