@@ -13,6 +13,13 @@ public final class ProductInsertionAdapter extends d4.i_2 {
       super(__db);
    }
 
+   // The column list positions 1 to 21 below bind to. A product already stored under the same uuid
+   // is replaced.
+   @Override
+   protected final String createQuery() {
+      return "INSERT OR REPLACE INTO `products` (`uuid`,`name`,`image`,`category_uuid`,`short_description`,`content_description`,`price_measurement`,`unit_of_measure`,`client_price`,`leader_price`,`market_price`,`earnings`,`purchase_type`,`minimum`,`maximum`,`step`,`is_active`,`lowImage`,`mediumImage`,`highImage`,`mainImage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+   }
+
    @Override
    public final void b(e statement, Object o) {
       // Anything other than a ProductRoom throws ClassCastException here.

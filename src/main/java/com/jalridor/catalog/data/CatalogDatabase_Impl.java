@@ -29,6 +29,17 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
   @Override
   public final i4.b_2 d(g_2 config) {
     final t_2 _openCallback = new t_2(config, new t_2.a_2(2) {
+      // The products table as the expected shape below describes it.
+      @Override
+      public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `category_uuid` TEXT NOT NULL, `short_description` TEXT NOT NULL, `content_description` TEXT NOT NULL, `price_measurement` TEXT NOT NULL, `unit_of_measure` TEXT, `client_price` REAL NOT NULL, `leader_price` REAL NOT NULL, `market_price` REAL NOT NULL, `earnings` REAL NOT NULL, `purchase_type` TEXT NOT NULL, `minimum` REAL NOT NULL, `maximum` REAL NOT NULL, `step` REAL NOT NULL, `is_active` INTEGER NOT NULL, `lowImage` TEXT NOT NULL, `mediumImage` TEXT NOT NULL, `highImage` TEXT NOT NULL, `mainImage` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+      }
+
+      @Override
+      public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `products`");
+      }
+
       @Override
       public final t_2.b_2 a(i4.a_2 _db) {
         // Twenty-one expected columns, matching the capacity. uuid is the only one with a nonzero
