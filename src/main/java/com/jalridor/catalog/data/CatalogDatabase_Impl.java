@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import app.catalog.ui.CatalogDao;
-import catalogdao.CatalogDaoImpl;
+import app.catalog.ui.CatalogDao2;
 
 import app.database.g_2;
 import app.database.m_2;
@@ -24,11 +24,22 @@ import java.util.Set;
  * disk with the expected shape built below.
  */
 public final class CatalogDatabase_Impl extends CatalogDatabase {
-  public volatile CatalogDaoImpl _productDao;
+  public volatile CatalogDao2 _productDao;
 
   @Override
   public final i4.b_2 d(g_2 config) {
-    final t_2 _openCallback = new t_2(config, new t_2.a_2() {
+    final t_2 _openCallback = new t_2(config, new t_2.a_2(2) {
+      // The products table as the expected shape below describes it.
+      @Override
+      public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`uuid` TEXT NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, `category_uuid` TEXT NOT NULL, `short_description` TEXT NOT NULL, `content_description` TEXT NOT NULL, `price_measurement` TEXT NOT NULL, `unit_of_measure` TEXT, `client_price` REAL NOT NULL, `leader_price` REAL NOT NULL, `market_price` REAL NOT NULL, `earnings` REAL NOT NULL, `purchase_type` TEXT NOT NULL, `minimum` REAL NOT NULL, `maximum` REAL NOT NULL, `step` REAL NOT NULL, `is_active` INTEGER NOT NULL, `lowImage` TEXT NOT NULL, `mediumImage` TEXT NOT NULL, `highImage` TEXT NOT NULL, `mainImage` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+      }
+
+      @Override
+      public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `products`");
+      }
+
       @Override
       public final t_2.b_2 a(i4.a_2 _db) {
         // Twenty-one expected columns, matching the capacity. uuid is the only one with a nonzero
@@ -59,7 +70,7 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
         // The expected table declares no foreign keys and no indices.
         final HashSet<g4.d_2.b_2> _foreignKeysProducts = new HashSet<g4.d_2.b_2>(0);
         final HashSet<g4.d_2.d_3> _indicesProducts = new HashSet<g4.d_2.d_3>(0);
-        final g4.d_2 _infoProducts = new g4.d_2(_columnsProducts, _foreignKeysProducts, _indicesProducts);
+        final g4.d_2 _infoProducts = new g4.d_2("products", _columnsProducts, _foreignKeysProducts, _indicesProducts);
         // The callback only works with a j4.a_2. Any other type passed in throws
         // ClassCastException here.
         final j4.a_2 _database = (j4.a_2) _db;
@@ -150,7 +161,7 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
           _indicesCursor.close();
         }
 
-        final g4.d_2 _existingProducts = new g4.d_2(_existingColumns, _existingForeignKeys, _existingIndices);
+        final g4.d_2 _existingProducts = new g4.d_2("products", _existingColumns, _existingForeignKeys, _existingIndices);
         // On mismatch, the message lists both shapes in full, expected first.
         if (!_infoProducts.equals(_existingProducts)) {
           return new t_2.b_2(false, "products(com.jalridor.catalog.data.ProductRoom).\n"
@@ -199,14 +210,14 @@ public final class CatalogDatabase_Impl extends CatalogDatabase {
   @Override
   public final CatalogDao catalogDao() {
     // Double-checked creation. _productDao is volatile, so the unlocked read sees either null or a
-    // fully built instance, and the lock means this method creates at most one CatalogDaoImpl per
+    // fully built instance, and the lock means this method creates at most one CatalogDao2 per
     // database object.
     if (_productDao != null) {
       return _productDao;
     } else {
       synchronized(this) {
         if(_productDao == null) {
-          _productDao = new CatalogDaoImpl(this);
+          _productDao = new CatalogDao2(this);
         }
         return _productDao;
       }
