@@ -1,12 +1,11 @@
 // Stand-in: a holder of static helpers under the name the code uses: Compose's Color functions
-// (b, d, K, U0), the Font factory (g) and Insetter's consumeType (n).
+// (b, d, K, U0) and the Font factory (g).
 package ub
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
-import androidx.core.graphics.Insets
 import y1.a0_2
 import y1.t_2
 
@@ -36,26 +35,4 @@ object b_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun g(resId: Int, weight: t_2, style: Int, defaultsMask: Int): a0_2 = a0_2(resId, weight, style)
-
-    /**
-     * Insetter's consumeType: in builder, zeroes the sides of [type] that [applied] handles, so
-     * views further down do not apply them again. A type [applied] does not fully cover, or whose
-     * insets are empty, is left as it is.
-     */
-    @JvmStatic
-    fun n(builder: f3.m0_2.b_2, type: Int, windowInsets: f3.m0_2, applied: yp.c_2): f3.m0_2.b_2 {
-        if (applied.e() and type != type) return builder
-        val insets = windowInsets.c(type)
-        if (insets.a == 0 && insets.b == 0 && insets.c == 0 && insets.d == 0) return builder
-        builder.b(
-            type,
-            Insets.of(
-                if (applied.a and type != 0) 0 else insets.a,
-                if (applied.b and type != 0) 0 else insets.b,
-                if (applied.c and type != 0) 0 else insets.c,
-                if (applied.d and type != 0) 0 else insets.d
-            )
-        )
-        return builder
-    }
 }

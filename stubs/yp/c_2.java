@@ -57,11 +57,6 @@ public final class c_2 {
         return result;
     }
 
-    /** SideApply.all: every type applied on any side. */
-    public int e() {
-        return a | b | c | d;
-    }
-
     @Override
     public String toString() {
         return "SideApply(left=" + a + ", top=" + b + ", right=" + c + ", bottom=" + d + ")";
