@@ -1,0 +1,24 @@
+// Stand-in: RxJava's SingleFlatMapObservable (io.reactivex.rxjava3.internal.operators.mixed) under
+// the name the code uses: an Observable of what the mapper makes of the single's value.
+package pr;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class c_2<T, R> extends er.l_2<R> {
+    final SingleSource<T> source;
+    final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
+
+    public c_2(SingleSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super R> observer) {
+        Single.wrap(source).flatMapObservable(mapper).subscribe(observer);
+    }
+}
