@@ -11,6 +11,6 @@ public interface f_2<T, R> extends Continuation<T, R> {
     @Override
     @SuppressWarnings("unchecked")
     default R then(Task<T> task) {
-        return (R) e(i_2.of(task));
+        return (R) e(i_2.of((Task) task));
     }
 }

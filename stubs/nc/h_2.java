@@ -5,12 +5,11 @@ package nc;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-public interface h_2<T, R> extends SuccessContinuation<T, R> {
-    i_2 h(T result);
+public interface h_2 extends SuccessContinuation<Object, Object> {
+    i_2 h(Object result);
 
     @Override
-    @SuppressWarnings("unchecked")
-    default Task<R> then(T result) {
-        return (Task<R>) h(result);
+    default Task<Object> then(Object result) {
+        return h(result);
     }
 }

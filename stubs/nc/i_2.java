@@ -10,50 +10,51 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
 
-public class i_2<T> extends Task<T> {
-    public final Task<T> task;
+public class i_2 extends Task<Object> {
+    public final Task<Object> task;
 
-    public i_2(Task<T> task) {
+    public i_2(Task<Object> task) {
         this.task = task;
     }
 
     /** The task under this name: itself when it is one. */
-    public static <T> i_2<T> of(Task<T> task) {
-        return task instanceof i_2 ? (i_2<T>) task : new i_2<>(task);
+    @SuppressWarnings("unchecked")
+    public static i_2 of(Task<?> task) {
+        return task instanceof i_2 ? (i_2) task : new i_2((Task<Object>) task);
     }
 
     @Override
-    public Task<T> addOnFailureListener(OnFailureListener listener) {
+    public Task<Object> addOnFailureListener(OnFailureListener listener) {
         task.addOnFailureListener(listener);
         return this;
     }
 
     @Override
-    public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
+    public Task<Object> addOnFailureListener(Activity activity, OnFailureListener listener) {
         task.addOnFailureListener(activity, listener);
         return this;
     }
 
     @Override
-    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
+    public Task<Object> addOnFailureListener(Executor executor, OnFailureListener listener) {
         task.addOnFailureListener(executor, listener);
         return this;
     }
 
     @Override
-    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+    public Task<Object> addOnSuccessListener(OnSuccessListener<? super Object> listener) {
         task.addOnSuccessListener(listener);
         return this;
     }
 
     @Override
-    public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
+    public Task<Object> addOnSuccessListener(Activity activity, OnSuccessListener<? super Object> listener) {
         task.addOnSuccessListener(activity, listener);
         return this;
     }
 
     @Override
-    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+    public Task<Object> addOnSuccessListener(Executor executor, OnSuccessListener<? super Object> listener) {
         task.addOnSuccessListener(executor, listener);
         return this;
     }
@@ -64,12 +65,12 @@ public class i_2<T> extends Task<T> {
     }
 
     @Override
-    public T getResult() {
+    public Object getResult() {
         return task.getResult();
     }
 
     @Override
-    public <X extends Throwable> T getResult(Class<X> type) throws X {
+    public <X extends Throwable> Object getResult(Class<X> type) throws X {
         return task.getResult(type);
     }
 

@@ -9,7 +9,7 @@ public final class l_2 {
     }
 
     /** Tasks.forResult: a task already completed with the value. */
-    public static <T> i_2<T> e(T result) {
+    public static i_2 e(Object result) {
         return i_2.of(Tasks.forResult(result));
     }
 }

@@ -3,5 +3,5 @@ package nq;
 
 import io.reactivex.functions.Consumer;
 
-public interface b_2<T> extends Consumer<T> {
+public interface b_2 extends Consumer<Object> {
 }

@@ -3,5 +3,5 @@ package nq;
 
 import io.reactivex.functions.Predicate;
 
-public interface d_2<T> extends Predicate<T> {
+public interface d_2 extends Predicate<Object> {
 }

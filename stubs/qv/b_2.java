@@ -4,5 +4,5 @@ package qv;
 
 import kotlinx.serialization.KSerializer;
 
-public interface b_2<T> extends KSerializer<T>, a_2<T>, i_2<T> {
+public interface b_2 extends KSerializer<Object>, a_2<Object>, i_2<Object> {
 }

@@ -1,12 +1,12 @@
 // Stand-in: MPAndroidChart's ChartAnimator (com.github.mikephil.charting.animation; not on the class
-// path) under the name the code uses: the animated phases (0..1) the renderers scale values by.
+// path) under the name the code uses: the animated phases (0..1) the renderers scale values by; it
+// tells its listener of each animation step.
 package x7;
 
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 
 public class a_2 {
-    private final ValueAnimator.AnimatorUpdateListener listener;
+    protected final ValueAnimator.AnimatorUpdateListener listener;
     protected float phaseX = 1f;
     protected float phaseY = 1f;
 
@@ -24,23 +24,5 @@ public class a_2 {
 
     public float getPhaseY() {
         return phaseY;
-    }
-
-    public void setPhaseX(float phase) {
-        phaseX = Math.max(0f, Math.min(1f, phase));
-    }
-
-    public void setPhaseY(float phase) {
-        phaseY = Math.max(0f, Math.min(1f, phase));
-    }
-
-    /** Animates the Y phase from 0 to 1 over the duration. */
-    public void animateY(int durationMillis) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phaseY", 0f, 1f);
-        animator.setDuration(durationMillis);
-        if (listener != null) {
-            animator.addUpdateListener(listener);
-        }
-        animator.start();
     }
 }

@@ -28,9 +28,4 @@ public final class c_2 {
         copy.options.put(key, value);
         return copy;
     }
-
-    /** CallOptions.getOption: the value set for the key, or null. */
-    public Object option(Object key) {
-        return options.get(key);
-    }
 }

@@ -2,18 +2,12 @@
 // code uses: the call's header entries in order; f is merge.
 package zp;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class p0_2 {
     public final List<Map.Entry<Object, Object>> entries = new ArrayList<>();
-
-    /** Metadata.put. */
-    public void put(Object key, Object value) {
-        entries.add(new AbstractMap.SimpleImmutableEntry<>(key, value));
-    }
 
     /** Metadata.merge: appends every entry of the other headers. */
     public void f(p0_2 other) {

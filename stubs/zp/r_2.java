@@ -12,11 +12,6 @@ public final class r_2 {
         this.deadlineNanos = E.a() + offsetNanos;
     }
 
-    /** Nanoseconds left, negative once expired. */
-    public long timeRemainingNanos() {
-        return deadlineNanos - E.a();
-    }
-
     /** Stand-in: Deadline.Ticker; a is nanoTime. */
     public static class a_2 {
         public long a() {
