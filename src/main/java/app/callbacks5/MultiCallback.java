@@ -82,7 +82,7 @@ import inapp.ProtoMarshaller;
 import inapp.RateLimit;
 import inapp.Text;
 import inapp.TriggeredMessage;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.FlagSet;
 import listeners.ListenerList;
 import app.contract.Logger2;

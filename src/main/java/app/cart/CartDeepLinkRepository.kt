@@ -6,8 +6,8 @@ import app.deeplink.SharedPreferencesStore
 import app.operators.HiddenObservable
 import app.optional.NoneOption
 import app.optional.Option
-import app.reactive.Completable
-import app.reactive.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import app.storage.DeepLinkPreferences
 import app.subjects.StateSubject
 import com.bumptech.glide.f_2

@@ -76,17 +76,17 @@ public final class PickerBindingImpl extends PickerBinding {
                 // A null item still binds, and every view receives null values.
                 if (Item != null) {
                     // read Item.imagePath
-                    ItemImagePath = Item.imagePath;
+                    ItemImagePath = Item.getImagePath();
                     // read Item.shortDescription
-                    ItemShortDescription = Item.shortDescription;
+                    ItemShortDescription = Item.getShortDescription();
                     // read Item.price
-                    ItemPrice = Item.price;
+                    ItemPrice = Item.getPrice();
                     // read Item.unitPrice
-                    ItemUnitPrice = Item.unitPrice;
+                    ItemUnitPrice = Item.getUnitPrice();
                     // read Item.quantity
-                    ItemQuantity = Item.quantity;
+                    ItemQuantity = Item.getQuantity();
                     // read Item.unitMeasurement
-                    ItemUnitMeasurement = Item.unitMeasurement;
+                    ItemUnitMeasurement = Item.getUnitMeasurement();
                 }
 
 

@@ -89,8 +89,8 @@ import app.repository.SalesRepositoryImpl;
 import app.feed.FeedItemMapper;
 import app.formatting.CurrencyFormatUseCase;
 import app.formatting.DateFormatUseCase;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.usecase2.RepositoryUseCase;
 import app.geocode.GoogleGeocoder;
 import incentives.IncentivesRepository;
@@ -362,31 +362,31 @@ public final class MuniAppComponent extends BaseActivityComponent {
      * Each loader call builds a new IntentFactory and a new route. Nothing is kept between calls,
      * and the same holds for the four loaders below.
      */
-    public static NoArgFunction createFirstLoader(
+    public static Function0 createFirstLoader(
             MuniAppComponent component) {
         IntentFactory intentFactory = ContextModule.provideIntentFactory(component.glide);
         return new BasketRoute(intentFactory);
     }
 
-    public static OneArgFunction createSecondLoader(
+    public static Function1 createSecondLoader(
             MuniAppComponent component) {
         IntentFactory intentFactory = ContextModule.provideIntentFactory(component.glide);
         return new CheckoutRoute(intentFactory);
     }
 
-    public static NoArgFunction createThirdLoader(
+    public static Function0 createThirdLoader(
             MuniAppComponent component) {
         IntentFactory intentFactory = ContextModule.provideIntentFactory(component.glide);
         return new ClientsRoute(intentFactory);
     }
 
-    public static OneArgFunction createFourthLoader(
+    public static Function1 createFourthLoader(
             MuniAppComponent component) {
         IntentFactory intentFactory = ContextModule.provideIntentFactory(component.glide);
         return new FeedbackRoute(intentFactory);
     }
 
-    public static NoArgFunction createFifthLoader(
+    public static Function0 createFifthLoader(
             MuniAppComponent component) {
         IntentFactory intentFactory = ContextModule.provideIntentFactory(component.glide);
         return new SearchRoute(intentFactory);

@@ -25,11 +25,11 @@ import io.intercom.android.sdk.IntercomStatusCallback
 import media.Player
 import proto.ApplicationProcessState
 import proto.TraceMetric
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsConfigurationKt
-import semantics.SemanticsNode
-import semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import source.ExoLoader
 import text.TextRange
 import tracing.TraceNames

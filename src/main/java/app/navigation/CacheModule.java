@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import es.a_2;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CacheModule implements a_2 {
     /**
      * The Glide argument only gets a null check; this always returns the ShareLinkRoute singleton.
      */
-    public static l_2 provideCache(com.bumptech.glide.e glide) {
+    public static Function1 provideCache(com.bumptech.glide.e glide) {
         Objects.requireNonNull(glide);
         ShareLinkRoute shareLinkRoute = ShareLinkRoute.INSTANCE;
         Objects.requireNonNull(shareLinkRoute, "Cannot return null from a non-@Nullable @Provides method");

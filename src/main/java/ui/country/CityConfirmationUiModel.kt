@@ -6,7 +6,7 @@ import com.jalridor.base.data.ServiceZone
 /**
  * Only country and hasBuyerType have defaults, so the other four must always be passed.
  */
-data class CityConfirmationUiModel(
+data class CityConfirmationUiState(
 
     val country: CountryInfo? = null,
 

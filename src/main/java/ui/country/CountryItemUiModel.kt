@@ -5,7 +5,7 @@ import com.jalridor.base.data.CountryInfo
 /**
  * Both fields are required and non-null, and equality compares the country and its label.
  */
-data class CountryItemUiModel(
+data class CountryEntry(
 
     val country: CountryInfo,
 

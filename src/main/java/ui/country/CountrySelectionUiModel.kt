@@ -6,11 +6,11 @@ import app.campaign.model.Campaign
 /**
  * countryStore and campaign may be null, while the list and position are always required.
  */
-data class CountrySelectionUiModel(
+data class CountryUiState(
 
-    val publicCountries: List<CountryItemUiModel>,
+    val publicCountries: List<CountryEntry>,
 
-    val countryStore: CountryItemUiModel?,
+    val countryStore: CountryEntry?,
 
     val isLoading: Boolean,
 

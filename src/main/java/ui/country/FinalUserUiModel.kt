@@ -5,7 +5,7 @@ import com.jalridor.base.data.CountryInfo
 /**
  * The default state is not loading and has no selected country.
  */
-data class FinalUserUiModel(
+data class RegistrationState(
         val loading: Boolean = false,
         val selectedCountry: CountryInfo? = null
 )

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemLabelTitleValueBinding
+import app.databinding.TitleValueBinding as ItemLabelTitleValueBinding
 import app.goals.databinding.GoalsBinding
 import app.orders.IncentiveUi
 import app.orders3.OrderStatus

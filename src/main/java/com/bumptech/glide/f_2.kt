@@ -34,10 +34,10 @@ import com.jalridor.profile.entities.data.ProfileResponse
 import core.Logger
 import core.UseCase
 import app.campaign.model.DateObject
-import descriptors.ClassSymbol
-import descriptors.DescriptorVisibilityKind
-import descriptors.VisibilityConversions
-import descriptors.VisibilityKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as DescriptorVisibilityKind
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as VisibilityConversions
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as VisibilityKind
 import descriptorutil.DescriptorLookups
 import encoding.HexDigits
 import app.livedata.SingleEvent

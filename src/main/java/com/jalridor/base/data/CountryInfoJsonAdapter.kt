@@ -54,8 +54,8 @@ class CountryInfoJsonAdapter(
         var supportPhone: String? = null
         // Starts at false but matters only if the key was read; otherwise bit 10 stays set and the
         // constructor default replaces it.
-        var isPublic: Boolean? = false
-        var isStoresMvp: Boolean? = false
+        var isPublic: Boolean = false
+        var isStoresMvp: Boolean = false
         var keypassWebGateway: String? = null
         var onboardingVideoUrl: String? = null
         var supportUrl: String? = null

@@ -24,6 +24,6 @@ class LoadingView constructor(
         // Clickable and focusable so touches stop here instead of reaching the views behind.
         isClickable = true
         isFocusable = true
-        binding = DelayedLoadingState(LoadingVisibilityAction(loadingContainer = this))
+        binding = DelayedLoadingState(LoadingVisibilityAction(loadingView = this))
     }
 }

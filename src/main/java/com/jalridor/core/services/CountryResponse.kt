@@ -1,5 +1,7 @@
 package com.jalridor.core.services
 
+import com.jalridor.core.entities.IntercomResponse
+import com.jalridor.core.entities.MobileNumberValidatorResponse
 import com.squareup.moshi.JsonClass
 
 /**
