@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import errors.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import disposal.Releasable;
 

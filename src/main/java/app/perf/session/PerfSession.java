@@ -16,7 +16,7 @@ import java.util.UUID;
 
 import mh.w_2;
 
-import dranetec.q_2;
+import dranetec.SessionSamplingRateFlag;
 
 /** Data class holding a performance session: its id, its timer and whether it is sampled. */
 public final class PerfSession implements Parcelable {
@@ -105,13 +105,13 @@ public final class PerfSession implements Parcelable {
     }
     double sessionSampleResult = Math.random();
 
-    q_2 sessionSamplingRateFlag;
+    SessionSamplingRateFlag sessionSamplingRateFlag;
     // Creates the shared flag once under the class lock, so concurrent callers see one instance.
-    synchronized (q_2.class) {
-      if (q_2.B == null) {
-        q_2.B = new q_2();
+    synchronized (SessionSamplingRateFlag.class) {
+      if (SessionSamplingRateFlag.instance == null) {
+        SessionSamplingRateFlag.instance = new SessionSamplingRateFlag();
       }
-      sessionSamplingRateFlag = q_2.B;
+      sessionSamplingRateFlag = SessionSamplingRateFlag.instance;
     }
     float samplingRate;
 

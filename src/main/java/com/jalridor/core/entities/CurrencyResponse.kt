@@ -1,6 +1,6 @@
 package com.jalridor.core.entities
 
-import jp.v_2
+import com.squareup.moshi.JsonClass as v_2
 
 /**
  * No property has a default or is nullable.

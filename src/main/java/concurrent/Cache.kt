@@ -1,0 +1,6 @@
+package concurrent
+
+/**
+ * Has no members; CacheFactory.createExecutor returns this type.
+ */
+interface Cache<K, V>
