@@ -31,7 +31,7 @@ class BasketButtonView constructor(
         inflate(context, R.layout.basket_button, this)
         // Must follow inflate(), because textView_total_price only exists once basket_button has
         // been added to this view.
-        totalPriceText = findViewById<TextView>(R.id.textView_total_price)
+        totalPriceText = findViewById(R.id.textView_total_price)!!
     }
 
     fun setTotalPrice(total: String) {

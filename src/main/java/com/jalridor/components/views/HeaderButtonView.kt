@@ -17,7 +17,7 @@ class HeaderButtonView(
     init {
         // headerButton has to be assigned right after inflation, before setButtonText reads it.
         inflate(context, R.layout.header_button_view, this)
-        headerButton = findViewById<Button>(R.id.button_header)
+        headerButton = findViewById(R.id.button_header)!!
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.HeaderButtonView)
 
         // Attribute 0 is a string resource for the label. When it is unset, the share-catalog text
