@@ -15,4 +15,8 @@ public final class ContextChecks {
     public static boolean isHiltContext(Context context) {
         return a_2.a(context);
     }
+
+    public static boolean isGetContextFixDisabled(Context context) {
+        return a_2.a(context);
+    }
 }

@@ -49,6 +49,18 @@ public final class ViewModelFactories {
         .fromFragment(fragment, delegateFactory);
   }
 
+  /** The same as getActivityFactory, under the name the code's activity bases call. */
+  public static ViewModelProvider.Factory forActivity(
+      ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+    return getActivityFactory(activity, delegateFactory);
+  }
+
+  /** The same as getFragmentFactory, under the name the code's fragment bases call. */
+  public static ViewModelProvider.Factory forFragment(
+      Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    return getFragmentFactory(fragment, delegateFactory);
+  }
+
   public static ViewModelProvider.Factory create(
       Fragment fragment, ViewModelProvider.Factory delegateFactory) {
     return getFragmentFactory(fragment, delegateFactory);

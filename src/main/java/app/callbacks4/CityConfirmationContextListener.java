@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Context;
 
 import com.jalridor.auth.CityConfirmationActivity;
-import listeners.ContextAvailableListener;
+import c.ContextAvailableListener;
 
 /**
  * Injects the CityConfirmation activity once, when its context first becomes available.

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.jalridor.android.R;
 import com.jalridor.auth.CountrySelectionFragment;
 
-import checks.Preconditions;
-import components.GeneratedComponentHolder;
-import contexts.ContextChecks;
+import hv.Preconditions;
+import wp.GeneratedComponentHolder;
+import sp.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
+import up.ViewModelFactories;
 
 /**
  * Base for CountrySelectionFragment: wraps its context and inflater and injects it once on first

@@ -3,9 +3,9 @@ package app.callbacks4;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import wp.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
+import up.ViewModelFactories;
 
 /**
  * Base for PhoneActivity; injection is wired up by the listener added in the constructor.

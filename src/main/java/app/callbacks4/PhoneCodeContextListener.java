@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Context;
 
 import com.jalridor.auth.PhoneCodeActivity;
-import listeners.ContextAvailableListener;
+import c.ContextAvailableListener;
 
 /**
  * Injects the PhoneCode activity once, when its context first becomes available.

@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Context;
 
 import com.jalridor.auth.SelfSelectionActivity;
-import listeners.ContextAvailableListener;
+import c.ContextAvailableListener;
 
 /**
  * Injects the SelfSelection activity once, when its context first becomes available.

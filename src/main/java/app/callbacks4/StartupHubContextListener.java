@@ -3,7 +3,7 @@ package app.callbacks4;
 import android.content.Context;
 
 import com.jalridor.auth.StartupHubActivity;
-import listeners.ContextAvailableListener;
+import c.ContextAvailableListener;
 
 /**
  * Injects the StartupHub activity once, when its context first becomes available.
