@@ -6,7 +6,7 @@ import ag.o;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import zf.u_2;
 
 import java.util.Collections;
 import java.util.Map;
