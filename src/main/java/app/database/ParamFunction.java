@@ -46,7 +46,7 @@ public final class ParamFunction implements ValueFunction, Mapper {
                     ss.j_2.f(products, "it");
                     // Takes the first product whose UUID matches, so later duplicates are ignored.
                     for (final Object next : products) {
-                        if (ss.j_2.b(((BasketProduct) next).uuid, key)) {
+                        if (ss.j_2.b(((BasketProduct) next).getUuid(), key)) {
                             o2 = next;
                             break;
                         }
@@ -70,9 +70,9 @@ public final class ParamFunction implements ValueFunction, Mapper {
                         throw SentinelException.INSTANCE;
                     }
                     return option2 instanceof Some
-                            ? u0_2.u(((CountryInfo) ((Some) option).value).webShop, "/",
-                            ((ServiceZone) ((Some) option2).value).slug, "/", key2)
-                            : MessageFormatter.format(((CountryInfo) ((Some) option).value).webShop, "/", key2);
+                            ? u0_2.u(((CountryInfo) ((Some) option).value).getWebShop(), "/",
+                            ((ServiceZone) ((Some) option2).value).getSlug(), "/", key2)
+                            : MessageFormatter.format(((CountryInfo) ((Some) option).value).getWebShop(), "/", key2);
                 }
             }
         } catch (Throwable thrown) {

@@ -1,0 +1,24 @@
+// Stand-in: Kotlin's string templates as compiled (StringBuilder appends) under the name the code
+// uses: each method joins the string forms of its parts in order.
+package text;
+
+public final class MessageFormatter {
+    private MessageFormatter() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String join(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String format(Object... parts) {
+        return concat(parts);
+    }
+}
