@@ -31,7 +31,7 @@ import com.jalridor.checkout.domain.data.CheckoutResponse
 import com.jalridor.components.utils.FragmentViewBindingDelegate
 import com.jalridor.components.views.LoadingView
 import com.jalridor.profile.entities.data.ProfileResponse
-import core.Logger
+import app.contract.Logger
 import core.UseCase
 import app.campaign.model.DateObject
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
@@ -102,12 +102,12 @@ import app.profile.Geolocation
 import app.profile.PersonalInfo
 import app.profile.Profile
 import reactive.ReactivePlugins
-import resolution.DescriptorChecks
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DescriptorChecks
 import resources.AppResources
-import scopes.Scope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
 import concurrent.LazyValue
 import styling.CueStyle
-import utilities.CompactList
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as CompactList
 import validation.StateChecks
 
 class f_2 : FlagSupplier, IntMapper {
@@ -287,7 +287,7 @@ class f_2 : FlagSupplier, IntMapper {
             stream.flush()
             stream.close()
          } catch (e: IOException) {
-            logger.error("IOException while trying to write file for sharing", null)
+            logger.logError("IOException while trying to write file for sharing", null)
          }
          return file
       }
