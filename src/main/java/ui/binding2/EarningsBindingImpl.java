@@ -24,11 +24,11 @@ public final class EarningsBindingImpl extends EarningsBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textview_weekly_earnings_label, 1);
-        sViewsWithIds.put(R.ViewIds.textview_weekly_earnings_value, 2);
-        sViewsWithIds.put(R.ViewIds.helpLabelTextView, 3);
-        sViewsWithIds.put(R.ViewIds.earningsChart, 4);
-        sViewsWithIds.put(R.ViewIds.compose_view, 5);
+        sViewsWithIds.put(R.id.textview_weekly_earnings_label, 1);
+        sViewsWithIds.put(R.id.textview_weekly_earnings_value, 2);
+        sViewsWithIds.put(R.id.helpLabelTextView, 3);
+        sViewsWithIds.put(R.id.earningsChart, 4);
+        sViewsWithIds.put(R.id.compose_view, 5);
   }
   /**
    * The initial -1 never survives construction, because the constructor calls t, which sets 0x2.
@@ -47,7 +47,7 @@ public final class EarningsBindingImpl extends EarningsBinding  {
       , (TextView) bindings[2]
       );
     this.refreshLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     t();
   }
   @Override

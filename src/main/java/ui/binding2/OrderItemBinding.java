@@ -67,7 +67,7 @@ public final class OrderItemBinding implements a_2 {
     int id;
     missingId: {
       // bind succeeds only if the chevron is present, though no field keeps it.
-      id = R.ViewIds.imageView_chevron;
+      id = R.id.imageView_chevron;
       ImageView imageViewChevron = (ImageView) com.bumptech.glide.g_2.z(rootView, id);
       if (imageViewChevron == null) {
         break missingId;
@@ -77,31 +77,31 @@ public final class OrderItemBinding implements a_2 {
       // ConstraintLayout.
       ConstraintLayout secondaryView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.textView_cancelled_order;
+      id = R.id.textView_cancelled_order;
       TextView textViewCancelledOrder = (TextView) com.bumptech.glide.g_2.z(rootView, id);
       if (textViewCancelledOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_delivery_date;
+      id = R.id.textView_delivery_date;
       TextView textViewDeliveryDate = (TextView) com.bumptech.glide.g_2.z(rootView, id);
       if (textViewDeliveryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_order_earnings;
+      id = R.id.textView_order_earnings;
       TextView textViewOrderEarnings = (TextView) com.bumptech.glide.g_2.z(rootView, id);
       if (textViewOrderEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_order_number;
+      id = R.id.textView_order_number;
       TextView textViewOrderNumber = (TextView) com.bumptech.glide.g_2.z(rootView, id);
       if (textViewOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_order_total;
+      id = R.id.textView_order_total;
       TextView textViewOrderTotal = (TextView) com.bumptech.glide.g_2.z(rootView, id);
       if (textViewOrderTotal == null) {
         break missingId;
