@@ -30,7 +30,7 @@ public abstract class HomeActivityBase extends androidx.appcompat.app.f_2
     }
 
     @Override
-    public final m0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return up.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -60,11 +60,11 @@ public abstract class SupportFragmentBase extends Fragment
         // Inflated views receive a context wrapper tied to this fragment instead of the plain base
         // context.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final m0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return up.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,7 +104,7 @@ public abstract class SupportFragmentBase extends Fragment
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextAttached = sp.a_2.a(super.getContext());
         }
     }

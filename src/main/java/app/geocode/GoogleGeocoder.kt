@@ -20,7 +20,7 @@ class GoogleGeocoder(
             if (location == null) {
                 emitter.onError(GeocodeException("No results for address"))
             } else {
-                emitter.onSuccess(GeocodeEntity(location.latitude, location.longitude))
+                emitter.onSuccess(GeocodeEntity(location.getAddressLine(0), location.locality, location.adminArea, location.countryName, location.postalCode, location.featureName, location.latitude, location.longitude))
             }
         }
     }

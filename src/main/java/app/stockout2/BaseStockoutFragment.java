@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import hv.Preconditions;
 
 import com.jalridor.android.R;
 
-import component.GeneratedComponentHolder;
+import wp.GeneratedComponentHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.ContextChecks;
+import sp.ContextChecks;
 
-import viewmodel.ViewModelFactories;
+import up.ViewModelFactories;
 
 public abstract class BaseStockoutFragment extends Fragment
         implements GeneratedComponentHolder
@@ -83,7 +83,7 @@ public abstract class BaseStockoutFragment extends Fragment
         // value, even if the base context changes.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapped = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -112,7 +112,7 @@ public abstract class BaseStockoutFragment extends Fragment
 
         // Views inflated by this fragment get a wrapper tied to this fragment as their context.
         return defaultInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override

@@ -223,7 +223,7 @@ class HomeActivity : HomeActivityBase() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Must come before handling, because handleDeepLinkIntent reads intent and would otherwise
         // see the previous one.

@@ -90,7 +90,7 @@ class HomeOnboardingActivity : AppCompatActivity(), OnboardingNavigator.Listener
         })
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.getBooleanExtra("SHOW_CATALOG", false) == true) {
             binding.bottomNavigation.menu.findItem(R.id.item_support).isChecked = true

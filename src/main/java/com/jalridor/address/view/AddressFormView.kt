@@ -1,10 +1,10 @@
 package com.jalridor.address.view
 
-import actions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import dialog.DialogDismissListener
-import addressform.ItemClickHandler
+import dialog.ItemClickListener as ItemClickHandler
 import dialog.OptionParentItem
-import addressform.TextChangeWatcher
+import dialog.AddressTextWatcher as TextChangeWatcher
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
@@ -295,7 +295,7 @@ class AddressFormView(
                 )
             } else if (view is TextInputLayout) {
                 view.editText?.setText(item.value)
-            } else if (view is androidx.appcompat.widget.l_2) {
+            } else if (view is AppCompatTextView) {
                 view.setText(item.value)
             }
             if (dropdownEntries.find { dropdownEntries.any { e -> e.key == item.key } } != null) {
@@ -350,7 +350,7 @@ class AddressFormView(
             val queryParts = StringBuilder()
 
             formResponse?.let {
-                it.queryStringStructure?.let { item ->
+                it.geolocationQueryStructure?.let { item ->
                     item.forEach { structItem ->
                         queryParts.append(data[structItem])
                         queryParts.append(" ")
@@ -426,7 +426,7 @@ class AddressFormView(
             )
             builder.setTitle(title)
             builder.setMessage(content)
-            builder.setPositiveButton(action, DialogDismissListener)
+            builder.setPositiveButton(action, DialogDismissListener.addressForm)
             builder.show()
         }
         editText?.setBackgroundResource(

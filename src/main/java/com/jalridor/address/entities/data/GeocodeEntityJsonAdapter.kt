@@ -89,7 +89,7 @@ class GeocodeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodeEntity>() {
             state = state,
             country = country,
             postalCode = postalCode,
-            knownName = knownName,
+            knowName = knownName,
             latitude = latitude ?: throw Util.missingProperty(
                 "latitude", "latitude", reader
             ),
@@ -125,7 +125,7 @@ class GeocodeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodeEntity>() {
         stringAdapter.toJson(writer, value.postalCode)
 
         writer.name("knowName")
-        stringAdapter.toJson(writer, value.knownName)
+        stringAdapter.toJson(writer, value.knowName)
 
         writer.name("latitude")
         doubleAdapter.toJson(writer, value.latitude)
