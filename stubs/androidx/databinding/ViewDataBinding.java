@@ -72,7 +72,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private boolean mInLiveDataRegisterObserver;
 
     private final WeakListener[] mLocalFieldObservers;
-    private final View F;
+    /** The root view (mRoot); generated subclasses read it for resources. */
+    protected final View F;
     private final Choreographer mChoreographer;
     private final Choreographer.FrameCallback mFrameCallback;
     protected final DataBindingComponent mBindingComponent;

@@ -31,13 +31,13 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final EmptyStateBinding emptyState;
+  public final DailyIncentivesBinding emptyState;
 
   @NonNull
   public final TextValueBinding firstRow;
 
   @NonNull
-  public final DailyIncentivesBinding headerItem;
+  public final IncentiveItemBinding headerItem;
 
   @NonNull
   public final OrderItemBinding summaryItem;
@@ -75,12 +75,12 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
    * type and sit together, so swapping them still compiles.
    */
   public OrderDetailsBinding(Object _bindingComponent, @NonNull View _root,
-      MaterialButton primaryButton, OrderItemBinding summaryItem, EmptyStateBinding emptyState,
+      MaterialButton primaryButton, OrderItemBinding summaryItem, DailyIncentivesBinding emptyState,
       TextView statusText, MaterialButton secondaryButton, HelpCenterBinding loadingState,
       TextValueBinding firstRow, TextValueBinding secondRow, TextValueBinding thirdRow,
       LottieAnimationView animationView, FrameLayout contentFrame,
       SwipeRefreshLayout swipeRefreshLayout, SummaryItemBinding chartHolder,
-      MaterialCardView summaryCard, DailyIncentivesBinding headerItem) {
+      MaterialCardView summaryCard, IncentiveItemBinding headerItem) {
     // Three observed local fields, against none in EarningsBinding.
     super(_bindingComponent, _root, 3);
     this.animationView = animationView;
