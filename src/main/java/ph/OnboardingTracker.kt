@@ -1,6 +1,6 @@
 package ph
 
-import analytics.Analytics
+import app.analytics.Analytics
 import app.deeplink.AnalyticsEvent
 
 /**

@@ -12,7 +12,7 @@ class StockoutStateObserver(private val fragment: StockoutFragment) :
     override fun invoke(result: StockoutEvent) {
         when (result) {
             is StockoutEvent.MessageEvent -> {
-                showErrorSnackbar(fragment.binding.root, result.message).n()
+                showErrorSnackbar(fragment.binding.root, result.message).show()
             }
         }
     }

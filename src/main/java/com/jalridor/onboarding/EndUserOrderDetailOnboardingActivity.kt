@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalridor.android.R
 import com.jalridor.onboarding.viewmodels.OnboardingViewModel
-import com.jalridor.orders.entities.data.OrderStatus
-import com.jalridor.orders.entities.data.PaymentMethod
+import app.orders3.OrderStatus2 as OrderStatus
+import app.orders3.PaymentType as PaymentMethod
 
 import dagger.android.AndroidInjection
 
@@ -79,7 +79,7 @@ class EndUserOrderDetailOnboardingActivity : AppCompatActivity() {
                     onItemType = OnboardingOrderDetailItemType.INSTANCE
                 )
             // Sample order shown during the onboarding
-            val onboardingData = viewModel.onboardingData
+            val onboardingData = viewModel.data
             // These are fixed sample rows. The amounts, date and order code are literal display
             // strings, not formatted values. The escaped dollar sign stops Kotlin from treating it
             // as a template.

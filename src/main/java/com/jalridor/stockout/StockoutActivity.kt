@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.jalridor.android.R
 import databinding.ActivityStockoutBinding
 import app.stockout2.BaseStockoutActivity
-import stockout.StockoutFragment
+import app.stockout2.StockoutFragment
 
 class StockoutActivity : BaseStockoutActivity() {
 

@@ -1,7 +1,7 @@
 package com.jalridor.clients.viewmodels
 
 import account.Account
-import analytics.Analytics
+import app.analytics.Analytics
 import android.support.v4.media.b_2
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment

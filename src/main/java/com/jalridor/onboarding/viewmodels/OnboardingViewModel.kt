@@ -1,6 +1,6 @@
 package com.jalridor.onboarding.viewmodels
 
-import analytics.Analytics
+import app.analytics.Analytics
 import com.jalridor.core.BaseViewModel
 import data.DataSource
 
