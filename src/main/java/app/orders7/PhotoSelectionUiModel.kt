@@ -3,7 +3,7 @@ package app.orders7
 import android.net.Uri
 
 data class PhotoSelectionUiModel(
-    val loading: Boolean = false,
-    val isContinueButtonEnabled: Boolean? = false,
-    val photoUri: Uri? = null
+    @JvmField val loading: Boolean = false,
+    @JvmField val isContinueButtonEnabled: Boolean? = false,
+    @JvmField val photoUri: Uri? = null
 )

@@ -6,6 +6,6 @@ import app.orders3.RestockProblem
  * By default nothing is loading and the problem list is empty.
  */
 data class ProblemSelectionUiModel(
-    val loading: Boolean = false,
-    val problems: List<RestockProblem> = emptyList()
+    @JvmField val loading: Boolean = false,
+    @JvmField val problems: List<RestockProblem> = emptyList()
 )

@@ -6,6 +6,6 @@ import app.orders.OrderProductAvailability
  * By default nothing is loading and the product list is empty.
  */
 data class ProductSelectionUiModel(
-    val loading: Boolean = false,
-    val products: List<OrderProductAvailability> = emptyList()
+    @JvmField val loading: Boolean = false,
+    @JvmField val products: List<OrderProductAvailability> = emptyList()
 )

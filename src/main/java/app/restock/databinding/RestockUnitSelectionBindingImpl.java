@@ -144,7 +144,7 @@ public final class RestockUnitSelectionBindingImpl extends RestockUnitSelectionB
                 // With no value, loading stays false.
                 if (viewModelStateLiveDataGetValue != null) {
                     // read viewModel.state.getValue().loading
-                    viewModelStateGetLoading = viewModelStateLiveDataGetValue.loading;
+                    viewModelStateGetLoading = viewModelStateLiveDataGetValue.isLoading;
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
