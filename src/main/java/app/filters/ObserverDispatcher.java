@@ -58,7 +58,7 @@ import app.orders7.PhotoSelectionUiModel;
 import app.orders7.ProblemSelectionUiModel;
 import app.orders7.RestockUnitSelectionState;
 import snapshots.ConfigSnapshot;
-import supportstate.SupportUiModel;
+import app.support.SupportUiModel;
 import app.database.TaskDispatcher;
 import app.mapping2.Mappers;
 

@@ -1,6 +1,6 @@
 package com.jalridor.support
 
-import actions.contactOnWhatsAppFromFragment
+import app.ui.actions.contactOnWhatsAppFromFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import com.jalridor.android.R
 import com.jalridor.support.databinding.FragmentSupportBinding
 import com.jalridor.support.viewmodels.SupportViewModel
-import common.Logger
+import app.contract.Logger2 as Logger
 import gv.o
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,13 +34,13 @@ class SupportFragment : SupportFragmentBase(R.layout.fragment_support) {
 
     private val viewModel by viewModels<SupportViewModel>()
     private val bindingDelegate = com.bumptech.glide.f_2.V(this, FragmentSupportBinding::bind)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each URL the view model emits loads in the WebView. Observing with viewLifecycleOwner
         // stops delivery once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) { url ->
-            binding.webView.loadUrl(url)
+            url.url?.let { binding.webView.loadUrl(it) }
         }
         viewModel.events.observe(
             viewLifecycleOwner, EventObserver { message ->

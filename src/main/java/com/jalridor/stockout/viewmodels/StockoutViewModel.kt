@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
-import common.Logger
+import app.contract.Logger2 as Logger
 import app.contract.Transformer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
