@@ -43,7 +43,7 @@ public final class HomeConsumer implements Consumer, Action {
                 // The copy is built from the current home state. If no state is held yet, null is
                 // posted instead of a copy.
                 HomeUiModel uiModel = (HomeUiModel) homeViewModel.homeStateLive.d();
-                homeUiLive.j(uiModel != null ? HomeUiModel.copy$default(uiModel, null, null, null, num, 13) : null);
+                homeUiLive.j(uiModel != null ? uiModel.copy(uiModel.getLoading(), null, uiModel.getItemId(), uiModel.getSubItemId(), num) : null);
                 return;
             case 1:
                 HomeViewModel homeViewModel2 = this.viewModel;

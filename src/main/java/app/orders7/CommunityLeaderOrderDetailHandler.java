@@ -62,7 +62,7 @@ public final class CommunityLeaderOrderDetailHandler implements Function, Action
       if (value != null) {
          // The unwrapped Option fills the CountryInfo argument of the copy.
          CountryInfo countryInfo = (CountryInfo) incentivesEngagedCountry.unwrap();
-         updated = CommunityLeaderOrderDetailUiModel.copy$default(value, (ListItemUiModel) null, countryInfo, 3);
+         updated = value.copy(value.getCommunityLeaderOrdersData(), value.getLoading(), countryInfo);
       } else {
          updated = null;
       }
@@ -79,7 +79,7 @@ public final class CommunityLeaderOrderDetailHandler implements Function, Action
       CommunityLeaderOrderDetailUiModel updated;
       if (value != null) {
          // This uses the same copy pattern as accept but passes no CountryInfo.
-         updated = CommunityLeaderOrderDetailUiModel.copy$default(value, (ListItemUiModel) null, (CountryInfo) null, 5);
+         updated = value.copy(value.getCommunityLeaderOrdersData(), false, value.getSelectedCountry());
       } else {
          updated = null;
       }

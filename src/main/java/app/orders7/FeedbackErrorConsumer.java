@@ -25,7 +25,7 @@ public final class FeedbackErrorConsumer implements hr.d_2 {
                 ss.j_2.g(feedbackViewModel, "this$0");
                 // Mask 30 = 2+4+8+16 keeps the last four fields, so only the first flag changes,
                 // to false. A null state stays null.
-                feedbackViewModel.feedbackState.j(feedbackViewModel.feedbackState.d() != null ? FeedbackUiModel.copy$default(feedbackViewModel.feedbackState.d(), false, false, null, null, null, 30) : null);
+                feedbackViewModel.feedbackState.j(feedbackViewModel.feedbackState.d() != null ? feedbackViewModel.feedbackState.d().copy(false, feedbackViewModel.feedbackState.d().isSuccess(), feedbackViewModel.feedbackState.d().getFirstName(), feedbackViewModel.feedbackState.d().getOrderReasons(), feedbackViewModel.feedbackState.d().getDeliveryReasons()) : null);
                 return;
             default:
                 FeedbackViewModel feedbackViewModel2 = this.viewModel;

@@ -16,7 +16,7 @@ public final class FeedbackLoadingConsumer implements hr.d_2, hr.a_2 {
         fs.i_2 reasonItem = (fs.i_2) obj;
         ss.j_2.g(feedbackViewModel, "this$0");
         // Mask 30 keeps the last four fields and sets only the first flag to false.
-        feedbackViewModel.feedbackState.j(feedbackViewModel.feedbackState.d() != null ? FeedbackUiModel.copy$default(feedbackViewModel.feedbackState.d(), false, false, null, null, null, 30) : null);
+        feedbackViewModel.feedbackState.j(feedbackViewModel.feedbackState.d() != null ? feedbackViewModel.feedbackState.d().copy(false, feedbackViewModel.feedbackState.d().isSuccess(), feedbackViewModel.feedbackState.d().getFirstName(), feedbackViewModel.feedbackState.d().getOrderReasons(), feedbackViewModel.feedbackState.d().getDeliveryReasons()) : null);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class FeedbackLoadingConsumer implements hr.d_2, hr.a_2 {
         ss.j_2.g(feedbackViewModel, "this$0");
         // Mask 28 = 4+8+16 replaces both flags, the first with false and the second with true, and
         // keeps the rest.
-        feedbackViewModel.feedbackState.j(feedbackViewModel.feedbackState.d() != null ? FeedbackUiModel.copy$default(feedbackViewModel.feedbackState.d(), false, true, null, null, null, 28) : null);
+        feedbackViewModel.feedbackState.j(feedbackViewModel.feedbackState.d() != null ? feedbackViewModel.feedbackState.d().copy(false, true, feedbackViewModel.feedbackState.d().getFirstName(), feedbackViewModel.feedbackState.d().getOrderReasons(), feedbackViewModel.feedbackState.d().getDeliveryReasons()) : null);
     }
 }

@@ -30,7 +30,7 @@ public final class FeedbackResultConsumer implements hr.d_2 {
                 androidx.lifecycle.v_2<FeedbackUiModel> mutableLiveData = feedbackViewModel.feedbackState;
                 if (mutableLiveData.d() != null) {
                     // Mask 30 keeps the last four fields; only the first flag turns true.
-                    feedbackUiModel = FeedbackUiModel.copy$default(mutableLiveData.d(), true, false, null, null, null, 30);
+                    feedbackUiModel = mutableLiveData.d().copy(true, mutableLiveData.d().isSuccess(), mutableLiveData.d().getFirstName(), mutableLiveData.d().getOrderReasons(), mutableLiveData.d().getDeliveryReasons());
                 }
                 mutableLiveData.j(feedbackUiModel);
                 return;
@@ -46,7 +46,7 @@ public final class FeedbackResultConsumer implements hr.d_2 {
                 if (mutableLiveData2.d() != null) {
                     // Mask 3 = 1+2 keeps both flags as they are, so the two false arguments are
                     // not applied; only the name and both reason fields change.
-                    feedbackUiModel = FeedbackUiModel.copy$default(mutableLiveData2.d(), false, false, profile.firstName, feedbackReasons.order, feedbackReasons.delivery, 3);
+                    feedbackUiModel = mutableLiveData2.d().copy(mutableLiveData2.d().getLoading(), mutableLiveData2.d().isSuccess(), profile.firstName, feedbackReasons.order, feedbackReasons.delivery);
                 }
                 mutableLiveData2.j(feedbackUiModel);
                 return;
@@ -57,7 +57,7 @@ public final class FeedbackResultConsumer implements hr.d_2 {
                 androidx.lifecycle.v_2<FeedbackUiModel> mutableLiveData3 = feedbackViewModel3.feedbackState;
                 if (mutableLiveData3.d() != null) {
                     // The state is reset before the message and log are sent.
-                    feedbackUiModel = FeedbackUiModel.copy$default(mutableLiveData3.d(), false, false, null, null, null, 30);
+                    feedbackUiModel = mutableLiveData3.d().copy(false, mutableLiveData3.d().isSuccess(), mutableLiveData3.d().getFirstName(), mutableLiveData3.d().getOrderReasons(), mutableLiveData3.d().getDeliveryReasons());
                 }
                 mutableLiveData3.j(feedbackUiModel);
                 ss.j_2.f(th, "it");

@@ -78,7 +78,7 @@ public final class OrdersHistoryCombiner implements hr.b_2, hr.d_2, hr.a_2 {
         androidx.lifecycle.v_2<OrdersHistoryUiModel> mutableLiveData = ordersHistoryViewModel.historyState;
         if (mutableLiveData.d() != null) {
             // Mask 1 keeps the items and sets the second field to false.
-            ordersHistoryUiModel = OrdersHistoryUiModel.copy$default(mutableLiveData.d(), null, false, 1);
+            ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().getOrders(), false);
         }
         mutableLiveData.j(ordersHistoryUiModel);
     }

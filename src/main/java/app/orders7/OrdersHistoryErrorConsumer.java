@@ -25,7 +25,7 @@ public final class OrdersHistoryErrorConsumer implements hr.d_2 {
                 if (mutableLiveData.d() != null) {
                     // Mask 1 keeps the current items and sets only the second field to false; with
                     // no current model, null stays.
-                    ordersHistoryUiModel = OrdersHistoryUiModel.copy$default(mutableLiveData.d(), null, false, 1);
+                    ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().getOrders(), false);
                 }
                 mutableLiveData.j(ordersHistoryUiModel);
                 return;

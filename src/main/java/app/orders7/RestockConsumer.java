@@ -20,7 +20,7 @@ public final class RestockConsumer implements hr.d_2, hr.a_2 {
         ss.j_2.g(restockViewModel, "this$0");
         // Mask 1 keeps the first field from the current state and takes countryInfo, so the false
         // argument is not applied. A null state stays null.
-        restockViewModel.stateLiveData.j(restockViewModel.state.d() != null ? RestockLoadingState.copy$default((RestockLoadingState) restockViewModel.state.d(), false, countryInfo, 1) : null);
+        restockViewModel.stateLiveData.j(restockViewModel.state.d() != null ? ((RestockLoadingState) restockViewModel.state.d()).copy(((RestockLoadingState) restockViewModel.state.d()).loading, countryInfo) : null);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class RestockConsumer implements hr.d_2, hr.a_2 {
         RestockViewModel restockViewModel = this.viewModel;
         ss.j_2.g(restockViewModel, "this$0");
         // Mask 2 keeps the country and sets the first field to false.
-        restockViewModel.stateLiveData.j(restockViewModel.stateLiveData.d() != null ? RestockLoadingState.copy$default(restockViewModel.stateLiveData.d(), false, null, 2) : null);
+        restockViewModel.stateLiveData.j(restockViewModel.stateLiveData.d() != null ? restockViewModel.stateLiveData.d().copy(false, restockViewModel.stateLiveData.d().countryInfo) : null);
     }
 }

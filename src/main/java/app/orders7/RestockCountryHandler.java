@@ -32,7 +32,7 @@ public final class RestockCountryHandler implements Consumer {
             RestockLoadingState current = (RestockLoadingState) model.state.d();
             // On subscribe, the state is copied with true as its first argument. A null state
             // stays null.
-            liveData.j(current != null ? RestockLoadingState.copy$default(current, true, null, 2) : null);
+            liveData.j(current != null ? current.copy(true, current.countryInfo) : null);
             return;
          }
          case 1: {

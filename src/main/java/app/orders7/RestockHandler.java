@@ -35,7 +35,7 @@ public final class RestockHandler implements Action, Consumer {
             RestockLoadingState localUiState = liveData.d();
             // On subscribe, the state is copied with true as its first argument, and run copies it
             // back with false.
-            liveData.j(localUiState != null ? RestockLoadingState.copy$default(localUiState, true, null, 2) : null);
+            liveData.j(localUiState != null ? localUiState.copy(true, localUiState.countryInfo) : null);
             return;
          }
          default: {
@@ -66,7 +66,7 @@ public final class RestockHandler implements Action, Consumer {
       RestockLoadingState updated;
       // A null state is written back as null instead of a default.
       if (localUiState != null) {
-         updated = RestockLoadingState.copy$default(localUiState, false, null, 2);
+         updated = localUiState.copy(false, localUiState.countryInfo);
       } else {
          updated = null;
       }

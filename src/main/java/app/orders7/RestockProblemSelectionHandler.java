@@ -34,7 +34,7 @@ public final class RestockProblemSelectionHandler implements Consumer {
             ProblemSelectionUiModel current = state.d();
             // On subscribe, the current state is copied with true as its first argument. A null
             // state stays null.
-            state.j(current != null ? ProblemSelectionUiModel.copy$default(current, true, null, 2) : null);
+            state.j(current != null ? current.copy(true, current.problems) : null);
             return;
          }
          default: {

@@ -33,6 +33,6 @@ public final class RestockProductSelectionAction implements Consumer, Action {
       v_2<ProductSelectionUiModel> state = model.stateLiveData;
       ProductSelectionUiModel current = state.d();
       // A null state stays null instead of getting a default.
-      state.j(current != null ? ProductSelectionUiModel.copy$default(current, false, null, 2) : null);
+      state.j(current != null ? current.copy(false, current.products) : null);
    }
 }

@@ -53,7 +53,7 @@ public final class RestockProductSelectionHandler implements Consumer {
             // Subscribing copies the state with true as its first argument, and
             // RestockProductSelectionAction.run copies it back with false. A null state stays
             // null.
-            state.j(current != null ? ProductSelectionUiModel.copy$default(current, true, null, 2) : null);
+            state.j(current != null ? current.copy(true, current.products) : null);
             return;
          }
          default: {

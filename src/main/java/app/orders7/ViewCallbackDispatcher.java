@@ -124,7 +124,7 @@ public final class ViewCallbackDispatcher implements Consumer, b_2, Function, Sw
                 AggregatedSalesHistoryUiModel updated;
                 // A null current model writes null instead of a new model.
                 if (localUiModel != null) {
-                    updated = AggregatedSalesHistoryUiModel.copy$default(localUiModel, null, false, false, false, 13);
+                    updated = localUiModel.copy(localUiModel.getItems(), false, localUiModel.getErrorNetwork(), localUiModel.isEmpty());
                 } else {
                     updated = null;
                 }
@@ -139,7 +139,7 @@ public final class ViewCallbackDispatcher implements Consumer, b_2, Function, Sw
                 v_2 localUiModel = model.mutableState;
                 CreditHistoryUiModel currentUiModel = (CreditHistoryUiModel) localUiModel.d();
                 // The state copy is written before handleError runs.
-                CreditHistoryUiModel uiModel = currentUiModel != null ? CreditHistoryUiModel.copy$default(currentUiModel, false, null, 6) : null;
+                CreditHistoryUiModel uiModel = currentUiModel != null ? currentUiModel.copy(false, currentUiModel.isNetworkError(), currentUiModel.getCreditHistoryItems()) : null;
                 localUiModel.j(uiModel);
                 model.handleError("fetchCreditBalanceData", throwable);
             }
@@ -203,7 +203,7 @@ public final class ViewCallbackDispatcher implements Consumer, b_2, Function, Sw
         SupportUiModel updated;
         // A null support model stays null.
         if (localUiModel != null) {
-            updated = SupportUiModel.copy$default(localUiModel, null, false, 1);
+            updated = localUiModel.copy(localUiModel.url, false);
         } else {
             updated = null;
         }

@@ -23,7 +23,7 @@ public final class StockoutLoadCallback implements hr.a_2, hr.g_2, hr.d_2 {
         v_2<StockoutUiModel> uiStateData = stockoutViewModel.mutableUiState;
         StockoutUiModel value = uiStateData.d();
         // Loading stops before the error is shown
-        uiStateData.j(value != null ? StockoutUiModel.copy$default(value, false, null, 2) : null);
+        uiStateData.j(value != null ? value.copy(false, value.getStockOutData()) : null);
         Intrinsics.checkNotNullExpressionValue(th, "it");
         stockoutViewModel.handleError(th);
     }
@@ -52,7 +52,7 @@ public final class StockoutLoadCallback implements hr.a_2, hr.g_2, hr.d_2 {
         v_2<StockoutUiModel> uiStateData = stockoutViewModel.mutableUiState;
         StockoutUiModel value = (StockoutUiModel) stockoutViewModel.uiState.d();
         // With no current model, null is posted rather than a default.
-        uiStateData.j(value != null ? StockoutUiModel.copy$default(value, false, null, 2) : null);
+        uiStateData.j(value != null ? value.copy(false, value.getStockOutData()) : null);
     }
 
     public StockoutLoadCallback(StockoutViewModel stockoutViewModel) {

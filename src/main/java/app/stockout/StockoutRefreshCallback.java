@@ -23,7 +23,7 @@ public final class StockoutRefreshCallback implements hr.g_2, hr.d_2 {
         v_2<StockoutUiModel> uiStateData = stockoutViewModel.mutableUiState;
         StockoutUiModel value = (StockoutUiModel) stockoutViewModel.uiState.d();
         // With no current model, null is posted.
-        uiStateData.j(value != null ? StockoutUiModel.copy$default(value, true, null, 2) : null);
+        uiStateData.j(value != null ? value.copy(true, value.getStockOutData()) : null);
     }
 
     /**

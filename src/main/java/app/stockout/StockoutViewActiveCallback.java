@@ -21,7 +21,7 @@ public final class StockoutViewActiveCallback implements hr.d_2 {
                 v_2<StockoutUiModel> uiStateData = stockoutViewModel.mutableUiState;
                 StockoutUiModel value = (StockoutUiModel) stockoutViewModel.uiState.d();
                 // Loading starts on subscription
-                uiStateData.j(value != null ? StockoutUiModel.copy$default(value, true, null, 2) : null);
+                uiStateData.j(value != null ? value.copy(true, value.getStockOutData()) : null);
                 return;
             }
             default: {
