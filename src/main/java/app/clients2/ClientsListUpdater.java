@@ -67,7 +67,7 @@ public final class ClientsListUpdater implements d_2 {
                     for (Contact contact : (List<Contact>) list) {
                         // Each Contact becomes an item built from its name, phone and parsed image
                         // path. A null imagePath fails in Uri.parse.
-                        clientsToShow.add(new ClientItemState.ClientItem(contact.name, contact.phone, Uri.parse(contact.imagePath)));
+                        clientsToShow.add(new ClientItemState.ClientItem(contact.getName(), contact.getPhone(), Uri.parse(contact.getImagePath())));
                     }
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
                     ClientUIModel current = (ClientUIModel) viewModel.state.d();

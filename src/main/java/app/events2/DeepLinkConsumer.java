@@ -86,7 +86,7 @@ public final class DeepLinkConsumer implements Consumer {
                     android.support.v4.media.b_2 profileSource = homeViewModel2.profileSource;
                     // A missing payload query parameter becomes an empty string, so the cart
                     // request still runs with "".
-                    String queryParameter = externalDeepLinkData3.uri.getQueryParameter("payload");
+                    String queryParameter = externalDeepLinkData3.getUri().getQueryParameter("payload");
                     if (queryParameter == null) {
                         queryParameter = "";
                     }
@@ -110,11 +110,11 @@ public final class DeepLinkConsumer implements Consumer {
                     compositeDisposable.b(consumerObserver);
                     return;
                 } else if (deepLinkPayload instanceof DeepLinkTarget.DeepLinkPayload.OpenFeed) {
-                    homeViewModel2.selectFeedTab(((DeepLinkTarget.DeepLinkPayload.OpenFeed) deepLinkPayload).feedItemId);
+                    homeViewModel2.selectFeedTab(((DeepLinkTarget.DeepLinkPayload.OpenFeed) deepLinkPayload).getFeedItemId());
                     return;
                 } else if (deepLinkPayload instanceof DeepLinkTarget.DeepLinkPayload.OpenCatalog) {
                     DeepLinkTarget.DeepLinkPayload.OpenCatalog openCatalog = (DeepLinkTarget.DeepLinkPayload.OpenCatalog) deepLinkPayload;
-                    homeViewModel2.selectCatalogTab(openCatalog.categoryItemSlug, openCatalog.productItemUuid);
+                    homeViewModel2.selectCatalogTab(openCatalog.getCategoryItemSlug(), openCatalog.getProductItemUuid());
                     return;
                 } else if (deepLinkPayload instanceof DeepLinkTarget.DeepLinkPayload.OpenClients) {
                     // client deep links trigger no action here

@@ -46,7 +46,7 @@ public final class CommunityLeaderOrderDetailHandler implements Function, Action
       Intrinsics.f(communityLeaderOrder, "communityLeaderOrder");
       // Only applied orders request incentives, keyed by order number. Failures from that request
       // go through ResponseMapper.noneOnError.
-      return clOrder.sessionRepository.getIncentives(communityLeaderOrder.orderNumber).e(new MultiCallback(clOrder, communityLeaderOrder, 4)).q(ResponseMapper.noneOnError).n(new CallbackDispatcher(communityLeaderOrder, 28)).u();
+      return clOrder.sessionRepository.getIncentives(communityLeaderOrder.getOrderNumber()).e(new MultiCallback(clOrder, communityLeaderOrder, 4)).q(ResponseMapper.noneOnError).n(new CallbackDispatcher(communityLeaderOrder, 28)).u();
    }
 
    @Override

@@ -48,9 +48,9 @@ public final class EmptyOrdersBonusHandler implements Consumer {
             Intrinsics.f(it, "it");
             ArrayList<IncentiveUi> incentives = new ArrayList<>(gs.o.c1(it, 10));
             for (IncentiveCata incentive : (Iterable<IncentiveCata>) it) {
-               String maxBonus = model.currencyFormatter.format(incentive.maxBonus);
+               String maxBonus = model.currencyFormatter.format(incentive.getMaxBonus());
                GoalType.Companion companion = GoalType.Companion;
-               Iterator<GoalType> goalTypes = GoalType.goalTypes.iterator();
+               Iterator<GoalType> goalTypes = GoalType.getGoalTypes().iterator();
                Object candidate;
                // Finds the first GoalType whose key passes the check against incentive.goalType.
                // candidate ends as null when none does.
@@ -60,7 +60,7 @@ public final class EmptyOrdersBonusHandler implements Consumer {
                      break;
                   }
                   candidate = goalTypes.next();
-               } while (!Intrinsics.b(((GoalType) candidate).key, incentive.goalType));
+               } while (!Intrinsics.b(((GoalType) candidate).getKey(), incentive.goalType));
                GoalType goalType = (GoalType) candidate;
 
                String progress;
@@ -78,7 +78,7 @@ public final class EmptyOrdersBonusHandler implements Consumer {
 
                String goalLabel;
                if (goalType != null) {
-                  int labelRes = goalType.labelRes;
+                  int labelRes = goalType.getLabelRes();
                   goalLabel = model.resources.getString(labelRes);
                } else {
                   goalLabel = null;
@@ -95,7 +95,7 @@ public final class EmptyOrdersBonusHandler implements Consumer {
                double achievedGoalValue = incentive.goalValue;
 
                // One bonus step per bonus amount that fits into the maximum bonus
-               while (incentive.maxBonus >= bonusRate) {
+               while (incentive.getMaxBonus() >= bonusRate) {
                   String formattedGoal = goalType != null ? goalType.formatValue(model.currencyFormatter, achievedGoalValue) : null;
                   // Every step shows the same single bonus amount, and an unmatched goal type gets
                   // an empty goal text.
@@ -108,8 +108,8 @@ public final class EmptyOrdersBonusHandler implements Consumer {
 
                String earnedBonus = model.resources.getFormattedString(R.string.order_list_goals_earned_bonus, zeroAmount);
                String id = incentive.id;
-               String name = incentive.name;
-               String description = incentive.description;
+               String name = incentive.getName();
+               String description = incentive.getDescription();
                String maxBonusLabel = model.resources.getFormattedString(R.string.order_list_goals_max_bonus, maxBonus);
                String goalTypeKey = incentive.goalType;
                incentives.add(new IncentiveUi(id, name, description, R.drawable.ic_money_bag_goal_disabled, progress, label, false,

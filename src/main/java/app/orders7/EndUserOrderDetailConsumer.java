@@ -54,12 +54,12 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 if (orderInfo == null) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                String str2 = orderInfo.orderNumber;
+                String str2 = orderInfo.getOrderNumber();
                 // Copies the current model with the new entries and header fields; with no current
                 // model, null is passed on instead of a new one.
-                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.d() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.d()).copy(transform, false, str2, endUserOrderDetail.status, endUserOrderDetail.clientName, endUserOrderDetail.communityLeaderOrderStatus, endUserOrderDetail.disableComplaintCreation) : null);
+                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.d() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.d()).copy(transform, false, str2, endUserOrderDetail.getStatus(), endUserOrderDetail.getClientName(), endUserOrderDetail.getCommunityLeaderOrderStatus(), endUserOrderDetail.getDisableComplaintCreation()) : null);
                 SessionStore sessionStore = endUserOrderDetailViewModel.sessionStore;
-                String str3 = endUserOrderDetail.leaderOrderNumber;
+                String str3 = endUserOrderDetail.getLeaderOrderNumber();
                 // A missing leader order number is sent as "", so the event never carries null
                 // here.
                 if (str3 != null) {
@@ -67,9 +67,9 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 } else {
                     str = "";
                 }
-                String orderNumber = endUserOrderDetail.orderNumber;
-                String str4 = orderInfo.deliveryDate;
-                OrderStatus2 status = endUserOrderDetail.status;
+                String orderNumber = endUserOrderDetail.getOrderNumber();
+                String str4 = orderInfo.getDeliveryDate();
+                OrderStatus2 status = endUserOrderDetail.getStatus();
                 // The event gets the enum constant name, or "" when status is null.
                 if (status != null) {
                     obj3 = status.name();

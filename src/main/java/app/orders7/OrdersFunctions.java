@@ -67,7 +67,7 @@ public final class OrdersFunctions implements ObjectQuadFunction, Mapper, Action
             {
                CustomerCreditResponse response = (CustomerCreditResponse) value;
                Intrinsics.checkNotNullExpressionValue(response, "it");
-               return new CustomerCredit(response.credit);
+               return new CustomerCredit(response.getCredit());
             }
          case 4:
             {

@@ -34,7 +34,7 @@ public final class OrdersWithIncentivesMapper implements Mapper {
                Boolean flag = this.appliesForIncentives;
                Quadruple quadruple = (Quadruple) value;
                // The four values keep their order, and the flag always goes last.
-               return new Quintuple<>(quadruple.first, quadruple.second, quadruple.third, quadruple.fourth, flag);
+               return new Quintuple<>(quadruple.getFirst(), quadruple.getSecond(), quadruple.getThird(), quadruple.getFourth(), flag);
             }
       }
    }

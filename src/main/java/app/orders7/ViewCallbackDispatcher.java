@@ -220,17 +220,17 @@ public final class ViewCallbackDispatcher implements Consumer, b_2, Function, Sw
                 Intrinsics.g(repository, "this$0");
                 // hasNextPage is set from this page before mapping, so a later mapping failure
                 // still leaves it updated.
-                repository.hasNextPage = response.pagination.nextPage != null;
+                repository.hasNextPage = response.getPagination().getNextPage() != null;
 
-                Iterable<CreditBalanceHistoryData> data = response.data;
+                Iterable<CreditBalanceHistoryData> data = response.getData();
                 ArrayList<CreditHistoryItem> modelList = new ArrayList<>(gs.o.c1(data, 10));
 
                 for (CreditBalanceHistoryData item : data) {
-                    CreditBalanceHistoryCreatedAt transactedAt = item.transactedAt;
+                    CreditBalanceHistoryCreatedAt transactedAt = item.getTransactedAt();
                     // Each item keeps its own timezone next to the transaction date.
-                    DateObject date = new DateObject(transactedAt.date, transactedAt.timezone);
-                    String description = item.description;
-                    String reason = item.reason;
+                    DateObject date = new DateObject(transactedAt.getDate(), transactedAt.getTimezone());
+                    String description = item.getDescription();
+                    String reason = item.getReason();
                     // Locale.ENGLISH keeps the upper-casing independent of the device locale
                     // before matching CreditReason names.
                     Locale locale = Locale.ENGLISH;
@@ -244,8 +244,8 @@ public final class ViewCallbackDispatcher implements Consumer, b_2, Function, Sw
                     } catch (IllegalArgumentException ignored) {}
                     // Unlike reason, a type with no CreditHistoryType constant of the same name
                     // throws IllegalArgumentException and aborts the whole page.
-                    CreditHistoryType type = CreditHistoryType.valueOf(item.type.name());
-                    modelList.add(new CreditHistoryItem(date, description, creditReason, type, item.amount));
+                    CreditHistoryType type = CreditHistoryType.valueOf(item.getType().name());
+                    modelList.add(new CreditHistoryItem(date, description, creditReason, type, item.getAmount()));
                 }
 
                 return modelList;

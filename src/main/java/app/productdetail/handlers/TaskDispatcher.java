@@ -127,16 +127,16 @@ public final class TaskDispatcher implements
                     // webShop "W", slug "z", productSlug "p" and productId "7" give "W/z/mp/p/7".
                     aj = MessageFormatter.concat(
                             MessageFormatter.concat(
-                                    countryInfo.webShop,
+                                    countryInfo.getWebShop(),
                                     "/",
-                                    zoneInfo.slug,
+                                    zoneInfo.getSlug(),
                                     "/mp/",
                                     i.productSlug),
                             "/",
                             i.productId
                     );
                 } else {
-                    aj = countryInfo.webShop;
+                    aj = countryInfo.getWebShop();
                 }
                 return aj;
             }
@@ -159,13 +159,13 @@ public final class TaskDispatcher implements
                 List aggregatedSaleProducts;
                 Intrinsics.g(salesRepositoryImpl, "this$0");
                 aggregateSalesResponse = (AggregateSalesResponse) obj;
-                periods = aggregateSalesResponse.periods;
+                periods = aggregateSalesResponse.getPeriods();
 
                 // Size is only a capacity hint; 10 is used when the size of periods is unknown.
                 aggregatedSales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periods, 10));
                 for (PeriodItemResponse periodItemResponse : (Iterable<PeriodItemResponse>) periods) {
 
-                    Iterable exceededProducts = periodItemResponse.exceededProducts;
+                    Iterable exceededProducts = periodItemResponse.getExceededProducts();
 
                     if (exceededProducts != null) {
 
@@ -175,17 +175,17 @@ public final class TaskDispatcher implements
                         while (productIterator.hasNext()) {
                             ExceededProductResponse exceedProduct = (ExceededProductResponse) productIterator.next();
 
-                            Double db = exceedProduct.originalGmv;
+                            Double db = exceedProduct.getOriginalGmv();
                             // A missing GMV counts as 0.0, so the difference is always defined:
                             // original 120.0 and applicable null give 120.0.
                             double originalGmv = db != null ? db : 0.0;
-                            db = exceedProduct.applicableGmv;
+                            db = exceedProduct.getApplicableGmv();
                             double applicableGmv = db != null ? db : 0.0;
 
                             AggregatedSaleProduct asp = new AggregatedSaleProduct(
-                                    exceedProduct.productName == null ? "" : exceedProduct.productName,
-                                    exceedProduct.originalGmv != null ? exceedProduct.originalGmv : 0.0,
-                                    exceedProduct.applicableGmv != null ? exceedProduct.applicableGmv : 0.0,
+                                    exceedProduct.getProductName() == null ? "" : exceedProduct.getProductName(),
+                                    exceedProduct.getOriginalGmv() != null ? exceedProduct.getOriginalGmv() : 0.0,
+                                    exceedProduct.getApplicableGmv() != null ? exceedProduct.getApplicableGmv() : 0.0,
                                     originalGmv - applicableGmv
                             );
 
@@ -209,13 +209,13 @@ public final class TaskDispatcher implements
                     // arguments is null.
                     aggregatedSales.add(
                             new AggregatedSale(
-                                    periodItemResponse.percentTotal != null ? periodItemResponse.percentTotal : 0.0,
-                                    periodItemResponse.total != null ? periodItemResponse.total : 0.0,
-                                    periodItemResponse.applicableTotal != null ? periodItemResponse.applicableTotal : 0.0,
-                                    periodItemResponse.start == null ? "" : periodItemResponse.start,
-                                    periodItemResponse.end == null ? "" : periodItemResponse.end,
-                                    periodItemResponse.month == null ? "" : periodItemResponse.month,
-                                    periodItemResponse.week != null ? periodItemResponse.week : 0,
+                                    periodItemResponse.getPercentTotal() != null ? periodItemResponse.getPercentTotal() : 0.0,
+                                    periodItemResponse.getTotal() != null ? periodItemResponse.getTotal() : 0.0,
+                                    periodItemResponse.getApplicableTotal() != null ? periodItemResponse.getApplicableTotal() : 0.0,
+                                    periodItemResponse.getStart() == null ? "" : periodItemResponse.getStart(),
+                                    periodItemResponse.getEnd() == null ? "" : periodItemResponse.getEnd(),
+                                    periodItemResponse.getMonth() == null ? "" : periodItemResponse.getMonth(),
+                                    periodItemResponse.getWeek() != null ? periodItemResponse.getWeek() : 0,
                                     aggregatedSaleProducts
                             ));
                 }
@@ -342,7 +342,7 @@ public final class TaskDispatcher implements
                 // Nothing happens while there is no dashboard state or no week of year yet.
                 if (dashboardUiModel != null)
                 {
-                    weekOfYear = dashboardUiModel.weekOfYear;
+                    weekOfYear = dashboardUiModel.getWeekOfYear();
                     if (weekOfYear != null)
                         dashboardViewModel.searchCountries(weekOfYear);
                 }

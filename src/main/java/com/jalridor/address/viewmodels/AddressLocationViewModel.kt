@@ -4,20 +4,21 @@ import app.address.AddressLocation
 import app.address.AddressLocationUiModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import com.jalridor.core.BaseViewModel
 import app.livedata.SingleEvent
 
 class AddressLocationViewModel : BaseViewModel() {
 
-    private val mutableState = MutableLiveData<AddressLocationUiModel>()
+    @JvmField val mutableState = v_2<AddressLocationUiModel>()
     val state: LiveData<AddressLocationUiModel> = mutableState
 
-    private val mutableEvent = MutableLiveData<SingleEvent<AddressLocation>>()
+    @JvmField val mutableEvent = MutableLiveData<SingleEvent<AddressLocation>>()
     val event: LiveData<SingleEvent<AddressLocation>> = mutableEvent
 
-    var latitude = 0.0
-    var longitude = 0.0
-    var address = ""
+    @JvmField var latitude = 0.0
+    @JvmField var longitude = 0.0
+    @JvmField var address = ""
 
     init {
         // Seed state with a default model so observers get a value as soon as they subscribe,
