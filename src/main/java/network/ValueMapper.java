@@ -3,7 +3,7 @@ package network;
 import android.content.Context;
 import android.util.JsonReader;
 
-import app.auth.AuthSession;
+import app.auth.AuthPhoneNumber;
 import app.auth.TokenModel;
 import app.campaign.detail.AppVersion;
 import app.country.Country;
@@ -28,14 +28,13 @@ import checks.NullChecks;
 import collections.CollectionSizeHelper;
 
 import com.bumptech.glide.f_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.jalridor.address.entities.data.UpdateAddressResponse;
 import com.jalridor.android.services.AppVersionResponse;
 import com.jalridor.android.services.FeatureFlagKeyResponse;
 import com.jalridor.android.viewModels.SplashViewModel;
 import com.jalridor.base.data.CountryInfo;
 import com.segment.analytics.Analytics;
-
-import completions.DoneCompletion;
 
 import diagnostics.DebugLog;
 
@@ -61,8 +60,6 @@ import java.util.Objects;
 
 import json.ReportEncoder;
 
-import reactive.Completion;
-
 import report.FixedList;
 import report.ThreadRecord;
 
@@ -77,9 +74,6 @@ import tasks.TaskContinuation;
 
 import text.MessageFormatter;
 
-import tracking.DeviceDetails;
-import tracking.PreferenceStore;
-import tracking.TrackingInstance;
 
 import transport.PayloadTransformer;
 
@@ -231,14 +225,14 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
             // at once, and anything else throws.
             case 21: {
                 Option option = (Option) object;
-                Completion completion;
+                er.b_2 completion;
                 if (NullChecks.equal(option, NoneOption.INSTANCE)) {
-                    completion = Completion.failed(new SplashViewModel.LaunchException());
+                    completion = er.b_2.o(new SplashViewModel.LaunchException());
                 } else {
                     if (!(option instanceof Some)) {
                         throw new UnexpectedBranchException();
                     }
-                    completion = DoneCompletion.INSTANCE;
+                    completion = mr.d_2.B;
                 }
                 return completion;
             }
@@ -260,9 +254,9 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 return uuid == null ? "00000000-0000-0000-0000-000000000000" : uuid;
             }
             case 27: {
-                AuthSession session = (AuthSession) object;
-                TokenModel token = new TokenModel(session.token);
-                String userUuid = session.userUuid;
+                AuthPhoneNumber session = (AuthPhoneNumber) object;
+                TokenModel token = new TokenModel(session.getToken());
+                String userUuid = session.getUserUuid();
                 return new ReasonItem<>(token, userUuid);
             }
             case 28: {
@@ -372,13 +366,8 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
      */
     @Override
     public final void onReady(Object instance) {
-        TrackingInstance tracking = (TrackingInstance) instance;
-        DeviceDetails details = tracking.core.deviceDetails;
-        details.networkInfoEnabled = true;
-        // Stored under a key built from the config and "NetworkInfo", so each config keeps its own
-        // setting.
-        PreferenceStore.persist(PreferenceStore.preferences(details.context, (String) null).edit().putBoolean(PreferenceStore.storageKey(details.config, "NetworkInfo"), details.networkInfoEnabled));
-        details.config.logger().verbose(details.config.accountId, MessageFormatter.builderOf("Device Network Information reporting set to ").append(details.networkInfoEnabled).toString());
+        // Setting it persists the value under a key of the instance's account and logs it.
+        ((CleverTapAPI) instance).enableDeviceNetworkInfoReporting(true);
     }
 
     /**

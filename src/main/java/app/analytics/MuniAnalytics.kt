@@ -7,11 +7,11 @@ import app.deeplink.AnalyticsEvent
 import app.deeplink.AnalyticsScreen
 import app.session2.SessionStore
 import b7.i0_2
-import b7.s_2
+import com.clevertap.android.sdk.CleverTapAPI as s_2
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
-import l2.d_2
+import com.clevertap.android.sdk.displayunits.CTDisplayUnitController as d_2
 import org.json.JSONObject
 
 /**
@@ -80,29 +80,29 @@ class MuniAnalytics(
     // Pushes a "Notification Clicked" event for the display unit with the campaign's id.
     override fun setAddress(analyticsCampaign: AnalyticsCampaign) {
         val unitId = analyticsCampaign.id
-        val cleverTapAnalytics = cleverTap.b.e
+        val cleverTapAnalytics = cleverTap.coreState
         val event = JSONObject()
         try {
             event.put("evtName", "Notification Clicked")
-            val controller: d_2? = cleverTapAnalytics.H.c
+            val controller: d_2? = cleverTapAnalytics.controllerManager.ctDisplayUnitController
             if (controller != null) {
                 // The lookup holds the controller's lock. An empty or null id logs and yields null
                 // without reading the map.
                 val displayUnit = synchronized(controller) {
                     if (!TextUtils.isEmpty(unitId)) {
-                        controller.a.get(unitId) as f7.a_2?
+                        controller.getDisplayUnitForID(unitId)
                     } else {
                         i0_2.b("DisplayUnit : ", "Can't return Display Unit, id was null")
                         null
                     }
                 }
                 if (displayUnit != null) {
-                    val extraData = displayUnit.a()
+                    val extraData = displayUnit.wzrkFields
                     if (extraData != null) {
                         event.put("evtData", extraData)
                         // A failure here is swallowed so the click event is still pushed.
                         try {
-                            cleverTapAnalytics.I.d1(extraData)
+                            cleverTapAnalytics.coreMetaData.setWzrkParams(extraData)
                         } catch (ignored: Throwable) {
                         }
                     }
@@ -110,10 +110,10 @@ class MuniAnalytics(
             }
             // Pushed even when no display unit or extra data was found; the event then carries
             // only its name.
-            cleverTapAnalytics.D.S0(cleverTapAnalytics.G, event, 4)
+            cleverTapAnalytics.baseEventQueueManager.queueEvent(cleverTapAnalytics.context, event, 4)
         } catch (t: Throwable) {
-            cleverTapAnalytics.F.b().n(
-                cleverTapAnalytics.F.B,
+            cleverTapAnalytics.config.logger.verbose(
+                cleverTapAnalytics.config.accountId,
                 "DisplayUnit : Failed to push Display Unit clicked event$t"
             )
         }

@@ -21,12 +21,7 @@ class SentryLogTree(
     init {
         // If Timber were planted into itself, every log call would come back into Timber.
         require(timber_ !== Timber) { "Cannot plant Timber into itself." }
-        // The array is rebuilt from the list inside the lock, so after each add it matches the
-        // list.
-        synchronized(Timber.b) {
-            Timber.b.add(timber_)
-            Timber.c = Timber.b.toTypedArray()
-        }
+        Timber.plant(timber_)
     }
 
     override fun logEvent(phoneNumber: String, userId: String) {
@@ -56,14 +51,14 @@ class SentryLogTree(
     }
 
     override fun logError(message: String, e: Throwable?) {
-        Timber.a(e, message)
+        Timber.e(e, message)
     }
 
     override fun logWarning(message: String, e: Throwable?) {
-        Timber.f(e, message)
+        Timber.w(e, message)
     }
 
     override fun logDebugError(message: String, e: Throwable?) {
-        Timber.b(e, message)
+        Timber.d(e, message)
     }
 }

@@ -42,12 +42,11 @@ class SplashStateHandler(private val activity: SplashActivity) : (UiEvent) -> Un
             is UiEvent.ShowErrorEvent -> {
                 // LENGTH_INDEFINITE keeps the snackbar on screen until it is dismissed or
                 // replaced.
-                Snackbar.m(
-                    null,
+                Snackbar.make(
                     activity.binding.rootLayout,
                     event.errorMessage,
                     Snackbar.LENGTH_INDEFINITE
-                ).n()
+                ).show()
             }
             is UiEvent.Loading -> {
                 val title = activity.resources.getString(R.string.no_internet_title)
@@ -69,9 +68,9 @@ class SplashStateHandler(private val activity: SplashActivity) : (UiEvent) -> Un
                 val manager = ComposeUtils.getSingleton(activity)
                 val appUpdateInfoTask = manager.a()
                 val listener = TaskDispatcher(manager, activity, 14)
-                appUpdateInfoTask.d(c_2.a, listener)
+                appUpdateInfoTask.addOnSuccessListener(c_2.a, listener)
                 // Success and failure listeners are registered separately on the same task.
-                appUpdateInfoTask.c(c_2.a, UpdateFailureListener(activity, 19))
+                appUpdateInfoTask.addOnFailureListener(c_2.a, UpdateFailureListener(activity, 19))
             }
         }
     }

@@ -23,4 +23,7 @@ sealed class AnalyticsEvent(name: String, source: String, fields: Map<String, An
     ) :
         AnalyticsEvent("remove_from_cart", source, mapOf("items" to items, "value" to value))
 
+    /** The saved session had expired; source names the screen that found it. */
+    data class SessionExpired(val source: String) : AnalyticsEvent("session_expired", source, mapOf())
+
 }

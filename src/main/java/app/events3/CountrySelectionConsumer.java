@@ -7,9 +7,11 @@ import com.jalridor.base.data.ServiceZone;
 
 import app.optional.Option;
 
-import fs.Pair;
+import kotlin.Pair;
 
 import hr.Consumer;
+
+import tuples.ReasonItem;
 
 /**
  * The value of kind picks the role. 0 logs a logger-user error, 1 copies the selected zone and
@@ -33,15 +35,15 @@ public final class CountrySelectionConsumer implements Consumer {
             case 1: {
                 // pair.first holds the selected service zone as an Option, and pair.second holds
                 // the country info.
-                Pair pair = (Pair) p;
+                ReasonItem pair = (ReasonItem) p;
                 Option serviceZone = (Option) pair.first;
                 CountryInfo info = (CountryInfo) ((Option) pair.second).orNull();
                 String zoneName = null;
                 Currency currency;
                 String currencyCode;
                 // Missing country info and a country without a currency both leave the code null.
-                if (info != null && (currency = info.currency) != null) {
-                    currencyCode = currency.code;
+                if (info != null && (currency = info.getCurrency()) != null) {
+                    currencyCode = currency.getIsoCode();
                 } else {
                     currencyCode = null;
                 }
@@ -51,7 +53,7 @@ public final class CountrySelectionConsumer implements Consumer {
                         new Pair<>("currency", currencyCode == null ? "" : currencyCode)));
                 ServiceZone zone = (ServiceZone) serviceZone.orNull();
                 if (zone != null) {
-                    zoneName = zone.name;
+                    zoneName = zone.getName();
                 }
                 viewModel.analytics.setProperties(com.bumptech.glide.f_2.C(
                         new Pair<>("service_zone", zoneName != null ? zoneName : "")));

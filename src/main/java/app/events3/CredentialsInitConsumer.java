@@ -25,17 +25,17 @@ public final class CredentialsInitConsumer implements Consumer {
         switch(kind) {
             case 0: {
                 Profile profile = (Profile) p;
-                viewModel.logger.logEvent(profile.phone, profile.id);
-                viewModel.analytics.setUserId(profile.id);
+                viewModel.logger.logEvent(profile.getMobile(), profile.getUuid());
+                viewModel.analytics.setUserId(profile.getUuid());
                 // The stored number has a "+" prefix. For example, countryCode 56 and phone
                 // 912345678 give "+56912345678".
-                viewModel.analytics.setPhoneNumber("+" + profile.countryCode + profile.phone);
-                viewModel.analytics.setName(profile.name);
-                BuyerType buyerType = profile.buyerType;
+                viewModel.analytics.setPhoneNumber("+" + profile.getMobileCountryCode() + profile.getMobile());
+                viewModel.analytics.setName(profile.getFullName());
+                BuyerType buyerType = profile.getBuyerType();
                 // A null buyerType is stored as null, otherwise the enum constant name.
                 viewModel.analytics.setBuyerType(buyerType != null ? buyerType.name() : null);
                 // The crash reporter's user id gets the same digits without the "+".
-                viewModel.crashlytics.logWarning(profile.countryCode + profile.phone);
+                viewModel.crashlytics.logWarning(profile.getMobileCountryCode() + profile.getMobile());
                 break;
             }
             default:

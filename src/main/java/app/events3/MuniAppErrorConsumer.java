@@ -5,8 +5,8 @@ import com.jalridor.android.viewModels.MuniAppViewModel;
 
 import app.livedata.SingleEvent;
 
-import gr.OnErrorNotImplementedException;
-import gr.UndeliverableException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 import hr.Consumer;
 

@@ -10,9 +10,9 @@ import app.optional.NoneOption;
 import app.optional.Option;
 import app.optional.Some;
 
-import er.CompletionSource;
+import er.b_2;
 
-import fs.Unit;
+import kotlin.Unit;
 
 import hr.Consumer;
 import hr.Mapper;
@@ -20,7 +20,7 @@ import hr.Mapper;
 import java.io.IOException;
 import java.net.ConnectException;
 
-import mr.EmptyCompletion;
+import mr.d_2;
 
 import networkerror.ServerException;
 
@@ -47,9 +47,9 @@ public final class SplashErrorConsumer implements Consumer, Mapper {
         Throwable e = (Throwable) p;
         if (e instanceof ConnectException) {
             com.bumptech.glide.f_2.N(viewModel.events,
-                    new UiEvent.ShowError(viewModel.resourceProvider.getString(R.string.connection_error)));
+                    new UiEvent.ShowErrorEvent(viewModel.resourceProvider.getString(R.string.connection_error)));
         } else if (e instanceof ServerException) {
-            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowError(((ServerException) e).errorMessage));
+            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowErrorEvent(((ServerException) e).errorMessage));
         } else if (e instanceof HttpException) {
             Response response = ((HttpException) e).response;
             ResponseBody errorBody;
@@ -61,42 +61,42 @@ public final class SplashErrorConsumer implements Consumer, Mapper {
                 body = null;
             }
             // A missing response or body gives the text "null", not an empty message.
-            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowError(String.valueOf(body)));
+            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowErrorEvent(String.valueOf(body)));
         } else if (e instanceof EmptyIoException) {
             // An EmptyIoException counts as an expired session. It is tracked before the login
             // screen is opened.
             viewModel.analytics.track(new AnalyticsEvent.SessionExpired("splash"));
-            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.OpenLogin.INSTANCE);
-        } else if (e instanceof SplashViewModel.InitializeException) {
-            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.InitializeError.INSTANCE);
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.Retry.INSTANCE);
+        } else if (e instanceof SplashViewModel.CountryLoadException) {
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.Dismiss.INSTANCE);
             viewModel.logger.logWarning("SplashViewModel InitializeException", e);
-        } else if (e instanceof SplashViewModel.SetupException) {
-            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.SetupError.INSTANCE);
+        } else if (e instanceof SplashViewModel.ZoneLoadException) {
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.Loading.INSTANCE);
             viewModel.logger.logWarning("SplashViewModel InitializeException", e);
-        } else if (e instanceof SplashViewModel.NoServiceZoneException) {
-            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.NoServiceZone.INSTANCE);
+        } else if (e instanceof SplashViewModel.LaunchException) {
+            com.bumptech.glide.f_2.N(viewModel.events, UiEvent.Close.INSTANCE);
             viewModel.logger.logWarning("SplashViewModel NoServiceZoneException", e);
         } else {
             viewModel.logger.logError("onViewActive", e);
             // If the error has no message, the text "null" is shown.
-            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowError(String.valueOf(e.getMessage())));
+            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowErrorEvent(String.valueOf(e.getMessage())));
         }
     }
 
     @Override
     public final Object apply(Object p) {
         Option option = (Option) p;
-        CompletionSource result;
+        b_2 result;
         // None means no zone is selected yet, so the use case runs to pick one.
         if (option instanceof NoneOption) {
-            result = viewModel.serviceZoneUseCase.run(Unit.INSTANCE);
+            result = viewModel.serviceZoneUseCase.m0(Unit.INSTANCE);
         } else {
             if (!(option instanceof Some)) {
                 // An Option that is neither None nor Some is rejected rather than ignored.
                 throw new NoWhenBranchMatchedException();
             }
             // An existing zone needs no work, so the result completes at once.
-            result = EmptyCompletion.INSTANCE;
+            result = d_2.B;
         }
         return result;
     }

@@ -10,16 +10,16 @@ import network.ValueMapper;
 import app.optional.Option;
 import app.orders.repository.OrderRepositoryImpl;
 
-import er.EventStream;
-import er.SingleStream;
+import er.l_2;
+import er.q_2;
 
-import fs.Unit;
+import kotlin.Unit;
 
 import hr.ValueSupplier;
 
-import qr.FirstElementStream;
+import qr.k_2;
 
-import rr.MappedValue;
+import rr.m_2;
 
 /**
  * The type of target depends on kind. Kinds 0 and 1 expect a SplashViewModel, and any other kind
@@ -39,18 +39,18 @@ public final class SplashStreamSupplier implements ValueSupplier {
         switch(kind) {
             case 0: {
                 SplashViewModel model = (SplashViewModel) target;
-                SingleStream configuration = model.configurationUseCase.execute(Unit.INSTANCE);
-                Mappers result = Mappers.CONFIGURATION_RESULT;
-                return new MappedValue<>(configuration, result);
+                q_2 configuration = model.configurationUseCase.n0(Unit.INSTANCE);
+                Mappers result = Mappers.Companion.getSomePassthroughMapper();
+                return new m_2<>(configuration, result);
             }
             case 1: {
                 SplashViewModel model = (SplashViewModel) target;
-                EventStream<Option<ServiceZone>> zones = model.serviceZoneRepository.observeSelected(Unit.INSTANCE);
+                l_2<Option<ServiceZone>> zones = model.serviceZoneRepository.execute(Unit.INSTANCE);
                 // The same zones stream is passed as both arguments. The result is a
                 // FirstElementStream that is then mapped to the service-zone result.
-                FirstElementStream first = u0_2.z(zones, zones);
-                ValueMapper result = ValueMapper.SERVICE_ZONE_RESULT;
-                return new MappedValue<>(first, result);
+                k_2 first = u0_2.z(zones, zones);
+                ValueMapper result = ValueMapper.COMPLETABLE_FROM_OPTION;
+                return new m_2<>(first, result);
             }
             default: {
                 OrderRepositoryImpl repository = (OrderRepositoryImpl) target;

@@ -3,16 +3,16 @@ package app.events3;
 import com.jalridor.android.viewModels.SplashViewModel;
 
 import app.mapping2.Mappers;
-import app.network.ResultMapper;
+import network.ProductMapper;
 
-import er.SingleStream;
+import er.q_2;
 
-import fs.Unit;
+import kotlin.Unit;
 
 import hr.ValueSupplier;
 
-import rr.MappedObservable;
-import rr.MappedValue;
+import rr.m_2;
+import rr.o;
 
 import u2.ViewModelFunction;
 
@@ -33,18 +33,18 @@ public final class SplashSupplier implements ValueSupplier {
     public final Object get() {
         switch(kind) {
             case 0: {
-                SingleStream user = viewModel.userUseCase.execute(Unit.INSTANCE);
+                q_2 user = viewModel.userUseCase.n0(Unit.INSTANCE);
                 // The user result is mapped twice: first by ViewModelFunction, then by
                 // USER_RESULT.
                 ViewModelFunction mapper = new ViewModelFunction(viewModel, 25);
-                MappedObservable mapped = new MappedObservable<>(user, mapper);
-                Mappers result = Mappers.USER_RESULT;
-                return new MappedValue<>(mapped, result);
+                o mapped = new o<>(user, mapper);
+                Mappers result = Mappers.Companion.getBigDecimalSumMapper();
+                return new m_2<>(mapped, result);
             }
             default: {
-                SingleStream session = viewModel.sessionUseCase.execute(Unit.INSTANCE);
-                ResultMapper result = ResultMapper.SESSION_RESULT;
-                return new MappedValue<>(session, result);
+                q_2 session = viewModel.sessionUseCase.n0(Unit.INSTANCE);
+                ProductMapper result = ProductMapper.MAPPER_13;
+                return new m_2<>(session, result);
             }
         }
     }

@@ -46,7 +46,7 @@ public final class ProviderSupplier implements hr.i_2 {
             case 1: {
                 SplashViewModel viewModel = (SplashViewModel) owner;
                 ss.j_2.g(viewModel, "this$0");
-                final l_2<Option<CountryInfo>> countryObservable = viewModel.getCurrentCountry.execute(p_2.a);
+                final l_2<Option<CountryInfo>> countryObservable = viewModel.getCurrentCountry.execute(kotlin.Unit.INSTANCE);
                 final qr.k_2 countrySource = u0_2.z(countryObservable, countryObservable);
                 final SplashErrorConsumer errorConsumer = new SplashErrorConsumer(viewModel);
                 return new rr.m_2(countrySource, errorConsumer);

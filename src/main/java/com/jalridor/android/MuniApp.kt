@@ -47,7 +47,7 @@ class MuniApp : HiltApplicationBase() {
             // Credentials are only loaded when the process starts in the foreground; a background
             // start skips them.
             if (isInForeground) {
-                val credentials = qr.g_2(viewModel.getCurrentUser.execute(Unit))
+                val credentials = viewModel.getCurrentUser.execute(Unit)
                     .x(`as`.a_2.b)
                 val credentialsObserver = lr.k_2(
                     CredentialsInitConsumer(viewModel, 0),
@@ -62,8 +62,8 @@ class MuniApp : HiltApplicationBase() {
             // Service zone and AppsFlyer results are combined and requested on every start,
             // whether or not the app is in the foreground.
             val combined = er.l_2.h(
-                qr.g_2(viewModel.getCurrentServiceZone.execute(Unit)),
-                qr.g_2(viewModel.getCurrentCountry.execute(Unit)),
+                viewModel.getCurrentServiceZone.execute(Unit),
+                viewModel.getCurrentCountry.execute(Unit),
                 ef.b_2.V
             )
                 .x(`as`.a_2.b)

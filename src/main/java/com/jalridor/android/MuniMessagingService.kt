@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import app.di.HiltMessagingServiceBase
 import app.events3.ForegroundNotificationEvent as MessagingEvent
 import com.appsflyer.AppsFlyerLib
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.messaging.RemoteMessage
 import com.jalridor.android.viewModels.MuniMessagingViewModel
 import app.contract.Logger
@@ -77,12 +78,12 @@ class MuniMessagingService : HiltMessagingServiceBase(), Observer<SingleEvent<Me
             }
             // If the account id is missing or no instance is found, the message is dropped without
             // a notification.
-            val pushInstance = b7.s_2.c(context, extras.getString("wzrk_acct_id"))
+            val pushInstance = CleverTapAPI.getGlobalInstance(context, extras.getString("wzrk_acct_id"))
             if (pushInstance != null) {
                 try {
-                    val pushHandler = pushInstance.b.l
-                    pushHandler.h = p7.c_2()
-                    pushHandler.b(context, extras, -1000)
+                    val pushHandler = pushInstance.coreState.pushProviders
+                    pushHandler.pushNotificationRenderer = p7.c_2()
+                    pushHandler._createNotification(context, extras, -1000)
                 } catch (e: Throwable) {
                     // rendering failures are ignored
                 }

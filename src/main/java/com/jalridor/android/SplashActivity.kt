@@ -73,4 +73,9 @@ class SplashActivity : HiltSplashActivityBase() {
         // Set on every resume so the screen name is restored when the user returns to this screen.
         analytics.setListener(AnalyticsScreen("Splash"))
     }
+
+    companion object {
+        /** Request code of the Play Store's update flow that this screen starts. */
+        const val UPDATE_REQUEST_CODE = 1
+    }
 }

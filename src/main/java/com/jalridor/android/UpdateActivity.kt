@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Button
 import app.di.HiltUpdateActivityBase
 import app.di.UpdateDismissHandler as PlayStoreButtonHandler
-import usecase.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 
 class UpdateActivity : HiltUpdateActivityBase() {
 
@@ -13,7 +13,7 @@ class UpdateActivity : HiltUpdateActivityBase() {
 
         setContentView(R.layout.activity_update)
 
-        val button = findViewById<Button>(R.id.button_play_store)
+        val button = requireViewById<Button>(R.id.button_play_store)
         // Debounced so rapid taps do not open the store more than once.
         button.setDebouncedClickListener(PlayStoreButtonHandler(this))
     }

@@ -8,7 +8,7 @@ import app.livedata.SingleEvent
 import com.jalridor.core.BaseViewModel
 import app.events3.ForegroundNotificationEvent
 
-class MuniMessagingViewModel(val dataSource: b_2, private val logger: Logger2) : BaseViewModel() {
-	private val mutableMessages = MutableLiveData<SingleEvent<ForegroundNotificationEvent>>()
+class MuniMessagingViewModel(val dataSource: b_2, @JvmField val logger: Logger2) : BaseViewModel() {
+	@JvmField val mutableMessages = MutableLiveData<SingleEvent<ForegroundNotificationEvent>>()
 	val messages: LiveData<SingleEvent<ForegroundNotificationEvent>> = mutableMessages
 }
