@@ -5,6 +5,6 @@ package cart
  */
 data class RemoteBasket(
     val products: List<RemoteProduct>,
-    val prices: EarnUiEvent,
+    val prices: RemotePrices,
     val info: RemoteInfo
 )

@@ -3,7 +3,7 @@ package mapper
 import app.checkout.ProductUiModel
 import cart.BasketProduct
 import app.contract.Transformer
-import formatting.formatNumber
+import app.ui.actions.formatNumber
 
 /**
  * purchaseType "w" gets unit suffixes; every other type gets a plain price.
@@ -12,7 +12,7 @@ class ItemMapper(val priceMapper: Transformer<Double, String>) : Transformer<Bas
 
     override fun transform(input: BasketProduct): ProductUiModel {
 
-        val quantity = formatNumber(input.quantity)
+        val quantity = input.quantity.formatNumber()
 
         val unitOfMeasurement = if (input.purchaseType == "w") {
             // Exactly 1.0 keeps the unit as is; otherwise "s" is appended, e.g. 2.5 with "kg"

@@ -2,15 +2,17 @@ package app.basket
 
 import android.content.Context
 import app.cart.api.CartApi
-import basketdomain.CartRepository
-import basketmodel.Basket
+import app.catalog.repository2.CatalogRepository as CartRepository
+import cart.ProductsPageResponse as Basket
 import cart.BasketProduct
 import cart.BasketProductToUpdate
-import basketmodel.CartOverview
-import basketmodel.CartState
+import cart.RemotePrices as CartOverview
+import cart.RemoteInfo as CartState
 import cart.RemoteBasket
 import cart.RemoteInfo
 import cart.RemoteWarning
+import cart.toBasketProduct
+import com.jalridor.basket.domain.services.CartEndUserResponse
 import com.jalridor.basket.domain.services.BasketDiff
 import com.jalridor.basket.domain.services.CreateCartRequest
 import app.contract.Logger
@@ -34,7 +36,7 @@ class BasketRepository(
     context: Context,
     private val logger: Logger,
     private val basketApi: CartApi,
-    private val cartMapper: Transformer<Map<String, Any>, RemoteBasket>
+    private val cartMapper: Transformer<Map<String, Any?>, RemoteBasket>
 ) : CartRepository {
     /**
      * Returns a known product at once; otherwise waits for the first product list. No matching
@@ -50,8 +52,8 @@ class BasketRepository(
      * always completes.
      */
     override fun addToCart(cartHash: String): Completable {
-        return basketApi.getCartByHash(cartHash)
-            .doOnError { logger.log(it) }
+        return basketApi.getCart(cartHash)
+            .doOnError { logger.logError("addToCart", it) }
             .doOnSuccess(::onBasketResponse)
             .ignoreElement()
             .onErrorComplete()
@@ -97,7 +99,7 @@ class BasketRepository(
                 .switchMap { diff -> getOrCreateCartUuid().toObservable().map { uuid -> uuid to diff } }
                 .concatMapCompletable { (uuid, diff) -> applyBasketDiff(uuid, diff) }
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, { logger.log(it) })
+                .subscribe({}, { logger.logError("clearCache", it) })
         )
 
         // A local change wins over the server copy of the same uuid. Nothing emits until
@@ -108,14 +110,14 @@ class BasketRepository(
             }
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
-                .subscribe({ merged -> merged.forEach { productsByUuid[it.uuid] = it } }, { logger.log(it) })
+                .subscribe({ merged -> merged.forEach { productsByUuid[it.uuid] = it } }, { logger.logError("clearCache", it) })
         )
 
         // Loads the product list once per restart.
         disposables.add(
             clearFilters()
                 .subscribeOn(Schedulers.io())
-                .subscribe({}, { logger.log(it) })
+                .subscribe({}, { logger.logError("clearCache", it) })
         )
     }
 
@@ -123,11 +125,11 @@ class BasketRepository(
      * Emits only after a cart response has been published.
      */
     override fun observeCart(): Observable<CartOverview> {
-        return summarySubject.map { it.overview }.hide()
+        return summarySubject.map { it.prices }.hide()
     }
 
-    override fun getCategories(): Observable<List<RemoteInfo>> {
-        return summarySubject.map { it.infos }.hide()
+    override fun getCategories(): Observable<List<RemoteWarning>> {
+        return summarySubject.map { it.info.warnings }.hide()
     }
 
     /**
@@ -158,18 +160,18 @@ class BasketRepository(
     }
 
     override fun getState(): Observable<CartState> {
-        return summarySubject.map { it.state }.hide()
+        return summarySubject.map { it.info }.hide()
     }
 
-    override fun getLocation(deepLinkPayload: String): Single<RemoteWarning> {
-        return basketApi.resolveDeepLink(deepLinkPayload).map { it.warning }
+    override fun getLocation(deepLinkPayload: String): Single<CartEndUserResponse> {
+        return basketApi.getCartDeeplink(deepLinkPayload)
     }
 
     /**
      * With the stored uuid gone, the next cart lookup creates a new cart.
      */
     override fun refresh() {
-        cartStorage.remove(CART_UUID_KEY)
+        cartStorage.showMessage(CART_UUID_KEY)
         basketsSubject.onNext(None)
     }
 
@@ -190,7 +192,7 @@ class BasketRepository(
     override fun removeFromCart(products: List<BasketProductToUpdate>): Completable {
         return getOrCreateCartUuid().flatMapCompletable { uuid ->
             applyBasketDiff(uuid, products.map {
-                listOf("product_id" to it.uuid, "quantity_type" to it.quantityType, "quantity" to 0)
+                listOf("product_id" to it.uuid, "quantity_type" to it.purchaseType, "quantity" to 0)
             })
         }
     }
@@ -202,7 +204,7 @@ class BasketRepository(
         return getCartSummary()
             .flatMap { basket -> basketApi.updateCart(basket.uuid, BasketDiff(emptyList())) }
             .flatMap { response -> Single.fromCallable { cartMapper.transform(response) } }
-            .map { it.products }
+            .map { basket -> basket.products.map { it.toBasketProduct() } }
             .doOnSuccess { productsSubject.onNext(it) }
             .ignoreElement()
             .andThen(Completable.complete())
@@ -213,13 +215,13 @@ class BasketRepository(
      * publishing, so later calls find it.
      */
     fun getCartUuid(): Completable {
-        val cartUuid = cartStorage.getString(CART_UUID_KEY)
+        val cartUuid = cartStorage.translate(CART_UUID_KEY)
         return if (cartUuid != null) Completable.fromCallable { basketsSubject.onNext(Some(Basket(cartUuid))) }
         else basketApi.createCart(CreateCartRequest(emptyList()))
             .flatMapCompletable { basket ->
                 Completable.fromAction {
-                    cartStorage.putString(CART_UUID_KEY, basket.uuid)
-                    basketsSubject.onNext(Some(basket))
+                    cartStorage.showDialog(CART_UUID_KEY, basket.uuid)
+                    basketsSubject.onNext(Some(Basket(basket.uuid)))
                 }
             }
     }
@@ -231,7 +233,7 @@ class BasketRepository(
         getCartUuid()
             .andThen(getOrCreateCartUuid().toObservable())
             .concatMapCompletable { uuid -> applyBasketDiff(uuid, diff) }
-            .subscribe({ productsByUuidSubject.onNext(emptyMap()) }, { logger.log(it) })
+            .subscribe({ productsByUuidSubject.onNext(emptyMap()) }, { logger.logError("updateProducts", it) })
     }
 
     /**
@@ -243,7 +245,7 @@ class BasketRepository(
             .ignoreElement()
     }
 
-    private fun onBasketResponse(response: Map<String, Any>) {
+    private fun onBasketResponse(response: Map<String, Any?>) {
         summarySubject.onNext(cartMapper.transform(response))
     }
 

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.model.checkout.FiscalIdType
+import app.model.checkout.FiscalIdTypes as FiscalIdType
 import com.jalridor.address.entities.data.AddressFormResponse
 
 /**

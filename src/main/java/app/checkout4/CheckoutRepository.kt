@@ -37,13 +37,13 @@ class CheckoutRepository(
   }
 
   /**
-   * The confirmation uses ResponseMapper.checkoutResult, while checkout uses
+   * The confirmation uses ResponseMapper.CHECKOUT, while checkout uses
    * MappingFunctions.checkoutMapper. Both produce CheckoutInfo.
    */
   override fun observeItem(orderNumber: String): q_2<CheckoutInfo> {
     return api
         .fetchConfirmation(orderNumber)
-        .n(ResponseMapper.checkoutResult)
+        .n(ResponseMapper.CHECKOUT)
   }
 
   override fun removeItem(feedId: String): b_2 {

@@ -45,7 +45,7 @@ import app.campaign.model.Campaign
 
 import app.checkout2.ContactUiModel
 
-import app.model.checkout.FiscalIdType
+import app.model.checkout.FiscalIdTypes as FiscalIdType
 import app.model.checkout.FiscalIdentification
 
 import app.util.tuples.Quadruple

@@ -3,7 +3,7 @@ package app.optional
 /**
  * Callers must handle a null unwrap result, which NoneOption always returns.
  */
-sealed class Option<T> {
+sealed class Option<out T> {
     abstract fun unwrapAny(): Any?
     abstract fun unwrap(): T?
 

@@ -1,13 +1,13 @@
 package app.catalog.repository2
 
-import er.b_2
-import er.l_2
-import er.q_2
+import rx.Completable as b_2
+import rx.Observable as l_2
+import rx.Single as q_2
 
 import cart.BasketProduct
 import cart.BasketProductToUpdate
-import cart.EarnUiEvent
-import cart.LocationResponse
+import cart.RemotePrices as EarnUiEvent
+import com.jalridor.basket.domain.services.CartEndUserResponse as LocationResponse
 import cart.ProductsPageResponse
 import cart.RemoteInfo
 import cart.RemoteWarning
@@ -22,8 +22,8 @@ interface CatalogRepository {
     fun removeFromCart(products: List<BasketProductToUpdate>): b_2
     fun submitFeedback(
         products: List<BasketProductToUpdate>,
-        reason: String,
-        notes: String
+        reason: String?,
+        notes: String?
     ): b_2
 
     fun getProduct(productId: String): q_2<BasketProduct>
@@ -34,15 +34,9 @@ interface CatalogRepository {
     fun clearFilters(): b_2
     fun getLocation(query: String): q_2<LocationResponse>
     fun getState(): l_2<RemoteInfo>
-    /**
-     * The summary may be null, so callers must handle an empty result.
-     */
-    fun getCartSummary(): q_2<ProductsPageResponse?>
+    fun getCartSummary(): q_2<ProductsPageResponse>
     fun getCategories(): l_2<List<RemoteWarning>>
     fun observeLoading(): l_2<Boolean>
     fun clearCache()
-    /**
-     * Emitted values may be null, and observers must handle that case.
-     */
-    fun observeCart(): l_2<EarnUiEvent?>
+    fun observeCart(): l_2<EarnUiEvent>
 }

@@ -2,6 +2,7 @@ package com.jalridor.checkout.domain.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import app.card.CardType as CreditBalanceHistoryType
 
 /**
  * All five fields are required and non-null, and amount is a Double, so fractional values parse.
