@@ -6,7 +6,7 @@ import app.checkout.BasketUiModel;
 import app.checkout.ViewEvent;
 import app.contract.Transformer;
 import app.error.EmptyIoException;
-import app.events.ScreenEvent;
+import app.deeplink.AnalyticsScreen;
 import app.optional.Option;
 
 import cart.BasketWarning;
@@ -19,14 +19,13 @@ import com.jalridor.basket.viewModels.BasketViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import runtime.Unit;
-import runtime.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.functions.Action;
-import rx.functions.Consumer;
-import rx.functions.Mapper;
-import rx.internal.Functions;
-import rx.observable.ObservableError;
+import functions.Action;
+import functions.Consumer;
+import functions.Mapper;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * `kind` picks the branch in accept and apply. Kind 0 and every other value take different apply
@@ -107,12 +106,12 @@ public final class BasketCartHandler implements Mapper, Consumer, Action {
                 // emits an error-only Observable carrying EmptyIoException, which accept kind 1
                 // handles.
                 if (it.booleanValue()) {
-                    return basketViewModel.basketUseCase.invoke(Unit.INSTANCE);
+                    return basketViewModel.basketUseCase.execute(Unit.INSTANCE);
                 }
-                basketViewModel.analytics.track(new ScreenEvent.Screen("cart"));
+                basketViewModel.analytics.setListener(new AnalyticsScreen("cart"));
                 EmptyIoException exception = EmptyIoException.INSTANCE;
                 Objects.requireNonNull(exception, "throwable is null");
-                return new ObservableError(new Functions.JustValue(exception));
+                return Observable.error(exception);
             // Every kind except 0 lands here, including kind 7 used after clearing the cart. It
             // maps remote warnings to basket warnings.
             default:

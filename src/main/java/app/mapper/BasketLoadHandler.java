@@ -15,7 +15,7 @@ import cart.BasketWarning;
 import cart.RemoteWarning;
 import cart.Warning;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.f_2;
 import com.jalridor.android.R;
@@ -23,14 +23,14 @@ import com.jalridor.basket.viewModels.BasketViewModel;
 
 import java.util.List;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.disposables.CompletionEvent;
-import rx.functions.Action;
-import rx.functions.Consumer;
-import rx.functions.Mapper;
+import io.reactivex.rxjava3.disposables.Disposable;
+import functions.Action;
+import functions.Consumer;
+import functions.Mapper;
 
-import text.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Like BasketUpdateHandler, `kind` selects the accept branch. apply and run ignore it and always
@@ -86,7 +86,7 @@ public final class BasketLoadHandler implements Consumer, Mapper, Action {
                 return;
             case 4:
                 BasketViewModel basketViewModel5 = this.viewModel;
-                CompletionEvent completionEvent = (CompletionEvent) obj;
+                Disposable completionEvent = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(basketViewModel5, "this$0");
                 v_2<BasketUiModel> stateData3 = basketViewModel5.basketState;
                 BasketUiModel currentModel3 = (BasketUiModel) basketViewModel5.state.d();
@@ -109,8 +109,8 @@ public final class BasketLoadHandler implements Consumer, Mapper, Action {
                     BasketUiModel currentModel6 = basketViewModel6.basketState.d();
                     List<ProductUiModel> list3 = currentModel6 != null ? currentModel6.products : null;
                     int size = list3 != null ? list3.size() : 0;
-                    basketViewModel6.analytics.track(new AnalyticsEvent.BeginCheckoutEvent(Preconditions.normalize(string), d, size));
-                    f_2.N(basketViewModel6.messages, ViewEvent.DismissEvent.instance);
+                    basketViewModel6.analytics.track(new AnalyticsEvent.BeginCheckoutEvent(CollectionsKt.listOf(string), d, size));
+                    f_2.N(basketViewModel6.messages, ViewEvent.DismissEvent.INSTANCE);
                 } else {
                     // With warnings present, at most one dialog is shown, and only if the
                     // transformer yields Some.

@@ -9,7 +9,7 @@ import app.checkout.ProductUiModel;
 import app.checkout.ViewEvent;
 import app.database.TaskDispatcher;
 import app.error.EmptyIoException;
-import app.events.ScreenEvent;
+import app.deeplink.AnalyticsScreen;
 import app.optional.NoneOption;
 import app.optional.Some;
 
@@ -19,7 +19,7 @@ import cart.BasketInfo;
 import cart.BasketProduct;
 import cart.ProductToModify;
 
-import collections.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.f_2;
 import com.jalridor.android.R;
@@ -32,19 +32,18 @@ import java.util.Objects;
 
 import app.core.SettingsHolder;
 
-import runtime.Unit;
-import runtime.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Completable;
-import rx.Scheduler;
-import rx.Single;
-import rx.android.SchedulersProvider;
-import rx.completable.CompletableObserveOn;
-import rx.disposables.CompletionEvent;
-import rx.functions.Consumer;
-import rx.functions.Mapper;
-import rx.observers.CallbackCompletableObserver;
-import rx.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import mainthread.SchedulersProvider;
+import io.reactivex.rxjava3.disposables.Disposable;
+import functions.Consumer;
+import functions.Mapper;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import schedulers.SchedulerProvider;
 
 /**
  * One handler type serves several Rx callbacks; `kind`, fixed at construction, picks the branch,
@@ -62,7 +61,7 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
         switch (this.kind) {
             case 0:
                 BasketViewModel basketViewModel = this.viewModel;
-                CompletionEvent completionEvent = (CompletionEvent) obj;
+                Disposable completionEvent = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(basketViewModel, "this$0");
                 v_2<BasketUiModel> stateData = basketViewModel.basketState;
                 BasketUiModel currentModel = (BasketUiModel) basketViewModel.state.d();
@@ -75,17 +74,17 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                 Iterable<BasketProduct> list = basketInfo.products;
                 // Presized through collectionSizeOrDefault, with 10 as the fallback capacity.
                 // Products keep the order of basketInfo.products.
-                ArrayList arrayList = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<BasketProduct> it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add((ProductUiModel) basketViewModel2.productMapper.map(it.next()));
+                    arrayList.add((ProductUiModel) basketViewModel2.productMapper.transform(it.next()));
                 }
                 String str = basketInfo.status;
                 v_2<BasketUiModel> stateData2 = basketViewModel2.basketState;
                 BasketUiModel currentModel2 = (BasketUiModel) basketViewModel2.state.d();
                 // Checkout is enabled only when status equals "checkout_available" exactly. A null
                 // or any other status disables it, because areEqual is null-safe.
-                stateData2.j(currentModel2 != null ? BasketUiModel.copy(currentModel2, arrayList, basketViewModel2.priceFormatter.format(basketInfo.totals.total), basketViewModel2.priceFormatter.format(basketInfo.totals.subtotal), basketViewModel2.settings.getFormattedString(R.string.basket_coupon_discount, basketViewModel2.priceFormatter.format(basketInfo.totals.discount)), Intrinsics.areEqual(str, "checkout_available"), false, basketInfo.pendingUpdate, null, basketInfo.totals.total, basketInfo.couponCode, false, null, 2208) : null);
+                stateData2.j(currentModel2 != null ? BasketUiModel.copy(currentModel2, arrayList, basketViewModel2.priceFormatter.transform(basketInfo.prices.clientPayment), basketViewModel2.priceFormatter.transform(basketInfo.prices.subtotal), basketViewModel2.settings.getFormattedString(R.string.basket_coupon_discount, basketViewModel2.priceFormatter.transform(basketInfo.prices.discount)), Intrinsics.areEqual(str, "checkout_available"), false, basketInfo.updatePending, null, basketInfo.prices.clientPayment, basketInfo.couponCode, false, null, 2208) : null);
                 return;
             case 2:
                 BasketViewModel basketViewModel3 = this.viewModel;
@@ -107,7 +106,7 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                 // tracked, CloseEvent is posted and no use case runs.
                 if ((currentModel3 != null ? currentModel3.couponCode : null) instanceof Some) {
                     basketViewModel5.analytics.track(AnalyticsEvent.ShowCouponAlertEvent.INSTANCE);
-                    f_2.N(basketViewModel5.messages, ViewEvent.CloseEvent.instance);
+                    f_2.N(basketViewModel5.messages, ViewEvent.CloseEvent.INSTANCE);
                     return;
                 }
                 BasketUiModel currentModel4 = (BasketUiModel) basketViewModel5.state.d();
@@ -137,14 +136,14 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                         }
                         // Runs the use case on the background scheduler. Results are delivered on
                         // the main thread, so the callbacks may write LiveData.
-                        Completable observable = basketViewModel5.decreaseUseCase.execute(new ProductToModify(((CounterAction.Decrease) counterAction).id)).subscribeOn(SchedulerProvider.background);
+                        Completable observable = basketViewModel5.decreaseUseCase.m0(new ProductToModify(((CounterAction.Decrease) counterAction).id)).subscribeOn(SchedulerProvider.background);
                         Scheduler mainScheduler = SchedulersProvider.mainThread();
                         // Kind 8 of BasketLoadHandler falls to its default branch, which reports
                         // errors under "decreaseProductBasket".
                         CallbackCompletableObserver observer = new CallbackCompletableObserver(new BasketLoadHandler(basketViewModel5, 8), new TaskDispatcher(basketViewModel5, productUiModel, 19));
                         Objects.requireNonNull(observer, "observer is null");
                         try {
-                            observable.subscribe(new CompletableObserveOn.ObserveOnObserver(observer, mainScheduler));
+                            observable.observeOn(mainScheduler).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable error4) {
@@ -168,14 +167,14 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                                 }
                             }
                         }
-                        Completable observable2 = basketViewModel5.increaseUseCase.execute(new ProductToModify(((CounterAction.Increase) counterAction).id)).subscribeOn(SchedulerProvider.background);
+                        Completable observable2 = basketViewModel5.increaseUseCase.m0(new ProductToModify(((CounterAction.Increase) counterAction).id)).subscribeOn(SchedulerProvider.background);
                         Scheduler mainScheduler2 = SchedulersProvider.mainThread();
                         // Kind 8 of this class falls to the default branch below, which shows the
                         // "cannot add more product" message.
                         CallbackCompletableObserver observer2 = new CallbackCompletableObserver(new BasketUpdateHandler(basketViewModel5, 8), new CallbackDispatcher(basketViewModel5, productUiModel2, 24));
                         Objects.requireNonNull(observer2, "observer is null");
                         try {
-                            observable2.subscribe(new CompletableObserveOn.ObserveOnObserver(observer2, mainScheduler2));
+                            observable2.observeOn(mainScheduler2).subscribe(observer2);
                             return;
                         } catch (NullPointerException e2) {
                             throw e2;
@@ -235,11 +234,11 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             Unit unit = Unit.INSTANCE;
-            return basketViewModel.clearCartSource.m0(unit).andThen(basketViewModel.refreshSignal.trigger(unit)).map(new BasketCartHandler(basketViewModel, 7));
+            return basketViewModel.clearCartSource.m0(unit).andThen(basketViewModel.updatesStream.n0(unit)).map(new BasketCartHandler(basketViewModel, 7));
         }
         // When the flag is false, the cart screen is tracked and the Single fails with
         // EmptyIoException. Kind 5 of accept treats that error specially.
-        basketViewModel.analytics.track(new ScreenEvent.Screen("cart"));
+        basketViewModel.analytics.setListener(new AnalyticsScreen("cart"));
         return Single.error(EmptyIoException.INSTANCE);
     }
 

@@ -7,8 +7,8 @@ class BasketDialogDismissAction(
 ) : () -> Unit {
 
   /**
-   * This is the coupon dialog's negative action. It passes false, false to p.
+   * This is the coupon dialog's negative action. It dismisses the dialog.
    */
-  override fun invoke(): Unit = dialog.p(false, false)
+  override fun invoke(): Unit = dialog.dismiss()
 
 }

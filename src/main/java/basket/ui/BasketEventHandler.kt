@@ -1,7 +1,7 @@
 package basket.ui
 
 import app.checkout.ViewEvent
-import app.ui.actions.contactAction
+import app.ui.actions.contactOnWhatsApp
 import com.google.android.material.snackbar.Snackbar
 import com.jalridor.android.R
 import com.jalridor.basket.BasketActivity
@@ -18,7 +18,7 @@ class BasketEventHandler(
   override fun invoke(event: ViewEvent) {
     when {
       event is ViewEvent.ShowMessageEvent -> {
-        Snackbar.m(null, activity.binding.contentLayout, event.message, 0).n()
+        Snackbar.make(activity.binding.rootLayout, event.message, 0).show()
       }
 
       event is ViewEvent.ShowWarningDialogEvent -> {
@@ -62,11 +62,11 @@ class BasketEventHandler(
         val positiveText = activity.resources.getString(R.string.basket_modify_order_coupon_text_positive)
         val negativeText = activity.resources.getString(R.string.basket_modify_order_coupon_text_negative)
         val twoOptionsDialogFragment =
-            TwoOptionsDialogFragment.createDefault(title, description, positiveText, negativeText)
+            TwoOptionsDialogFragment.newInstance(title, description, positiveText, negativeText)
 
         // The dialog is shown under the tag "two_options_dialog". Positive runs
         // BasketObserveAction, negative runs BasketDialogDismissAction.
-        twoOptionsDialogFragment.v(activity.supportFragmentManager, "two_options_dialog")
+        twoOptionsDialogFragment.show(activity.supportFragmentManager, "two_options_dialog")
         twoOptionsDialogFragment.positiveAction = BasketObserveAction(activity)
         twoOptionsDialogFragment.negativeAction = BasketDialogDismissAction(twoOptionsDialogFragment)
       }
@@ -77,10 +77,11 @@ class BasketEventHandler(
         activity.startActivity(checkoutIntent)
       }
 
-      event is ViewEvent.ContactSupportEvent -> {
-        // Hands the message to contactAction along with the support action and the logger.
-        activity.contactAction(
-            event.message,
+      event is ViewEvent.ContactMuniEvent -> {
+        // Hands the url to contactOnWhatsApp along with the support action and the logger.
+        contactOnWhatsApp(
+            activity,
+            event.url,
             activity.openContactSupportAction,
             activity.logger
         )

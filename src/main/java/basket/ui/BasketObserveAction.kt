@@ -2,11 +2,10 @@ package basket.ui
 
 import app.analytics3.AnalyticsEvent
 import app.mapper.BasketUpdateHandler
-import app.mapper.ResponseMapper
+import io.reactivex.rxjava3.internal.functions.Functions
 import com.jalridor.basket.BasketActivity
 import reactive.android.SchedulersProvider
-import reactive.completable.ObserveOnCompletable
-import reactive.observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver as CallbackObserver
 import reactive.schedulers.SchedulerProvider
 
 class BasketObserveAction(
@@ -24,11 +23,11 @@ class BasketObserveAction(
           analytics.track(AnalyticsEvent.AcceptCouponRemovalEvent)
           val completable = couponRemovalUseCase.m0(Unit).subscribeOn(SchedulerProvider.background)
           val scheduler = SchedulersProvider.mainThread()
-          val observer = CallbackObserver(BasketUpdateHandler(this, 2), ResponseMapper.searchResult)
+          val observer = CallbackObserver(BasketUpdateHandler(this, 2), Functions.EMPTY_ACTION)
           // A NullPointerException is rethrown unchanged. Any other throwable goes through the
           // wrapping call before it is rethrown.
           try {
-            completable.subscribeActual(ObserveOnCompletable.ObserveOnObserver(observer, scheduler))
+            completable.observeOn(scheduler).subscribe(observer)
           } catch (e: NullPointerException) {
             throw e
           } catch (e: Throwable) {

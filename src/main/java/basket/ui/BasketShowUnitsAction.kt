@@ -1,18 +1,20 @@
 package basket.ui
 
 import android.view.View
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 import app.mapper.BasketCartHandler
 import app.mapper.BasketLoadHandler
 import app.mapper.BasketUpdateHandler
 import com.jalridor.basket.BasketActivity
 import reactive.android.SchedulersProvider
-import reactive.observers.ConsumerObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerObserver
 import reactive.schedulers.SchedulerProvider
-import reactive.single.EventHookSingle
-import reactive.single.FinallyHookSingle
-import reactive.single.ObservableObserveOn
-import reactive.single.ObservableSwitchMap
-import reactive.single.SubscribeHookSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally as EventHookSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError as FinallyHookSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn as ObservableObserveOn
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap as ObservableSwitchMap
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe as SubscribeHookSingle
 
 class BasketShowUnitsAction(
   val activity: BasketActivity
@@ -26,15 +28,15 @@ class BasketShowUnitsAction(
     activity
         .viewModel
         .run {
-          // The hook wrappers run around that chain. FinallyHookSingle is outermost, so its
-          // handler runs after success or error.
-          val single = FinallyHookSingle(
-              EventHookSingle(
-                  SubscribeHookSingle(
-                      ObservableObserveOn(
-                          ObservableSwitchMap(
+          // The hook wrappers run around that chain. FinallyHookSingle is outermost, so its error
+          // handler runs after the inner ones.
+          val single = FinallyHookSingle<Any>(
+              EventHookSingle<Any>(
+                  SubscribeHookSingle<Any>(
+                      ObservableObserveOn<Any>(
+                          ObservableSwitchMap<Any, Any>(
                               reloadUseCase.n0(Unit).subscribeOn(SchedulerProvider.background),
-                              BasketUpdateHandler(this, 4)
+                              BasketUpdateHandler(this, 4) as Function<Any, SingleSource<Any>>
                           ),
                           SchedulersProvider.mainThread()
                       ),
@@ -44,7 +46,7 @@ class BasketShowUnitsAction(
               ),
               BasketUpdateHandler(this, 5)
           )
-          val observer = ConsumerObserver(BasketLoadHandler(this, 5), BasketCartHandler(this, 5))
+          val observer = ConsumerObserver<Any>(BasketLoadHandler(this, 5), BasketCartHandler(this, 5))
           single.subscribe(observer)
           // The observer is kept in disposables, so disposing them cancels a reload that is still
           // running.

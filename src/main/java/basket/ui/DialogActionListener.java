@@ -9,15 +9,14 @@ import com.jalridor.basket.BasketActivity;
 import com.jalridor.basket.viewModels.BasketViewModel;
 import com.jalridor.card.CardFormActivity;
 import com.jalridor.home.HomeActivity;
-import completable.CompletableObserveOn;
 import mainthread.SchedulersProvider;
-import observers.CallbackCompletableObserver;
-import reactive.Completable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 import disposables.CompositeDisposable;
-import lang.Unit;
+import kotlin.Unit;
 import schedulers.SchedulerProvider;
-import runtime.Intrinsics;
+import ss.Intrinsics;
 
 import java.util.Objects;
 
@@ -45,9 +44,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intrinsics.g(basketActivity, "this$0");
                 BasketViewModel viewModel = basketActivity.getViewModel();
                 CompositeDisposable compositeDisposable = viewModel.disposables;
-                // The analytics call runs on the background scheduler. Its completion and error
+                // Clearing the cart runs on the background scheduler. Its completion and error
                 // callbacks are moved to the main thread by the observe-on wrapper below.
-                Completable source = viewModel.analytics.execute(Unit.a).v(SchedulerProvider.background);
+                Completable source = viewModel.clearCartSource.m0(Unit.INSTANCE).v(SchedulerProvider.background);
                 Scheduler scheduler = SchedulersProvider.mainThread();
                 BasketLoadHandler basketLoadHandler = new BasketLoadHandler(viewModel, 6);
                 BasketCartHandler basketCartHandler = new BasketCartHandler(viewModel, 6);
@@ -58,7 +57,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // A NullPointerException from subscribing is rethrown unchanged. Any other
                     // Throwable is rethrown through the helper, because this method cannot declare
                     // checked exceptions.
-                    source.e(new CompletableObserveOn.ObserveOnCompletableObserver(callbackCompletableObserver, scheduler));
+                    source.observeOn(scheduler).subscribe(callbackCompletableObserver);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {

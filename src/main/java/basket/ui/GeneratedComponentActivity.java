@@ -3,8 +3,8 @@ package basket.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import up.ViewModelFactories;
+import wp.GeneratedComponentHolder;
 
 /**
  * Base activity that builds its dependency component lazily and injects itself once a context is
@@ -21,7 +21,7 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
         addOnContextAvailableListener(new InjectionContextListener(this));
     }
 
-    @Override // components.GeneratedComponentHolder
+    @Override // wp.GeneratedComponentHolder
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked check see a manager another
         // thread created, and the lock ensures only one manager is ever built.
@@ -32,12 +32,12 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
                 }
             }
         }
-        return this.componentManager.k();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory rather than replacing it.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package basket.ui;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import c.ContextAvailableListener;
 import com.jalridor.basket.BasketActivity;
 
 /**
@@ -15,7 +15,7 @@ public final class InjectionContextListener implements ContextAvailableListener 
         this.host = generatedComponentActivity;
     }
 
-    @Override // contextaware.ContextAvailableListener
+    @Override // c.ContextAvailableListener
     public final void onContextAvailable(Context context) {
         GeneratedComponentActivity generatedComponentActivity = this.host;
         // The flag makes injection happen at most once per instance. The host must also be a

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -27,13 +28,13 @@ class BasketAdapter : ListAdapter<ProductUiModel, RecyclerView.ViewHolder>(Produ
 
         // Listeners are set once per holder and read product at click time, so they follow
         // rebinding.
-        val binding = PickerBinding.bind(view).apply {
+        val binding = DataBindingUtil.bind<PickerBinding>(view)!!.apply {
 
             picker.setDecreaseClickListener {
                 // A click before the first bind has no product and is dropped.
                 if (this@ProductViewHolder::product.isInitialized) {
                     actions.accept(
-                        CounterAction.Decrease(this@ProductViewHolder.product.id, this@ProductViewHolder.product.step)
+                        CounterAction.Decrease(this@ProductViewHolder.product.id, this@ProductViewHolder.product.rawPrice)
                     )
                 }
             }
@@ -41,7 +42,7 @@ class BasketAdapter : ListAdapter<ProductUiModel, RecyclerView.ViewHolder>(Produ
             picker.setIncreaseClickListener {
                 if (this@ProductViewHolder::product.isInitialized) {
                     actions.accept(
-                        CounterAction.Increase(this@ProductViewHolder.product.id, this@ProductViewHolder.product.step)
+                        CounterAction.Increase(this@ProductViewHolder.product.id, this@ProductViewHolder.product.rawPrice)
                     )
                 }
             }
@@ -63,15 +64,15 @@ class BasketAdapter : ListAdapter<ProductUiModel, RecyclerView.ViewHolder>(Produ
         val holder = holder as ProductViewHolder
         val product = getItem(position)
         holder.product = product
-        holder.binding.product = product
+        holder.binding.setItem(product)
 
         holder.binding.picker.setUnitOfMeasurementVisibility(holder.product.unitMeasurement.isNotEmpty())
         // Both branches run on every bind, since a recycled holder keeps the previous item's
         // state.
-        if (product.isEnabled) {
-            holder.binding.picker.enable()
+        if (product.available) {
+            holder.binding.picker.setDeleteIcon()
         } else {
-            holder.binding.picker.disable()
+            holder.binding.picker.setLessIcon()
         }
     }
 

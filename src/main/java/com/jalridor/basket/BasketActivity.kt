@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.text.Html
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import basket.ui.BasketBackPressAction
 import basket.ui.BasketEventHandler
@@ -17,7 +19,7 @@ import app.checkout.BasketUiModel
 import app.contract.Logger2
 import app.contract.Transformer
 import app.databinding.BasketBinding
-import app.decoration.SpacingDecoration
+import nl.SpacingDecoration
 import app.deeplink.AnalyticsScreen
 import app.listeners.PrimaryActionListener
 import app.listeners.SecondaryActionListener
@@ -44,21 +46,21 @@ class BasketActivity : GeneratedComponentActivity() {
   lateinit var analytics: SessionStore
 
   @Inject
-  lateinit var cartStore: Logger2
+  lateinit var logger: Logger2
 
   @Inject
-  lateinit var stringIntentLauncher: (@JvmSuppressWildcards String) -> Intent
+  lateinit var openCheckoutAction: (@JvmSuppressWildcards String?) -> Intent
 
   @Inject
-  lateinit var secondIntentLauncher: (@JvmSuppressWildcards String) -> Intent
+  lateinit var openContactSupportAction: (@JvmSuppressWildcards String) -> Intent
 
-  private val viewModel: BasketViewModel by viewModels()
+  val viewModel: BasketViewModel by viewModels()
 
   /**
    * No locking is used, because the binding is read only from lifecycle and LiveData callbacks on
    * the main thread.
    */
-  private val binding: BasketBinding by lazy(LazyThreadSafetyMode.NONE) { BasketBinding.inflate(layoutInflater) }
+  val binding: BasketBinding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<BasketBinding>(layoutInflater, R.layout.activity_basket, null, false) }
 
   private val basketAdapter: BasketAdapter = BasketAdapter()
 
@@ -98,8 +100,8 @@ class BasketActivity : GeneratedComponentActivity() {
       adapter = basketAdapter
     }
 
-    binding.buttonCreateOrder.setDebouncedClickListener(BasketShowUnitsAction(this))
-    binding.buttonEmptyCart.setDebouncedClickListener(BasketStateHandler(this@BasketActivity))
+    binding.createOrderButton.setDebouncedClickListener(BasketShowUnitsAction(this))
+    binding.emptyCartButton.setDebouncedClickListener(BasketStateHandler(this@BasketActivity))
 
     binding.noConnectionView.apply {
       setPrimaryButtonListener(PrimaryActionListener(this@BasketActivity, 2))
@@ -109,7 +111,7 @@ class BasketActivity : GeneratedComponentActivity() {
     viewModel.state.observe(this) { renderState(this, it) }
 
     with(viewModel) {
-      disposables.add(basketAdapter.stream.subscribe(BasketUpdateHandler(viewModel, 6)))
+      disposables.add(basketAdapter.actionsHelper.subscribe(BasketUpdateHandler(viewModel, 6)))
     }
   }
 
@@ -129,7 +131,7 @@ class BasketActivity : GeneratedComponentActivity() {
       // This refresh runs on every resume. Work is subscribed off the main thread and results are
       // observed on it.
       disposables.add(
-          o(cartObservable.m0(Unit).h(updatesStream.fetch(Unit)), BasketLoadHandler(viewModel, 2))
+          o(cartObservable.m0(Unit).h(updatesStream.n0(Unit)), BasketLoadHandler(viewModel, 2))
               .subscribeOn(`as`.a_2.b)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(BasketCartHandler(viewModel, 2), BasketUpdateHandler(viewModel, 3))
@@ -149,23 +151,23 @@ class BasketActivity : GeneratedComponentActivity() {
     fun renderState(activity: BasketActivity, state: BasketUiModel): Unit = with(activity) {
       binding.progressBar.visibility = if (state.loading) View.VISIBLE else View.GONE
 
-      binding.buttonCreateOrder.setTotalPrice(state.total)
+      binding.createOrderButton.setTotalPrice(state.total)
 
       // The no-connection view and the create-order button are mutually exclusive.
       binding.noConnectionView.visibility = if (state.errorNetwork) View.VISIBLE else View.GONE
-      binding.buttonCreateOrder.visibility = if (state.errorNetwork) View.GONE else View.VISIBLE
+      binding.createOrderButton.visibility = if (state.errorNetwork) View.GONE else View.VISIBLE
 
       basketAdapter.submitList(state.products)
 
       // The empty-cart text is the inverse of the product title and the empty-cart button below.
-      binding.textViewEmptyCart.visibility = if (state.products.isEmpty()) View.VISIBLE else View.GONE
+      binding.emptyCartText.visibility = if (state.products.isEmpty()) View.VISIBLE else View.GONE
 
-      binding.buttonCreateOrder.isEnabled = state.checkoutEnabled
+      binding.createOrderButton.isEnabled = state.checkoutEnabled
 
-      binding.loadingViewPendingUpdates.visibility = if (state.pendingUpdate) View.VISIBLE else View.GONE
+      binding.pendingUpdatesView.visibility = if (state.pendingUpdate) View.VISIBLE else View.GONE
 
-      binding.textViewTitleProducts.visibility = if (!state.products.isEmpty()) View.VISIBLE else View.GONE
-      binding.buttonEmptyCart.visibility = if (!state.products.isEmpty()) View.VISIBLE else View.GONE
+      binding.productsTitleText.visibility = if (!state.products.isEmpty()) View.VISIBLE else View.GONE
+      binding.emptyCartButton.visibility = if (!state.products.isEmpty()) View.VISIBLE else View.GONE
 
       // The subtitle and inverted style are applied only when a client is present. Otherwise the
       // toolbar is left as it was, not reset.
@@ -185,10 +187,10 @@ class BasketActivity : GeneratedComponentActivity() {
         when (coupon) {
           is Some -> binding.couponView.run {
             visibility = View.VISIBLE
-            binding.subtotalText.text = state.subtotal
-            binding.couponCodeText.text = coupon.value
-            binding.discountText.text = state.discount
-            binding.totalText.text = state.total
+            findViewById<TextView>(R.id.textView_subtotal)!!.text = state.subtotal
+            findViewById<TextView>(R.id.textView_coupon_code)!!.text = coupon.value
+            findViewById<TextView>(R.id.textView_discount)!!.text = state.discount
+            findViewById<TextView>(R.id.textView_total)!!.text = state.total
           }
           is NoneOption -> {
             binding.couponView.visibility = View.GONE
@@ -201,12 +203,12 @@ class BasketActivity : GeneratedComponentActivity() {
       state.displayWarningBanner.let { warning ->
         when (warning) {
           is Some -> {
-            binding.warningHolidaysBanner.run {
+            binding.warningHolidaysBinding.run {
               root.visibility = View.VISIBLE
               val msg: String = getString(R.string.warning_next_delivery_date, warning.value)
               // The warning value is formatted into the resource string first, and the result is
               // parsed as legacy HTML so markup in the resource is rendered.
-              binding.warningHolidaysBanner.valueView.text = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY)
+              (binding.warningHolidaysBinding.valueView as TextView).text = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY)
             }
           }
           else -> Unit
