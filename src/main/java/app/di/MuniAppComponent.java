@@ -75,9 +75,8 @@ import app.contract.ZoneListView;
 import dagger.internal.DoubleCheck;
 import app.cart.CartDeepLinkRepository;
 import dependency.ModuleDependency;
-import domain.CountryInfoUseCase;
 import app.usecases.DensityBucketUseCase;
-import domain.ServiceZoneUseCase;
+import app.usecases.ServiceZoneListUseCase;
 import app.data.cache.DataCache;
 import app.data.cache.KeyedDataCache;
 import app.feed3.AggregateSalesService;
@@ -502,7 +501,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
         return new ProfileQuery(component.profileRepository.get());
     }
 
-    public static CountryInfoUseCase provideDeviceHelper(MuniAppComponent component) {
+    public static app.usecases.CountryListUseCase provideDeviceHelper(MuniAppComponent component) {
         return component.createDeviceHelper();
     }
 
@@ -523,8 +522,8 @@ public final class MuniAppComponent extends BaseActivityComponent {
     /**
      * A new use case is built on each call over appInfo's current value.
      */
-    public final CountryInfoUseCase createDeviceHelper() {
-        return new CountryInfoUseCase(appInfo.get());
+    public final app.usecases.CountryListUseCase createDeviceHelper() {
+        return new app.usecases.CountryListUseCase(appInfo.get());
     }
 
     /**
@@ -863,7 +862,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                     // Reads settings through its provider on every build, because this branch sits
                     // behind a bare provider and is not cached.
                     ZoneListView settings = component.settings.get();
-                    return (T) new ServiceZoneUseCase(settings);
+                    return (T) new ServiceZoneListUseCase(settings);
                 }
                 case 20: {
 

@@ -71,18 +71,9 @@ fun showInfoSnackbar(
         view.context.getString(R.string.order_number_copy_message),
         duration
     )
-    // Detach the previous anchor before attaching the new one
-    snackbar.f?.a()
-    // A null anchorView leaves this null, which clears any earlier anchor.
-    var anchor: BaseTransientBottomBar.f_2? = null
-    if (anchorView != null) {
-        anchor = BaseTransientBottomBar.f_2(snackbar, anchorView)
-        if (b0_2.g_2.b(anchorView)) {
-            anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchor)
-        }
-        anchorView.addOnAttachStateChangeListener(anchor)
-    }
-    snackbar.f = anchor
+    // Detaches the previous anchor before attaching the new one. A null anchorView clears any
+    // earlier anchor.
+    snackbar.setAnchorView(anchorView)
     return snackbar
 }
 
@@ -106,7 +97,7 @@ fun showTwoOptionsDialog(
     positiveText: String?,
     negativeText: String?
 ) {
-    val dialogFragment = TwoOptionsDialogFragment.factory.createDefault(
+    val dialogFragment = TwoOptionsDialogFragment.newInstance(
         title,
         message,
         positiveText,
@@ -115,7 +106,7 @@ fun showTwoOptionsDialog(
 
     // Without an attached activity the dialog is never shown.
     fragment.activity?.let { activity ->
-        dialogFragment.v(activity.supportFragmentManager, "two_options_dialog")
+        dialogFragment.show(activity.supportFragmentManager, "two_options_dialog")
     }
 
     dialogFragment.positiveAction = onPositiveAction
