@@ -3,7 +3,7 @@ package app.mapper
 import com.jalridor.address.entities.data.AddressFormResponse
 import app.optional.NoneOption
 import app.optional.Option
-import com.jalridor.base.Some
+import app.optional.Some
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.base.data.Currency
 import com.jalridor.base.data.MobileNumberValidator
@@ -61,9 +61,8 @@ import model.Contact
 
 import uimodel.FeedListItem
 
-import util.ListUtils
 
-import errors.ErrorSentinel
+import mr.ErrorSentinel
 
 /**
  * One class stands in for several RxJava interfaces and a Sentry hook. `kind` picks the branch in
@@ -81,7 +80,7 @@ class ResponseMapper(val kind: Int) :
      * This ignores `kind`. It always expects, in this order, Profile, Option, AddressFormResponse
      * and FiscalIdentification, and a swapped argument fails its cast.
      */
-    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any): Any? =
+    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any): Any =
         Quadruple(t1 as Profile, t2 as Option<*>, t3 as AddressFormResponse, t4 as FiscalIdentification)
 
     /**
@@ -96,34 +95,34 @@ class ResponseMapper(val kind: Int) :
     override fun apply(data: Any): Any? = when (kind) {
         2 -> (data as ProductsPaginationResponse).run {
             PaginatedProducts(
-                pagination.nextPage,
-                items.map { productResponse ->
+                paginationInfo.nextPage,
+                this.data.map { productResponse ->
                     val images = productResponse.images
                     val price = productResponse.price
-                    // A null `active` counts as active. Only an explicit false maps to an inactive
+                    // A null `isActive` counts as active. Only an explicit false maps to an inactive
                     // product.
                     Product(
-                        productResponse.id,
-                        productResponse.title,
-                        productResponse.description,
-                        images.thumbnail,
-                        images.main,
-                        images.big,
+                        productResponse.uuid,
+                        productResponse.name,
+                        productResponse.image,
+                        images.low,
                         images.medium,
+                        images.high,
+                        images.main,
+                        productResponse.categoryId,
                         productResponse.shortDescription,
-                        productResponse.longDescription,
-                        productResponse.quantityDescription,
-                        productResponse.brand,
-                        productResponse.category.id,
-                        price.salePrice,
-                        price.price,
-                        price.saleEarning,
-                        price.earning,
-                        price.currency,
-                        price.discount,
-                        price.discountPercentage,
-                        price.taxRate,
-                        productResponse.active != false,
+                        productResponse.contentDescription,
+                        productResponse.priceWithUnitOfMeasurement,
+                        productResponse.metadata.unitOfMeasure,
+                        price.clientPrice,
+                        price.leaderPrice,
+                        price.marketPrice,
+                        price.earnings,
+                        price.purchaseType,
+                        price.minimum,
+                        price.maximum,
+                        price.step,
+                        productResponse.isActive != false,
                     )
                 },
             )
@@ -170,21 +169,21 @@ class ResponseMapper(val kind: Int) :
         25 -> (data as Some<CountryInfo>).value
         6 -> com.bumptech.glide.f_2.h(data as CheckoutResponse)
         20 -> com.bumptech.glide.e.v(data as EndUserOrderDetailResponse)
-        // Every carousel id is null when `intercomResponse` is absent. `currencyResponse` and
-        // `phoneValidationResponse` are dereferenced without a null check, so they must be
+        // Every carousel id is null when `intercom` is absent. `currency` and
+        // `mobileNumberValidator` are dereferenced without a null check, so they must be
         // present.
         13 -> (data as List<CountryResponse>).map { countryResponse ->
             CountryInfo(
-                scheme = countryResponse.scheme,
-                code = countryResponse.code,
-                name = countryResponse.name,
-                flagImage = countryResponse.flagImage,
+                apiGateway = countryResponse.apiGateway,
+                countryCode = countryResponse.countryCode,
+                countryName = countryResponse.countryName,
+                flagUrl = countryResponse.flagUrl,
                 mobileCountryCode = countryResponse.mobileCountryCode,
-                termsAndConditionsUrl = countryResponse.termsAndConditionsUrl,
-                backofficeUrl = countryResponse.backofficeUrl,
-                currency = countryResponse.currencyResponse.run {
+                termsAndConditions = countryResponse.termsAndConditions,
+                webShop = countryResponse.webShop,
+                currency = countryResponse.currency.run {
                     Currency(
-                        thousandSeparator = thousandSeparator,
+                        thousandsSeparator = thousandsSeparator,
                         decimalSeparator = decimalSeparator,
                         decimalPrecision = decimalPrecision,
                         symbol = symbol,
@@ -192,41 +191,41 @@ class ResponseMapper(val kind: Int) :
                         isoCode = isoCode,
                     )
                 },
-                phoneValidation = countryResponse.phoneValidationResponse.run {
+                mobileNumberValidator = countryResponse.mobileNumberValidator.run {
                     MobileNumberValidator(
-                        mask = mask,
-                        regex = regex,
+                        pattern = pattern,
+                        writingPattern = writingPattern,
                     )
                 },
                 supportPhone = countryResponse.supportPhone,
-                public = countryResponse.public,
-                isStoresMvp1Active = countryResponse.isStoresMvp1Active,
-                keypassWebgateUrl = countryResponse.keypassWebgateUrl,
+                isPublic = countryResponse.isPublic,
+                isStoresMvp = countryResponse.isStoresMvp,
+                keypassWebGateway = countryResponse.keypassWebGateway,
                 onboardingVideoUrl = countryResponse.onboardingVideoUrl,
                 supportUrl = countryResponse.supportUrl,
-                registrationCarouselId = countryResponse.intercomResponse?.registrationCarouselId,
-                userRegistrationCarouselId =
+                registrationCarouselId = countryResponse.intercom?.registrationCarouselId,
+                finalUserRegistrationCarouselId =
                     countryResponse
-                        .intercomResponse?.userRegistrationCarouselId,
+                        .intercom?.finalUserRegistrationCarouselId,
                 heroInfoCarouselId = countryResponse
-                    .intercomResponse?.heroInfoCarouselId,
-                weeklyEarningsCarouselId = countryResponse.intercomResponse?.weeklyEarningsCarouselId,
-                achieveClOrderMinTotalCarouselId =
+                    .intercom?.heroInfoCarouselId,
+                weeklyEarningsCarouselId = countryResponse.intercom?.weeklyEarningsCarouselId,
+                clOrderMinTotalCarouselId =
                     countryResponse
-                        .intercomResponse?.achieveClOrderMinTotalCarouselId,
+                        .intercom?.clOrderMinTotalCarouselId,
                 learnHowToWinCarouselId =
                     countryResponse
-                        .intercomResponse?.learnHowToWinCarouselId,
-                getClientOnDemandCarouselId =
-                    countryResponse.intercomResponse
-                        ?.getClientOnDemandCarouselId,
+                        .intercom?.learnHowToWinCarouselId,
+                getClientCarouselId =
+                    countryResponse.intercom
+                        ?.getClientCarouselId,
                 achieveCategoryGoalCarouselId =
-                    countryResponse.intercomResponse
+                    countryResponse.intercom
                         ?.achieveCategoryGoalCarouselId,
                 achieveWeeklyGoalCarouselId =
-                    countryResponse.intercomResponse
+                    countryResponse.intercom
                         ?.achieveWeeklyGoalCarouselId,
-                payPendingHelpCarouselId = countryResponse.intercomResponse?.payPendingHelpCarouselId,
+                payPendingHelpCarouselId = countryResponse.intercom?.payPendingHelpCarouselId,
             )
         }
 
@@ -234,15 +233,15 @@ class ResponseMapper(val kind: Int) :
             com.bumptech.glide.f_2.Q(
                 IncentiveApplicableSaleInfo(
                     orderNumber,
-                    wallet,
+                    totalBonusAchieved,
                     incentives.map {
-                        val cata = it.cata
+                        val cata = it.incentiveDefinition
                         IncentiveCata(
-                            cata.partner, cata.name,
-                            cata.description, cata.traitPartner,
-                            cata.maxBonusAmount,
-                            cata.targetBonusAmount,
-                            cata.targetValue, it.achievedBonusAmount,
+                            cata.name, cata.summary,
+                            cata.description, cata.trait,
+                            cata.maxBonus,
+                            cata.bonus,
+                            cata.targetValue, it.bonusAchieved,
                             it.traitValue,
                         )
                     },
@@ -256,15 +255,15 @@ class ResponseMapper(val kind: Int) :
             IncentivesDetailForWeek(
                 year,
                 week,
-                startDate,
-                endDate,
-                total,
-                representativeWeekBar,
-                perDayBar,
+                start,
+                end,
+                totalEarnings,
+                upperBar,
+                midBar,
                 weekDetail.map {
                     WeekDetail(
                         it.date,
-                        it.paidEarningsByTypes.orEmpty()
+                        it.paidEarningsByType.orEmpty()
                             .map { earningsByType ->
                                 EarningsByType(
                                     earningsByType.periodicity,
@@ -272,10 +271,10 @@ class ResponseMapper(val kind: Int) :
                                         .type,
                                     earningsByType.color,
                                     earningsByType.description,
-                                    earningsByType.bonusPercentage,
+                                    earningsByType.bonus,
                                 )
                             },
-                        it.pendingEarningsByTypes
+                        it.pendingEarningsByType
                             .orEmpty().map { earningsByType ->
                                 EarningsByType(
                                     earningsByType.periodicity,
@@ -283,41 +282,42 @@ class ResponseMapper(val kind: Int) :
                                         .type,
                                     earningsByType.color,
                                     earningsByType.description,
-                                    earningsByType.bonusPercentage,
+                                    earningsByType.bonus,
                                 )
                             },
-                        it.paidEarningsTotal,
-                        it.pendingEarningsTotal,
-                        it.total,
+                        it.paidEarningsSubtotal,
+                        it.pendingEarningsSubtotal,
+                        it.subtotal,
                     )
                 },
-                previousWeekDate,
-                nextWeekDate,
+                previousWeek,
+                nextWeek,
                 defaultSelectedDay,
             )
         }
 
-        // Only id, name and phone are copied from each contact. The list order is kept.
-        9 -> (data as List<Contact>).map { ContactUiModel(it.id, it.contactName, it.phone) }
+        // Only id, name and phone are copied from each contact, a null id or name as "". The list
+        // order is kept.
+        9 -> (data as List<Contact>).map { ContactUiModel(it.id.orEmpty(), it.name.orEmpty(), it.phone) }
         8 -> (data as ProductsPageResponse).products
-        // Each fiscal id type keeps only its id and name. Their order and the `isMandatory` flag
+        // Each fiscal id type keeps only its id and name. Their order and the `isFiscalIdMandatory` flag
         // are carried over.
         7 -> (data as FiscalIdentificationResponse).run {
             FiscalIdentification(
-                idTypes.map { fiscalTypeData ->
-                    FiscalIdType(typeId = fiscalTypeData.typeId, typeName = fiscalTypeData.typeName)
+                fiscalIdTypes.map { fiscalTypeData ->
+                    FiscalIdType(id = fiscalTypeData.code, label = fiscalTypeData.label)
                 },
-                isMandatory,
+                isFiscalIdMandatory,
             )
         }
 
-        else -> (data as SearchResponse).products
+        else -> (data as SearchResponse).data
     }
 
     /**
      * Unmatched kinds land in `else`, which requires a List first and an Option second.
      */
-    override fun apply(t1: Any, t2: Any): Any? = when (kind) {
+    override fun apply(t1: Any, t2: Any): Any = when (kind) {
         // The two Options keep their argument order, so the first becomes `first` and the second
         // becomes `second`.
         3 -> Pair(t1 as Option<*>, t2 as Option<*>)
@@ -331,7 +331,7 @@ class ResponseMapper(val kind: Int) :
             // The first campaign, if any, is shown ahead of the feed
             if (campaigns.isNotEmpty()) {
                 val campaign = campaigns.first()
-                feed = ListUtils.singletonList(FeedListItem.FeedCampaignItem(campaign)) + feed
+                feed = listOf(FeedListItem.FeedCampaign(campaign)) + feed
             }
             feed
         }
@@ -357,7 +357,7 @@ class ResponseMapper(val kind: Int) :
      * This only accepts SentryAndroidOptions. Any other SentryOptions subclass fails this cast.
      */
     override fun configure(options: SentryOptions) {
-        SentryAndroid.a(options as SentryAndroidOptions)
+        options as SentryAndroidOptions
     }
 
     companion object {
