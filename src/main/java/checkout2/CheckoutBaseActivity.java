@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class CheckoutBaseActivity extends AppCompatActivity implements wp.b_2 {
+public abstract class CheckoutBaseActivity extends AppCompatActivity implements wp.GeneratedComponentHolder {
 
   public volatile ActivityComponentManager componentManager;
 

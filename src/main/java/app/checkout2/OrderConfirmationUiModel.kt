@@ -15,4 +15,25 @@ data class OrderConfirmationUiModel(
         earnings = null,
         hero = null
     )
+
+    companion object {
+        /**
+         * A copy of [model] for Java callers. Bit i of [mask] (bit 0 for isLoading, up to bit 3 for
+         * hero, in the order of the properties) keeps the model's own value in place of the one
+         * passed.
+         */
+        @JvmStatic
+        fun copy(
+            model: OrderConfirmationUiModel, isLoading: Boolean, orderConfirmation: OrderConfirmation?,
+            earnings: RewardState.Commission?, hero: RewardState.Hero?, mask: Int
+        ): OrderConfirmationUiModel {
+            fun keeps(bit: Int) = mask and (1 shl bit) != 0
+            return OrderConfirmationUiModel(
+                if (keeps(0)) model.isLoading else isLoading,
+                if (keeps(1)) model.orderConfirmation else orderConfirmation!!,
+                if (keeps(2)) model.earnings else earnings,
+                if (keeps(3)) model.hero else hero
+            )
+        }
+    }
 }

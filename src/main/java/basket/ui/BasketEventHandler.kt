@@ -72,8 +72,8 @@ class BasketEventHandler(
       }
 
       event is ViewEvent.DismissEvent -> {
-        // Opens checkout, passing null to openCheckoutAction.
-        val checkoutIntent = activity.openCheckoutAction(null)
+        // Opens checkout, passing null to stringIntentLauncher.
+        val checkoutIntent = activity.stringIntentLauncher(null)
         activity.startActivity(checkoutIntent)
       }
 
@@ -82,8 +82,8 @@ class BasketEventHandler(
         contactOnWhatsApp(
             activity,
             event.url,
-            activity.openContactSupportAction,
-            activity.logger
+            activity.secondIntentLauncher,
+            activity.cartStore
         )
       }
 

@@ -44,13 +44,13 @@ public final class OrderConfirmationConsumer implements Consumer {
           if (t instanceof ConnectException) {
             viewModel.mutableEffects.j(
                 new SingleEvent<>(
-                    new OrderEffect.ShowError(viewModel.settings.getString(R.string.connection_refused))));
+                    new OrderEffect.ShowError(viewModel.sessionStore.getString(R.string.connection_refused))));
           } else if (t instanceof ServerException) {
             viewModel.mutableEffects.j(
                 new SingleEvent<>(
-                    new OrderEffect.ShowError(viewModel.settings.getString(R.string.generic_error_message))));
+                    new OrderEffect.ShowError(viewModel.sessionStore.getString(R.string.generic_error_message))));
           } else {
-            viewModel.logger.error("OrderConfirmationViewModel handle error", t);
+            viewModel.logger.logError("OrderConfirmationViewModel handle error", t);
           }
           return;
         }

@@ -46,13 +46,13 @@ class BasketActivity : GeneratedComponentActivity() {
   lateinit var analytics: SessionStore
 
   @Inject
-  lateinit var logger: Logger2
+  lateinit var cartStore: Logger2
 
   @Inject
-  lateinit var openCheckoutAction: (@JvmSuppressWildcards String?) -> Intent
+  lateinit var stringIntentLauncher: (@JvmSuppressWildcards String?) -> Intent
 
   @Inject
-  lateinit var openContactSupportAction: (@JvmSuppressWildcards String) -> Intent
+  lateinit var secondIntentLauncher: (@JvmSuppressWildcards String) -> Intent
 
   val viewModel: BasketViewModel by viewModels()
 

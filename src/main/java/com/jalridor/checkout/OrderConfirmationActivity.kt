@@ -3,6 +3,8 @@ package com.jalridor.checkout
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -18,12 +20,12 @@ import com.jalridor.checkout.adapter.HeroItemView
 import com.jalridor.checkout.viewmodels.OrderConfirmationViewModel
 import checkout.callbacks.OrderConfirmationConsumer
 import app.checkout3.HeroCommissionBinding
-import extensions.setDebouncedClickListener
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import app.ui.actions.setDebouncedClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import metrics.Analytics
-import metrics.Tracker
+import app.session2.SessionStore as Analytics
+import app.session2.IntentFactory as Tracker
 import app.checkout2.OrderConfirmation
 import app.checkout2.OrderConfirmationUiModel
 import app.checkout2.RewardState
@@ -54,7 +56,7 @@ internal class OrderConfirmationActivity : OrderConfirmationBaseActivity() {
      * Throws on first access if the "order_confirmation_data" extra is absent; onCreate reads it,
      * so such a launch fails during creation.
      */
-    private val orderConfirmation: OrderConfirmation by lazy {
+    val orderConfirmation: OrderConfirmation by lazy {
         intent.getParcelableExtra<OrderConfirmation>("order_confirmation_data")
             ?: throw IllegalStateException("orderConfirmation must not be null")
     }
@@ -68,16 +70,16 @@ internal class OrderConfirmationActivity : OrderConfirmationBaseActivity() {
      * Registered during construction, as the AndroidX result API requires registration before the
      * activity reaches STARTED.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 14)
+        CallbackDispatcher(this, 14) as ActivityResultCallback<ActivityResult>
     )
 
     /**
      * NONE skips locking, so this must only be read on the main thread. The root must be a
      * ConstraintLayout, or the cast below throws.
      */
-    private val binding: HeroCommissionBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: HeroCommissionBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_order_confirmation, null, false)
         // Binds the layout's views, reporting the first one that is missing
         var missingId = R.id.button_go_order_detail
@@ -132,19 +134,20 @@ internal class OrderConfirmationActivity : OrderConfirmationBaseActivity() {
         // leave null.
         viewModel.mutableEvents.value = OrderConfirmationUiModel(orderConfirmation)
         // A commission is only shown when its amount is not zero
-        val rewardState = if (orderConfirmation.commissionAmount != 0.0) {
+        val rewardState = if (orderConfirmation.earnings != 0.0) {
             // A null commission text shows as an empty label. An amount of 0.0 gives a null reward
             // state, while 1.5 gives a Commission state.
-            RewardState.Commission(orderConfirmation.commissionText ?: "")
+            RewardState.Commission(orderConfirmation.formattedEarnings ?: "")
         } else {
             null
         }
         viewModel.mutableEvents.value =
-            viewModel.mutableEvents.value?.copy(isHero = isHero, rewardState = rewardState)
+            viewModel.mutableEvents.value?.copy(earnings = rewardState)
         if (isHero) {
-            viewModel.mutableEvents.value = viewModel.events.value?.copy(isHero = true)
-            // A missing order id falls back to 0 and a missing order number to an empty string.
-            val orderId = orderConfirmation.orderId ?: 0L
+            viewModel.mutableEvents.value = viewModel.events.value?.copy(isLoading = true)
+            // A missing delivery time stamp falls back to 0 and a missing order number to an empty
+            // string.
+            val orderId = orderConfirmation.deliveryDateTimeStamp ?: 0L
             val orderNumber = orderConfirmation.orderNumber ?: ""
             // onCreate runs again on each recreation, so this request is issued again each time.
             // The work runs on the io scheduler and its results arrive on the main thread.
@@ -169,6 +172,6 @@ internal class OrderConfirmationActivity : OrderConfirmationBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, so each resume logs a screen view.
-        analytics.track(AnalyticsScreen("Order Confirmation"))
+        analytics.setListener(AnalyticsScreen("Order Confirmation"))
     }
 }

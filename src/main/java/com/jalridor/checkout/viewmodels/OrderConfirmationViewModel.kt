@@ -1,30 +1,30 @@
 package com.jalridor.checkout.viewmodels
 
 import android.support.v4.media.b_2
-import androidx.lifecycle.MutableLiveData
-import checkoutmodel.ConfirmationEvent
-import checkoutmodel.ConfirmationState
+import androidx.lifecycle.v_2
+import app.checkout2.OrderConfirmationUiModel as ConfirmationEvent
+import app.checkout2.OrderEffect as ConfirmationState
 import com.jalridor.core.BaseViewModel
 import domain.Logger
 import domain.UseCase
-import app.session2.SessionStore
-import usecase.UiState
+import app.core.SettingsHolder as SessionStore
+import app.livedata.SingleEvent as UiState
 
 class OrderConfirmationViewModel(
-    val logger: Logger,
-    val sessionStore: SessionStore,
-    val userUseCase: b_2,
-    val priceFormatter: UseCase<Double, String>
+    @JvmField val logger: Logger,
+    @JvmField val sessionStore: SessionStore,
+    @JvmField val repository: b_2,
+    @JvmField val priceFormatter: UseCase<Double, String>
 ) : BaseViewModel() {
 
     /**
-     * Unlike _events, this has no public alias here.
+     * Unlike mutableEvents, this has no public alias here.
      */
-    val _state = MutableLiveData<UiState<ConfirmationState>>()
+    @JvmField val mutableEffects = v_2<UiState<ConfirmationState>>()
 
-    val _events = MutableLiveData<ConfirmationEvent>()
+    @JvmField val mutableEvents = v_2<ConfirmationEvent>()
     /**
-     * Exposes the same instance as _events, not a copy.
+     * Exposes the same instance as mutableEvents, not a copy.
      */
-    val events: MutableLiveData<ConfirmationEvent> = _events
+    @JvmField val events: v_2<ConfirmationEvent> = mutableEvents
 }
