@@ -6,10 +6,10 @@ import app.optional.Option
  * couponCode uses Option rather than null for absence.
  */
 data class BasketInfo(
-    val products: List<BasketProduct>,
-    val prices: BasketPrices,
-    val status: String,
-    val couponCode: Option<String>,
+    @JvmField val products: List<BasketProduct>,
+    @JvmField val prices: BasketPrices,
+    @JvmField val status: String,
+    @JvmField val couponCode: Option<String>,
     val warnings: List<BasketWarning>,
-    val updatePending: Boolean
+    @JvmField val updatePending: Boolean
 )

@@ -4,7 +4,7 @@ package cart
  * The amounts are Double, so sums can drift; for example, 0.1 + 0.2 != 0.3.
  */
 data class BasketPrices(
-    val clientPayment: Double,
-    val discount: Double,
-    val subtotal: Double
+    @JvmField val clientPayment: Double,
+    @JvmField val discount: Double,
+    @JvmField val subtotal: Double
 )

@@ -3,4 +3,4 @@ package cart
 /**
  * Only title and message are held; no code or metadata is kept.
  */
-data class Warning(val title: String, val message: String)
+data class Warning(@JvmField val title: String, @JvmField val message: String)

@@ -9,7 +9,7 @@ import model.Client
  * client, coupon or banner. The price strings are for display, and rawTotal holds the number.
  */
 data class BasketUiModel(
-    val products: List<ProductUiModel> = emptyList(),
+    @JvmField val products: List<ProductUiModel> = emptyList(),
     val total: String = "$0",
     val subtotal: String = "$0",
     val discount: String = "$0",
@@ -17,8 +17,8 @@ data class BasketUiModel(
     val loading: Boolean = false,
     val pendingUpdate: Boolean = false,
     val client: Option<Client> = NoneOption,
-    val rawTotal: Double = 0.0,
-    val couponCode: Option<String> = NoneOption,
+    @JvmField val rawTotal: Double = 0.0,
+    @JvmField val couponCode: Option<String> = NoneOption,
     val errorNetwork: Boolean = false,
     val displayWarningBanner: Option<String> = NoneOption
 ) {

@@ -1,7 +1,7 @@
 package app.checkout
 
 data class ProductUiModel(
-    val id: String, val name: String, val imagePath: String,
+    @JvmField val id: String, val name: String, val imagePath: String,
     val quantity: String, val shortDescription: String,
     val priceWithUnitOfMeasurement: String, val unitMeasurement: String,
     val price: String, val rawPrice: Double, val rawQuantity: Double,

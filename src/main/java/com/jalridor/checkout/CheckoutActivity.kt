@@ -210,4 +210,8 @@ class CheckoutActivity : CheckoutBaseActivity() {
      * stays " ab".
      */
     fun Editable?.textOrNull() = this?.takeUnless { it.isBlank() }?.toString()
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
 }
