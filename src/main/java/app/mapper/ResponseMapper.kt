@@ -19,10 +19,10 @@ import com.jalridor.orders.entities.data.IncentivesApplicableSalesResponse
 import com.jalridor.orders.entities.data.RejectedOrderResponse
 import com.jalridor.search.domain.services.SearchResponse
 
-import io.reactivex.functions.Action
-import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Function
-import io.reactivex.functions.Function4
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function4
 
 import io.sentry.Sentry
 import io.sentry.SentryOptions
@@ -71,9 +71,9 @@ import mr.ErrorSentinel
  */
 class ResponseMapper(val kind: Int) :
     Action,
-    Function<Any, Any?>,
-    BiFunction<Any, Any, Any?>,
-    Function4<Any, Any, Any, Any, Any?>,
+    Function<Any, Any>,
+    BiFunction<Any, Any, Any>,
+    Function4<Any, Any, Any, Any, Any>,
     Sentry.OptionsConfiguration<SentryOptions> {
 
     /**
@@ -92,7 +92,7 @@ class ResponseMapper(val kind: Int) :
      * Every cast here is unchecked for generic element types. A wrong list element type only fails
      * later, when an element is used, not at this cast.
      */
-    override fun apply(data: Any): Any? = when (kind) {
+    override fun apply(data: Any): Any = when (kind) {
         2 -> (data as ProductsPaginationResponse).run {
             PaginatedProducts(
                 paginationInfo.nextPage,
