@@ -13,6 +13,6 @@ class ObserverDisposable(
 ) : c0_2 {
 
     override fun dispose() {
-        liveData.i(observer)
+        liveData.removeObserver(observer)
     }
 }

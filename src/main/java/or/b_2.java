@@ -1,5 +1,6 @@
 package or;
 
+import app.optional.Option;
 import app.optional.Some;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -15,10 +16,10 @@ public final class b_2<T> extends er.i_2<T> {
     private final Maybe<T> maybe;
 
     @SuppressWarnings("unchecked")
-    public b_2(SingleSource<?> source) {
-        this.maybe = Single.wrap(source).flatMapMaybe(option -> option instanceof Some
+    public b_2(SingleSource<? extends Option<? extends T>> source) {
+        this.maybe = Single.wrap((SingleSource<Option<? extends T>>) source).flatMapMaybe(option -> option instanceof Some
                 ? Maybe.just((T) ((Some<?>) option).value)
-                : Maybe.empty());
+                : Maybe.<T>empty());
     }
 
     @Override

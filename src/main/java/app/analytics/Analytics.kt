@@ -2,15 +2,16 @@ package app.analytics
 
 import app.deeplink.AnalyticsEvent
 import app.session2.SessionStore
+import app.tracking.AnalyticsTracker
 
 /**
- * The app's analytics under the name the start screens use. It is a [SessionStore]; the members
- * below are the names callers give to its setters.
+ * The app's analytics under the name the start screens use. It is a [SessionStore] and the
+ * [AnalyticsTracker] other screens hold; the members below are the names callers give to its setters.
  */
-interface Analytics : SessionStore {
+interface Analytics : SessionStore, AnalyticsTracker {
 
     /** Sends an event; the same as [setUserProfile]. */
-    fun track(event: AnalyticsEvent) = setUserProfile(event)
+    override fun track(event: AnalyticsEvent) = setUserProfile(event)
 
     /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
     fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)

@@ -54,7 +54,6 @@ import inventory.ProductSource;
 import app.client.SelectedClientRepository;
 import collect.EmptySetHolder;
 import collect.ImmutableSetHolder;
-import common.AnalyticsTracker;
 import app.session2.IntentFactory;
 import app.ui.keys.ComposeUtils;
 import catalog.ClevertapDisplayUnits;
@@ -104,8 +103,8 @@ import networkerror.NetworkErrorInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import orders.FeedbackRepository;
-import orders.OrderRepository;
+import domain.FeedbackRepository;
+import domain.OrderRepository;
 import app.orders.network.FeedbackApi;
 import app.orders.network.OrdersApi;
 import app.orders.repository.FeedbackRepositoryImpl;
@@ -160,7 +159,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
     public Provider<ErrorReporter> crashlytics;
     public Provider<Logger2> logger;
     public SwitchingProvider analyticsTrackerFactory;
-    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<app.analytics.Analytics> analyticsTracker;
     public Provider<Interceptor> loggingInterceptor;
     public Provider<ReplayInterceptor> okReplayInterceptor;
     public Provider<OkHttpClient> okHttpClient;
@@ -412,7 +411,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
      */
     @Override
     public final OkHttpClient httpClient() {
-        OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder();
+        OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder().builder;
         TokenRefreshAuthenticator authenticator = createRefreshAuthInterceptor();
         // The interceptor receives the provider itself, so each time it calls get() it can obtain
         // a new ServiceZoneUseCase.
@@ -681,7 +680,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                     // The replay interceptor is added first, so it is outermost. It sees each
                     // request before NetworkErrorInterceptor and logging do, and sees each
                     // response after them.
-                    OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder();
+                    OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder().builder;
                     Interceptor loggingInterceptor = component.loggingInterceptor.get();
                     ReplayInterceptor okReplayInterceptor = component.okReplayInterceptor.get();
                     Logger2 logger = component.logger.get();
@@ -774,7 +773,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                 case 16: {
 
 
-                    OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder();
+                    OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder().builder;
                     Interceptor loggingInterceptor = component.loggingInterceptor.get();
                     TokenRefreshAuthenticator authenticator = component.createRefreshAuthInterceptor();
                     Logger2 logger = component.logger.get();
@@ -842,7 +841,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                     // This client has no AuthHeaderInterceptor and no authenticator. Because it
                     // serves the token-refresh call, a 401 from that call goes back to the caller
                     // instead of starting another refresh.
-                    OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder();
+                    OkHttpClient.Builder builder = HttpClientModule.createHttpClientBuilder().builder;
                     Interceptor loggingInterceptor = component.loggingInterceptor.get();
                     Logger2 logger = component.logger.get();
                     CountrySelectionView countryRepository = component.appInfo.get();

@@ -28,12 +28,12 @@ class OrderItemMapper(
                         input.deliveryDate.timeZone
                     )
                 ),
-                clientPayment = priceFormatter.transform(input.orderTotals.grandTotal),
-                clientPaymentNumber = input.orderTotals.grandTotal,
-                communityEarning = priceFormatter.transform(input.orderTotals.communityEarning),
-                communityEarningNumber = input.orderTotals.communityEarning,
-                milisecondsToDeliveryDate = input.deliveryDate.date,
-                deliveryTimeZone = input.deliveryDate.timeZone
+                clientPayment = priceFormatter.transform(input.orderTotals.clientPayment),
+                clientPaymentNumber = input.orderTotals.clientPayment,
+                formattedEarnings = priceFormatter.transform(input.orderTotals.earnings),
+                earnings = input.orderTotals.earnings,
+                deliveryDateTimeStamp = input.deliveryDate.date,
+                deliveryDateTimeZone = input.deliveryDate.timeZone
             )
         }
 }

@@ -9,19 +9,19 @@ class CartMapper(private val priceFormatter: Transformer<Double, String>,
                  private val textFormatter: Transformer<String, String>):Transformer<WeeklyIncentivesDetail, WeeklyIncentivesUiModel>(){
     override fun transform(input: WeeklyIncentivesDetail): WeeklyIncentivesUiModel {
         return WeeklyIncentivesUiModel(
-            all_incentives = input.incentives.map { incentive-> WeeklyIncentiveUi(
-                    header = incentive.definition.name,
-                    description = incentive.definition.summary,
-                    bar_state = incentive.currentTier.progress,
-                    min_amount = priceFormatter.transform(incentive.currentTier.start),
-                    max_amount = priceFormatter.transform(incentive.currentTier.end),
-                    level_text =  if (incentive.currentTier.index != 0) "x${incentive.currentTier.index}" else "",
-                    legend = priceFormatter.transform(incentive.currentTier.end - incentive.traitValue)
+            weeklyIncentives = input.incentives.map { incentive-> WeeklyIncentiveUi(
+                    name = incentive.definition.name,
+                    summary = incentive.definition.summary,
+                    progress = incentive.currentTier.progress,
+                    initialValue = priceFormatter.transform(incentive.currentTier.start),
+                    targetValue = priceFormatter.transform(incentive.currentTier.end),
+                    counterValue =  if (incentive.currentTier.index != 0) "x${incentive.currentTier.index}" else "",
+                    missingValue = priceFormatter.transform(incentive.currentTier.end - incentive.traitValue)
             ) },
-            total_earnings =priceFormatter.transform(input.applicableTotal),
-            total_incentives =if (input.totalBonusAchieved > 0.0)priceFormatter.transform(input.totalBonusAchieved) else "",
-            start_text = textFormatter.transform(input.start),
-            end_text = textFormatter.transform(input.end)
+            applicableTotal =priceFormatter.transform(input.applicableTotal),
+            totalBonusAchieved =if (input.totalBonusAchieved > 0.0)priceFormatter.transform(input.totalBonusAchieved) else "",
+            startDate = textFormatter.transform(input.start),
+            endDate = textFormatter.transform(input.end)
         )
     }
 }

@@ -19,13 +19,13 @@ class PaymentMapper(private val detailsMapper: Transformer<WeeklyIncentivesDetai
         }
         // weekly is likewise null when absent.
         val weekly = input.weeklyIncentives?.let { detailsMapper.transform(it) }
-        // A total of exactly 0.0 sets thereAreSomeEarnings but not earnings_greaterThan0.
+        // A total of exactly 0.0 shows the banner but not the rain animation.
         return IncentiveSummaryUiModel(
-                earnings_total = priceFormatter.transform(input.totalEarnings),
-                thereAreSomeEarnings = input.totalEarnings >= 0.0,
-                earnings_greaterThan0 = input.totalEarnings > 0.0,
-                weekly = weekly,
-                daily = daily
+                totalEarnings = priceFormatter.transform(input.totalEarnings),
+                isTotalEarningsBannerVisible = input.totalEarnings >= 0.0,
+                showRainAnimation = input.totalEarnings > 0.0,
+                weeklyIncentiveData = weekly,
+                dailyIncentiveData = daily
         )
     }
 }

@@ -31,5 +31,5 @@ class CurrencyFormatUseCase(
     override fun transform(input: Double): String =
         countryRepository.getCountries()
                 .map(PriceFormatter(this, input))
-                .blockingFirst()
+                .blockingFirst() as String
 }

@@ -37,7 +37,7 @@ public final class PriceFormatter implements g_2 {
         Option option = (Option) obj;
         if (option instanceof Some) {
             // A country with no currency falls back to DEFAULT_CURRENCY.
-            Currency currency = ((CountryInfo) ((Some) option).value).currency;
+            Currency currency = ((CountryInfo) ((Some) option).value).getCurrency();
             if (currency == null) {
                 currency = CurrencyFormatUseCase.DEFAULT_CURRENCY;
             }
@@ -45,7 +45,7 @@ public final class PriceFormatter implements g_2 {
             double amount = this.price < 0.0 ? 0.0 : this.price;
             // Locale.US keeps a dot as the decimal mark, which the split below needs. With 2
             // decimals, 1234.5 becomes "1234.50".
-            String formatted = String.format(Locale.US, android.support.v4.media.a_2.f("%.", currency.decimals, "f"),
+            String formatted = String.format(Locale.US, android.support.v4.media.a_2.f("%.", currency.getDecimalPrecision(), "f"),
                     Arrays.copyOf(new Object[]{Double.valueOf(amount)}, 1));
             String decimalPart = null;
             // With zero decimals there is no dot, so decimalPart stays null and no separator is
@@ -55,12 +55,12 @@ public final class PriceFormatter implements g_2 {
                 decimalPart = (String) s_2.A1(o.C3(formatted, new String[]{"."}));
                 formatted = integerPart;
             }
-            String result = CurrencyFormatUseCase.Companion.addThousandsSeparator(formatted, currency.thousandsSeparator);
+            String result = CurrencyFormatUseCase.Companion.addThousandsSeparator(formatted, currency.getThousandsSeparator());
             if (decimalPart != null) {
-                result = v_2.e(result, currency.decimalSeparator, decimalPart);
+                result = v_2.e(result, currency.getDecimalSeparator(), decimalPart);
             }
-            return currency.symbolFirst ? androidx.fragment.app.a_2.l(currency.symbol, result)
-                    : androidx.fragment.app.a_2.l(result, currency.symbol);
+            return currency.getSymbolAsPrefix() ? androidx.fragment.app.a_2.l(currency.getSymbol(), result)
+                    : androidx.fragment.app.a_2.l(result, currency.getSymbol());
         }
         // An empty option fails with a message. Any other Option type throws x5.a_2.
         if (j_2.b(option, NoneOption.INSTANCE)) {

@@ -18,5 +18,5 @@ class SelectedCountryUseCase(private val countryRepository: CountrySelectionView
     override fun transform(input: String): String =
         countryRepository.getCountries()
                 .map(TaskDispatcher(this, input, 16))
-                .blockingFirst()
+                .blockingFirst() as String
 }

@@ -7,6 +7,13 @@ import es.a_2;
 import kotlin.jvm.functions.Function1;
 
 public final class CacheModule implements a_2 {
+    /** The module the cache comes from. */
+    public final com.bumptech.glide.e module;
+
+    public CacheModule(com.bumptech.glide.e module) {
+        this.module = module;
+    }
+
     /**
      * The Glide argument only gets a null check; this always returns the ShareLinkRoute singleton.
      */
@@ -15,5 +22,10 @@ public final class CacheModule implements a_2 {
         ShareLinkRoute shareLinkRoute = ShareLinkRoute.INSTANCE;
         Objects.requireNonNull(shareLinkRoute, "Cannot return null from a non-@Nullable @Provides method");
         return shareLinkRoute;
+    }
+
+    @Override
+    public Function1 get() {
+        return provideCache(module);
     }
 }

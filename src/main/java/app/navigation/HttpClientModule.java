@@ -24,4 +24,9 @@ public final class HttpClientModule implements es.a_2 {
         builder.e(timeoutSeconds, timeUnit);
         return builder;
     }
+
+    @Override
+    public y_2.a_2 get() {
+        return createHttpClientBuilder();
+    }
 }

@@ -12,4 +12,9 @@ public final class LocaleModule implements a_2 {
         Locale defaultLocale = Locale.getDefault();
         return defaultLocale;
     }
+
+    @Override
+    public Locale get() {
+        return getDefaultLocale();
+    }
 }

@@ -4,11 +4,11 @@ import app.credit.ProfileDataSource as ProfileRepository
 
 class ProfileLoadUseCase(
     private val profileRepository: ProfileRepository
-) : android.support.v4.media.b_2<Unit>() {
+) : android.support.v4.media.b_2() {
 
     /**
      * The input is ignored, and every call passes true to loadProfile.
      */
-    override fun n0(input: Unit) =
+    override fun n0(input: Any?) =
         profileRepository.fetchProfile(true)
 }

@@ -21,7 +21,7 @@ import operators.MapOperation
 import app.optional.NoneOption
 import app.optional.Option
 import app.optional.Some
-import orders.OrderRepository
+import repository.OrderRepository
 import app.credit.ProfileDataSource as ProfileRepository
 import reactive.Observable3
 import schedulers.AppSchedulers
@@ -84,7 +84,7 @@ class RepositoryUseCase : b_2 {
                     .subscribeOn(AppSchedulers.background)
                 return MapOperation(response, ProductMapper.MAPPER_15)
             }
-            6 -> return (this.repository as OrderRepository).fetch(t as Option<*>)
+            6 -> return (this.repository as OrderRepository).getDetailForWeek(t as Option<String>)
             7 -> return loadSalesData(t as Unit)
             8 -> return loadSalesData(t as Unit)
             else -> return loadImage(t as String)

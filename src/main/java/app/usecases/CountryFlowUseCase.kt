@@ -23,6 +23,6 @@ class CountryFlowUseCase(
 
 			.p()
 
-			.n(ResponseMapper.phoneFallback)
+			.n<String>(ResponseMapper(12))
 	}
 }

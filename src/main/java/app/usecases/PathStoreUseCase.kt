@@ -6,7 +6,7 @@ import app.country.FileData
 import java.io.IOException
 
 /**
- * Runs pathUseCase on the FileData input and, unless it.o is set, stores the result in data.path.
+ * Runs pathUseCase on the FileData input and, unless the subscriber is gone, stores the result in data.path.
  */
 class PathStoreUseCase(
 	private val pathUseCase: Transformer<FileData, String>
@@ -16,29 +16,29 @@ class PathStoreUseCase(
 	{
 		val data = input as FileData
 
-		return er.b_2.i()
+		return mr.b_2()
 		{
 			try
 			{
 				val path = pathUseCase.transform(data)
 
-				// When it.o is set, returns without assigning data.path or calling it.b().
-				if (it.o)
+				// When the subscriber is gone, returns without assigning data.path or completing.
+				if (it.isDisposed)
 				{
-					return@i
+					return@b_2
 				}
 
 				data.path = path
 
-				it.b()
+				it.onComplete()
 			}
 			catch (error: IOException)
 			{
-				it.a(error)
+				it.onError(error)
 			}
 			catch (error: Throwable)
 			{
-				it.a(error)
+				it.onError(error)
 			}
 		}
 	}

@@ -13,7 +13,7 @@ class PhoneNumberValidator(private val countryRepository: CountrySelectionView) 
 		return countryRepository
 			.getCountries()
 			.u { PHONE_PATTERN.matches(input) }
-			.f()
+			.blockingFirst()
 	}
 
 	companion object

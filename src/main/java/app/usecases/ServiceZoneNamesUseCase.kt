@@ -14,7 +14,7 @@ class ServiceZoneNamesUseCase(
 
 		return serviceZoneRepository
 			.loadZones()
-			.n(ResponseMapper.zoneNameMapper)
+			.n<ServiceZone>(ResponseMapper(15))
 			.k { serviceZoneRepository.selectZone(it) }
 	}
 }

@@ -15,7 +15,7 @@ class ServiceZoneInterceptor(
         var request = chain.request()
         val requestBuilder = request.newBuilder()
         // Takes a fresh mapper from the factory and blocks until the selected zone is read.
-        val serviceZone = getSelectedServiceZoneUseCase.get().map(Unit).blockingGet()
+        val serviceZone = getSelectedServiceZoneUseCase.get().map(Unit).blockingFirst()
         // With no zone selected the request is sent without this header.
         if (serviceZone is Some) {
             requestBuilder.header(HEADER_SERVICE_ZONE, serviceZone.value.slug)

@@ -42,7 +42,7 @@ internal class CountryRepositoryImpl(
      */
     override fun getCountries(): l_2<Option<CountryInfo>> = v_2(store.countries)
 
-    override fun loadCountries(): q_2<List<CountryInfo>> = api.fetchCountries(sessionId).n(ResponseMapper.countryList)
+    override fun loadCountries(): q_2<List<CountryInfo>> = api.fetchCountries(sessionId).n(ResponseMapper(13))
 
     override fun selectCountry(countryInfo: CountryInfo): b_2 = b_2.r {
         (prefs as SharedPreferencesStore).withPrefs { it.putString("selected_country", toJson(countryInfo)) }

@@ -43,7 +43,7 @@ internal class ServiceZoneRepositoryImpl(
 
     override fun getZones(): l_2<Option<ServiceZone>> = v_2(zones)
 
-    override fun loadZones(): q_2<List<ServiceZone>> = api.fetchServiceZones().n(ResponseMapper.serviceZoneList)
+    override fun loadZones(): q_2<List<ServiceZone>> = api.fetchServiceZones().n(ResponseMapper.MAPPER_7)
 
     override fun selectZone(serviceZone: ServiceZone): b_2 = b_2.r {
         (prefs as SharedPreferencesStore).withPrefs {
