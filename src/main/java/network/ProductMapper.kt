@@ -14,8 +14,8 @@ import app.optional.Option
 import app.optional.Some
 import cart.BasketProduct
 import cart.BasketProductToUpdate
-import cart.CartContent
-import cart.CartInfo
+import cart.BasketInfo as CartContent
+import cart.BasketPricesInfo as CartInfo
 import cart.ProductsPageResponse
 import cart.RemoteInfo
 import com.jalridor.android.viewModels.SplashViewModel
@@ -36,7 +36,7 @@ import ordering.SecondaryProductOrder
  * behaviour of each.
  */
 class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<Any?, Any?>, nq.c_2<Any?>,
-    nc.a_2<Any?>, hr.g_2<Any?, Any?, Any?, Any?>, hr.a_2, hr.h_2<Any?, Any?>, hr.e<Any?>, hr.b_2<Any?, Any?, Any?> {
+    nc.a_2<Any?>, hr.g_2<Any?, Any?>, hr.a_2, hr.h_2<Any?>, hr.e<Any?, Any?, Any?, Any?>, hr.b_2<Any?, Any?, Any?> {
 
   override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
     // This combines the basket, the cart info and the pending flag. Products sort by
@@ -46,10 +46,10 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<
     val pendingUpdates = o3 as Boolean
     return CartContent(
         products.sortedWith(compareBy(PrimaryProductOrder, SecondaryProductOrder)),
-        info.summary,
-        info.remoteId,
+        info.prices,
+        info.status,
         info.couponCode,
-        info.updates,
+        info.warnings,
         pendingUpdates,
     )
   }
