@@ -10,6 +10,8 @@ import app.orders.repository.OrderRepositoryImpl;
 import app.events3.SplashErrorConsumer;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.jalridor.android.viewModels.SplashViewModel;
 import com.jalridor.base.data.CountryInfo;
 
@@ -34,14 +36,14 @@ public final class ProviderSupplier implements hr.i_2 {
     }
 
     @Override
-    public final Object get() throws IOException, jb.g_2, jb.h_2 {
+    public final Object get() throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
         switch (kind) {
             case 0: {
-                StatsCardBinding binding = (StatsCardBinding) owner;
+                PublisherFactory binding = (PublisherFactory) owner;
                 ss.j_2.g(binding, "this$0");
                 // getAdvertisingIdInfo blocks while it looks up the id, so kind 0 must not run on
                 // the main thread. Its IOException propagates out of get.
-                return q_2.m(com.bumptech.glide.f_2.Q(AdvertisingIdClient.getAdvertisingIdInfo((Context) binding.context).a));
+                return q_2.m(com.bumptech.glide.f_2.Q(AdvertisingIdClient.getAdvertisingIdInfo((Context) binding.getSource()).getId()));
             }
             case 1: {
                 SplashViewModel viewModel = (SplashViewModel) owner;
