@@ -4,7 +4,7 @@ import app.address3.GeocodeService
 import android.net.Uri
 import android.support.v4.media.b_2
 import app.callbacks5.MultiCallback as CaptureFunction
-import config.Settings
+import app.core.SettingsHolder as Settings
 import imagefunctions.ImageFunction
 import operators.FlatMapOperation
 import operators.MapOperation

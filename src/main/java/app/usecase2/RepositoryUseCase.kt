@@ -24,7 +24,7 @@ import app.optional.Some
 import repository.OrderRepository
 import app.credit.ProfileDataSource as ProfileRepository
 import reactive.Observable3
-import schedulers.AppSchedulers
+import schedulers.SchedulerProvider as AppSchedulers
 import stockout.StockOutRepository
 import zonefunctions.ZoneFunction
 
@@ -74,9 +74,9 @@ class RepositoryUseCase : b_2 {
                 val phoneModel = t as PhoneModel
                 val authRepository = this.repository as m_2
                 val request = AuthPhoneNumberRequest(
-                    phoneNumber = phoneModel.phoneNumber,
-                    code = phoneModel.code,
-                    phoneVerificationType = phoneModel.phoneVerificationType.name
+                    phoneNumber = phoneModel.phoneNumber!!,
+                    countryCode = phoneModel.countryCode,
+                    codeChannel = phoneModel.phoneVerificationType.name
                 )
                 // The code request is subscribed on the background scheduler before its response
                 // is mapped to a phone-code result.

@@ -3,6 +3,7 @@ package app.usecases
 import android.support.v4.media.b_2
 import app.contract.ZoneListView
 import app.mapper.ResponseMapper
+import com.jalridor.base.data.ServiceZone
 
 class ServiceZoneNamesUseCase(
 	private val serviceZoneRepository: ZoneListView
