@@ -1,6 +1,6 @@
 package uimodel
 
-import sales.FeedItem
+import app.sales.FeedItem
 
 /**
  * feedItem has no default, so even a loading state must carry an item.

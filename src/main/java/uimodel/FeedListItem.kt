@@ -9,7 +9,7 @@ sealed class FeedListItem {
 
     data class FeedHeaderInfo(val title: String): FeedListItem()
 
-    data class FeedItemUiModel(val feedItem: sales.FeedItem): FeedListItem()
+    data class FeedItemUiModel(val feedItem: app.sales.FeedItem): FeedListItem()
 
     data class FeedCampaign(val campaign: Campaign): FeedListItem()
 }

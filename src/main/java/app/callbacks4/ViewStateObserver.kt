@@ -17,7 +17,7 @@ import com.jalridor.profile.AggregatedSalesHistoryActivity
 import com.jalridor.profile.CreditHistoryFragment
 import com.jalridor.search.SearchActivity
 import adapter.CreditHistoryAdapter
-import chart.EarnBarDataSet
+import app.chart.bar.EntryIndexFormatter as EarnBarDataSet
 import app.chart.bar.EarnBarEntry
 import app.chart.bar.EarnValue
 import app.profile.callbacks.CreditHistoryUiModel

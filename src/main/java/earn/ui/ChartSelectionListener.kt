@@ -12,8 +12,8 @@ class ChartSelectionListener(
         // Update highlight data for the selected point
         h?.let {
             // A null h leaves the previous highlight data in place.
-            chart.highlightData =
-                chart.barChart.barData
+            chart.previousEntry =
+                chart.chart.barData
                     .b(it.f)
                     .f(it.a, it.b)
         }

@@ -3,11 +3,12 @@ package app.chart.bar
 import android.content.Context
 import android.widget.TextView
 import app.contract.Transformer
+import com.github.mikephil.charting.components.MarkerView
 import com.jalridor.android.R
 
-class CurrencyMarkerView(context: Context) : StockoutFragment(context) {
+class CurrencyMarkerView(context: Context) : MarkerView(context, R.layout.currency_marker_view) {
 
-    val markerTextView = findViewById<TextView>(R.id.markerTextView)
+    val markerTextView = findViewById<TextView>(R.id.markerTextView)!!
 
     lateinit var formatCurrency: Transformer<Double, String>
 

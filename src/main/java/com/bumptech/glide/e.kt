@@ -26,14 +26,26 @@ import com.jalridor.orders.entities.data.EndUserOrderResponse
 import com.jalridor.stockout.domain.services.ClStockOutsResponse
 import com.jalridor.stockout.domain.services.StockOutResponse
 import dagger.hilt.android.internal.Contexts
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import io.reactivex.rxjava3.exceptions.Exceptions
+import java.time.DayOfWeek
+import java.time.format.TextStyle
 import java.util.Locale
 
 /**
  * Helpers that R8 gathered under this name: response-to-model mappers of the orders and stock-out
- * screens, and resource, colour, Rx and Compose one-liners.
+ * screens, and resource, colour, Rx and Compose one-liners; an instance is the dashboard chart's
+ * x axis formatter.
  */
-class e {
+class e : IAxisValueFormatter {
+
+   /**
+    * The label under a bar of the earnings chart: bar x is the day of the week counted from 1
+    * (Monday), shown as the day's short name in the device's language.
+    */
+   override fun c(value: Float, axis: AxisBase?): String =
+      DayOfWeek.of((value.toInt() - 1).mod(7) + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault())
 
    companion object {
 
