@@ -48,7 +48,7 @@ class IncentivesViewModel(
      */
     fun loadIncentives() {
         // Incentives and campaigns are fetched together and delivered as a pair
-        compositeDisposable.add(
+        disposables.add(
             Observable.zip(
                 getIncentivesUseCase(Unit).toObservable(),
                 getCampaignsUseCase(Unit),
