@@ -7,9 +7,9 @@ import app.campaign.model.Campaign
  */
 sealed class FeedListItem {
 
-    data class FeedHeaderInfo(val title: String): FeedListItem()
+    data class FeedHeaderItem(val title: String): FeedListItem()
 
-    data class FeedItemUiModel(val feedItem: app.sales.FeedItem): FeedListItem()
+    data class FeedItem(val feedItem: app.sales.FeedItem): FeedListItem()
 
-    data class FeedCampaign(val campaign: Campaign): FeedListItem()
+    data class FeedCampaignItem(val campaign: Campaign): FeedListItem()
 }

@@ -3,7 +3,7 @@ package uimodel
 /**
  * loading defaults to true, so a fresh model starts loading with an empty url.
  */
-data class WebViewUIModel(
+data class WebViewUiModel(
         val url: String = "",
         val loading: Boolean = true,
         val errorNetwork: Boolean = false

@@ -12,6 +12,9 @@ interface Analytics : SessionStore {
     /** Sends an event; the same as [setUserProfile]. */
     fun track(event: AnalyticsEvent) = setUserProfile(event)
 
+    /** Sends an event; the same as [track], under the name the feed screens give it. */
+    fun trackEvent(event: AnalyticsEvent) = setUserProfile(event)
+
     /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
     fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)
 

@@ -19,8 +19,8 @@ class WebViewViewModel(
     private val localStore: b_2
 ) : BaseViewModel() {
 
-    private val mutableState = MutableLiveData<WebViewUiModel>()
-    val state: MutableLiveData<WebViewUiModel> = mutableState
+    private val mutableState = androidx.lifecycle.v_2<WebViewUiModel>()
+    val state: androidx.lifecycle.v_2<WebViewUiModel> = mutableState
 
     private val mutableEvents = MutableLiveData<SingleEvent<ContactEvent>>()
     val events: MutableLiveData<SingleEvent<ContactEvent>> = mutableEvents
@@ -44,21 +44,21 @@ class WebViewViewModel(
                         .t(`as`.a_2.b)
                         .observeOn(AndroidSchedulers.mainThread())
                 ) {
-                    mutableState.j(mutableState.value?.copy(showLoader = true))
+                    mutableState.j(mutableState.value?.copy(loading = true))
                 }
             ) {
-                mutableState.j(mutableState.value?.copy(showLoader = false))
+                mutableState.j(mutableState.value?.copy(loading = false))
             }
                 .subscribe(
                     {
                         // On failure, both currentUrl and the model's URL keep their previous
                         // values.
                         currentUrl = url
-                        mutableState.j(mutableState.value?.copy(currentUrl = url))
+                        mutableState.j(mutableState.value?.copy(url = url))
                     },
                     { throwable ->
-                        mutableState.j(mutableState.value?.copy(showLoader = false, hasError = true))
-                        logger.log(throwable.message.orEmpty(), throwable)
+                        mutableState.j(mutableState.value?.copy(loading = false, errorNetwork = true))
+                        logger.logError(throwable.message.orEmpty(), throwable)
                     }
                 )
         )
