@@ -33,7 +33,7 @@ class ClientFeedFragment2: FeedFragment() {
         val itemId = arguments?.getSerializable("ITEM_ID_KEY") as? String
 
         childFragmentManager.commit {
-            add(R.id.layout_container, FeedListFragment().apply {
+            add(R.id.layout_container, ClientFeedFragment().apply {
                 arguments = Bundle().apply { itemId?.run { putString("FEED_DETAIL_FEED_ITEM_ID_TAG", this@run) } }
             }, null)
             // The key is removed after being read, so later view creations read null and do not
