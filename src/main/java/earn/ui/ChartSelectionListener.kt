@@ -26,8 +26,8 @@ class ChartSelectionListener(
             val current = viewModel.state.value
             // This also clears loading. When the current state is null, the state stays null.
             viewModel.state.value = current?.copy(
-                loading = false,
-                selectedDay = viewModel.state.value?.weeklyEarnings?.days?.get(index)
+                isLoading = false,
+                selectedEarningDayUiModel = viewModel.state.value?.week?.data?.get(index)
             )
         }
     }

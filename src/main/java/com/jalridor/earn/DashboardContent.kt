@@ -2,7 +2,7 @@ package com.jalridor.earn
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import dashboard.EarnGoalsContent
+import app.dashboard.EarnGoalsContent
 import app.incentives.model.DashboardUiModel
 
 /**

@@ -109,7 +109,7 @@ class DashboardFragment : DashboardFragmentBase(R.layout.fragment_dashboard) {
 
         binding.refreshLayout.setOnRefreshListener {
             // A refresh first reloads the country, then requests data for that country's code.
-            viewModel.loadCountry { country -> viewModel.searchCountries(country.code) }
+            viewModel.loadCountry { country -> viewModel.searchCountries(country.countryCode) }
         }
 
         binding.composeView.apply {
@@ -118,27 +118,27 @@ class DashboardFragment : DashboardFragmentBase(R.layout.fragment_dashboard) {
             setContent {
                 // Compose reads the same state LiveData as the spinner observer above, so both
                 // reflect one model.
-                val state by viewModel.state.observeAsState()
+                val state = viewModel.state.observeAsState()
                 AppTheme {
-                    DashboardContent(this@DashboardFragment, state)
+                    dashboardContent(this@DashboardFragment, state)()
                 }
             }
         }
     }
 
-    private val viewModel by viewModels<DashboardViewModel>()
+    val viewModel by viewModels<DashboardViewModel>()
     /**
      * Scoped to the activity, unlike viewModel, which is scoped to this fragment.
      */
-    private val hostViewModel by activityViewModels<HostDashboardViewModel>()
-    private val binding by f_2.V(this, FragmentDashboardBinding::bind)
+    internal val hostViewModel by activityViewModels<HostDashboardViewModel>()
+    val binding by f_2.V(this, FragmentDashboardBinding::bind)
     /**
      * Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var chart: BarChart
     var dataSource: WeekUiModel? = null
 
-    private fun createLimitLine(springValue: Float, label: String) = LimitLine(springValue).apply {
+    fun createLimitLine(springValue: Float, label: String) = LimitLine(springValue).apply {
         lineColor = ContextCompat.getColor(requireContext(), R.color.bluish_grey_lighter)
         setLabel(label)
         enableDashedLine(10f, 10f, 0f)

@@ -29,9 +29,9 @@ class DashboardViewModel(
     private val mapper: Transformer<IncentivesDetailForWeek, WeekUiModel>
 ) : BaseViewModel() {
     private val mutableState = MutableLiveData<DashboardUiModel>()
-    val state: LiveData<DashboardUiModel> = mutableState
+    val state: MutableLiveData<DashboardUiModel> = mutableState
 
-    private val mutableEvents = MutableLiveData<SingleEvent<DashboardEvent>>()
+    val mutableEvents = MutableLiveData<SingleEvent<DashboardEvent>>()
     val events: LiveData<SingleEvent<DashboardEvent>> = mutableEvents
 
     /**
@@ -50,31 +50,46 @@ class DashboardViewModel(
         val observer = ConsumerSingleObserver<IncentivesDetailForWeek>(
             { detail ->
                 mutableState.value = mutableState.value?.copy(
-                    selectedWeek = searchTerm,
+                    weekOfYear = searchTerm,
                     week = mapper.transform(detail)
                 )
             },
-            { error -> logger.logWarning(error.message, error) }
+            { error -> logger.logWarning(error.message.orEmpty(), error) }
         )
-        repository.n0(Some(searchTerm))
+        repository.n0(searchTerm?.let { Some(it) } ?: app.optional.NoneOption)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { mutableState.value = mutableState.value?.copy(isLoading = true) }
-            .subscribe(rr.o.a_2(observer) { mutableState.value = mutableState.value?.copy(isLoading = false) })
+            .doFinally { mutableState.value = mutableState.value?.copy(isLoading = false) }.subscribe(observer)
         // The observer is a Disposable, so it is disposed with the view model's other
         // subscriptions.
         disposables.add(observer)
     }
+
+    /** Shows the country's carousel on paying pending earnings, when it has one. */
+    fun openHelpCarousel() = loadCountry(earn.ui.PayPendingHelpCarouselAction(this))
+
+    /** Shows the country's learn-how-to-win carousel, when it has one. */
+    fun onLearnHowToWinClick() = loadCountry(earn.ui.LearnHowToWinCarouselAction(this))
+
+    /** Shows the country's get-clients carousel, when it has one. */
+    fun onGetClientClick() = loadCountry(earn.ui.GetClientCarouselAction(this))
+
+    /** Shows the country's category goal carousel, when it has one. */
+    fun onAchieveCategoryGoalClick() = loadCountry(earn.ui.AchieveCategoryGoalCarouselAction(this))
+
+    /** Shows the country's weekly goal carousel, when it has one. */
+    fun onAchieveWeeklyGoalClick() = loadCountry(earn.ui.AchieveWeeklyGoalCarouselAction(this))
 
     /**
      * onLoaded runs on the main thread. If loading fails, the error is only logged and onLoaded is
      * never called.
      */
     fun loadCountry(onLoaded: (CountryInfo) -> Unit) {
-        countriesLoader.transform(Unit)
+        countriesLoader.map(Unit)
             .map { (it as Some<CountryInfo>).value }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onLoaded(it) }, { logger.logWarning(it.message, it) })
+            .subscribe({ onLoaded(it) }, { logger.logWarning(it.message.orEmpty(), it) })
     }
 }

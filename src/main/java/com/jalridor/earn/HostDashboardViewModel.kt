@@ -28,7 +28,7 @@ internal class HostDashboardViewModel @Inject constructor(
    * State is never null to observers: init below seeds a default HostDashboardUiModel before any
    * data exists.
    */
-  private val mutableState = MutableLiveData<HostDashboardUiModel>()
+  val mutableState = MutableLiveData<HostDashboardUiModel>()
   val state: LiveData<HostDashboardUiModel> = mutableState
 
   /**
