@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.core.Single
 /**
  * One step of work that takes an input and answers once, later, with a result or an error.
  */
-interface UseCase<in I, O> {
+interface UseCase<in I, O : Any> {
     operator fun invoke(input: I): Single<O>
 }

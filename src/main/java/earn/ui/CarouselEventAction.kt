@@ -11,7 +11,7 @@ class CarouselEventAction(private val fragment: DashboardFragment): (DashboardEv
                is DashboardEvent.ShowCarousel -> it.carouselId?.let { carouselId ->
                    Intercom.client().displayCarousel(carouselId)
                }
-               is DashboardEvent.ShowMessageEvent -> Snackbar.make(binding.rootLayout, it.message, Snackbar.LENGTH_LONG).show()
+               is DashboardEvent.ShowMessageEvent -> Snackbar.make(binding.root, it.message, Snackbar.LENGTH_LONG).show()
            }
        }
     }

@@ -25,7 +25,7 @@ class AggregatedSalesViewModel(
     private val getLastAggregatedSalesUseCase: UseCase<Unit, AggregatedSales>,
     private val formatCurrencyUseCase: Converter<Double, String>,
     private val getSupportWhatsAppPhoneUseCase: UseCase<Unit, String>,
-    private val getQualifiedSaleUrlUseCase: UseCase<Sale, String?>,
+    private val getQualifiedSaleUrlUseCase: UseCase<Sale, String>,
 
     ) : BaseViewModel() {
     /**
