@@ -22,7 +22,7 @@ class FeedItemMapper(
         // Unknown or missing types fall back to COUPON, so an unrecognised server type is shown as
         // a coupon.
         val itemType = FeedItemType.values().firstOrNull { p -> k_2.W2(p.value, type) } ?: FeedItemType.COUPON
-        val date = DateObject(date = input.expirationDate.date, timezone = input.expirationDate.timezone)
+        val date = DateObject(date = input.expirationDate.date, timeZone = input.expirationDate.timezone)
         val text = input.title
         // The server sends the colour without '#', e.g. "FF0000" becomes "#FF0000". parseColor
         // throws IllegalArgumentException on a malformed value.
@@ -42,46 +42,46 @@ class FeedItemMapper(
         val description = input.shortDescription
         val itemId = idMapper.transform(date)
         val shareMessage = when (itemType) {
-            FeedItemType.COUPON, FeedItemType.PROMOTION -> resources.getString2(R.string.share)
-            FeedItemType.DIRECT_SALES -> resources.getString2(R.string.direct_sale_send)
-            else -> resources.getString2(R.string.know_more)
+            FeedItemType.COUPON, FeedItemType.PROMOTION -> resources.string2(R.string.share)
+            FeedItemType.DIRECT_SALES -> resources.string2(R.string.direct_sale_send)
+            else -> resources.string2(R.string.know_more)
         }
         val showShareButton = when (itemType) {
             FeedItemType.COUPON, FeedItemType.PROMOTION, FeedItemType.DIRECT_SALES -> true
             else -> false
         }
         val textButton = when (itemType) {
-            FeedItemType.COUPON, FeedItemType.PROMOTION, FeedItemType.DIRECT_SALES -> resources.getString2(R.string.share)
-            else -> resources.getString2(R.string.know_more)
+            FeedItemType.COUPON, FeedItemType.PROMOTION, FeedItemType.DIRECT_SALES -> resources.string2(R.string.share)
+            else -> resources.string2(R.string.know_more)
         }
         val showSaveButton = when (itemType) {
             FeedItemType.COUPON, FeedItemType.PROMOTION -> true
             else -> false
         }
         return FeedItem(
-            itemId = input.id,
+            id = input.id,
             type = itemType,
             title = text,
             color = color,
-            description = description,
+            shortDescription = description,
             longDescription = input.longDescription,
-            fullImage = fullImage,
-            image = image,
+            image = fullImage,
+            thumbnailImage = image ?: "",
             shareableImage = when (densityMapper.transform(Unit)) {
                 // One size below fullImage on most densities. An empty string means no image, and
                 // the share flow then sends plain text only.
                 ScreenDensity.HIGH_OR_LOWER, ScreenDensity.XHIGH, ScreenDensity.XXHIGH -> input.images?.low
                 ScreenDensity.XXXHIGH -> input.images?.medium
             } ?: "",
-            date = date,
+            expirationDate = date,
             isExpired = input.isExpired,
-            showDateCount = itemType != FeedItemType.TIP && date.date != 0L,
-            metaText = itemId,
-            saveButtonText = shareMessage,
-            shareMessage = showShareButton,
-            showShareButton = textButton,
-            showSaveButton = showSaveButton,
-            showMessage = when (itemType) {
+            showExpirationDate = itemType != FeedItemType.TIP && date.date != 0L,
+            formattedExpirationDate = itemId,
+            label = shareMessage,
+            canShare = showShareButton,
+            labelInList = textButton,
+            canShareInList = showSaveButton,
+            hasTermsAndConditions = when (itemType) {
                 // Tips are the only type whose message is hidden.
                 FeedItemType.TIP -> false; else -> true
             }

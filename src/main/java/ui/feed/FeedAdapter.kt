@@ -99,7 +99,7 @@ class FeedAdapter(
             val campaignItem = item as FeedListItem.FeedCampaignItem
             Glide.with(itemView)
                 .load(campaignItem.campaign.imageUrl)
-                .i(R.drawable.image_not_found)
+                .error(R.drawable.image_not_found)
                 .into(binding.secondButton)
 
             // The listener is replaced on each bind, so a recycled row reports the item it
@@ -146,8 +146,8 @@ class FeedAdapter(
                                             image,
                                             expirationDate,
                                             shortDescription,
-                                            terms,
                                             title,
+                                            terms,
                                             divider
                                         )
                                     }
@@ -173,8 +173,8 @@ class FeedAdapter(
                 binding.title.setTextColor(feedItem.color)
                 binding.subtitle.setTextColor(feedItem.color)
 
-                binding.buttonAction.setBackgroundColor(feedItem.color)
-                binding.buttonAction.text = feedItem.labelInList
+                (binding.root as MaterialButton).setBackgroundColor(feedItem.color)
+                (binding.root as MaterialButton).text = feedItem.labelInList
 
                 // INVISIBLE keeps the date's space so the row height stays fixed. Terms use GONE
                 // and collapse instead.
@@ -189,10 +189,10 @@ class FeedAdapter(
                     binding.applicableSales.visibility = View.INVISIBLE
                 }
 
-                if (feedItem.showTerms) {
-                    binding.terms.visibility = View.VISIBLE
+                if (feedItem.hasTermsAndConditions) {
+                    binding.recycler.visibility = View.VISIBLE
                 } else {
-                    binding.terms.visibility = View.GONE
+                    binding.recycler.visibility = View.GONE
                 }
 
                 // An empty thumbnail falls back to a per-type icon. Types not listed leave the
@@ -201,15 +201,15 @@ class FeedAdapter(
                     feedItem.run {
                         when (type) {
                             FeedItemType.COUPON ->
-                                binding.banner.setImageResource(R.drawable.ic_feed_coupon)
+                                (binding.banner as ImageView).setImageResource(R.drawable.ic_feed_coupon)
                             FeedItemType.PROMOTION ->
-                                binding.banner.setImageResource(R.drawable.ic_feed_promotion)
+                                (binding.banner as ImageView).setImageResource(R.drawable.ic_feed_promotion)
                             FeedItemType.INCENTIVE ->
-                                binding.banner.setImageResource(R.drawable.ic_feed_incentive)
+                                (binding.banner as ImageView).setImageResource(R.drawable.ic_feed_incentive)
                             FeedItemType.TIP ->
-                                binding.banner.setImageResource(R.drawable.ic_feed_tip)
+                                (binding.banner as ImageView).setImageResource(R.drawable.ic_feed_tip)
                             FeedItemType.DIRECT_SALES ->
-                                binding.banner.setImageResource(R.drawable.ic_feed_direct_sale)
+                                (binding.banner as ImageView).setImageResource(R.drawable.ic_feed_direct_sale)
                             else ->
                                 return@run
                         }
@@ -217,7 +217,7 @@ class FeedAdapter(
                 } else {
                     Glide.with(itemView)
                         .load(feedItem.thumbnailImage)
-                        .i(R.drawable.image_not_found)
+                        .error(R.drawable.image_not_found)
                         .into(binding.banner)
                 }
 
@@ -228,7 +228,7 @@ class FeedAdapter(
 
                 // When sharing is allowed, the button goes to actionListener. Otherwise it acts
                 // like a row tap.
-                binding.buttonAction.setDebouncedClickListener {
+                (binding.root as MaterialButton).setDebouncedClickListener {
                     if (feedItem.canShareInList) {
                         actionListener.onActionClick(feedItem)
                     } else {
@@ -239,7 +239,7 @@ class FeedAdapter(
                 // An expired item disables both the row and its button, and its summary gets a
                 // flat grey foreground instead of touch feedback.
                 val enabled = !feedItem.isExpired
-                binding.buttonAction.isEnabled = enabled
+                (binding.root as MaterialButton).isEnabled = enabled
                 itemView.isEnabled = enabled
 
                 binding.summary.foreground =
