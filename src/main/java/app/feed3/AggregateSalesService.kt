@@ -4,9 +4,9 @@ import com.jalridor.feed.domain.services.model.AggregateSalesResponse
 import com.jalridor.feed.domain.services.model.AggregatedSalesByDateBody
 import com.jalridor.feed.domain.services.model.AggregatedSalesByDateResponse
 import er.q_2
-import ww.a_2
-import ww.f_2
-import ww.o
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o
 
 interface AggregateSalesService {
 

@@ -2,8 +2,8 @@ package app.feed3
 
 import com.jalridor.feed.domain.services.model.FeedItemResponse
 import er.q_2
-import ww.f_2
-import ww.s_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
 
 interface FeedService {
 

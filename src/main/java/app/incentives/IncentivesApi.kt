@@ -4,8 +4,8 @@ import com.jalridor.earn.domain.services.model.IncentivesDetailForWeekResponse
 import com.jalridor.earn.domain.services.model.IncentivesSummaryResponse
 import com.jalridor.earn.domain.services.model.WeeklyIncentivesResponse
 import er.q_2
-import ww.f_2
-import ww.s_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
 
 /**
  * Three endpoints under the same incentives path, and only the week detail takes a parameter.

@@ -100,7 +100,7 @@ class FeedAdapter(
             Glide.with(itemView)
                 .load(campaignItem.campaign.imageUrl)
                 .error(R.drawable.image_not_found)
-                .into(binding.secondButton)
+                .into(binding.secondButton as ImageView)
 
             // The listener is replaced on each bind, so a recycled row reports the item it
             // currently shows.
@@ -218,7 +218,7 @@ class FeedAdapter(
                     Glide.with(itemView)
                         .load(feedItem.thumbnailImage)
                         .error(R.drawable.image_not_found)
-                        .into(binding.banner)
+                        .into(binding.banner as ImageView)
                 }
 
                 // A row tap always reports the whole list item to feedItemListener.

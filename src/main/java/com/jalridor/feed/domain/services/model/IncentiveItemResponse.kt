@@ -1,7 +1,7 @@
 package com.jalridor.feed.domain.services.model
 
-import jp.Json
-import jp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only code may be absent or null. The adapter rejects a missing or null value for every other

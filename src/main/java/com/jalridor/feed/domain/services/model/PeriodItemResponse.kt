@@ -1,7 +1,7 @@
 package com.jalridor.feed.domain.services.model
 
-import jp.Json
-import jp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional. A missing key and a JSON null both yield null, so parsing never fails

@@ -1,10 +1,10 @@
 package com.jalridor.feed.domain.services.model
 
-import jp.JsonAdapter
-import jp.JsonReader
-import jp.JsonWriter
-import jp.Moshi
-import jp.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class PeriodItemResponseJsonAdapter(
     moshi: Moshi
