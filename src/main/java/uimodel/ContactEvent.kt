@@ -5,5 +5,5 @@ package uimodel
  */
 sealed class ContactEvent {
 
-    data class ContactMuniEvent(val url: String) : ContactEvent()
+    data class ContactSupportEvent(val url: String) : ContactEvent()
 }

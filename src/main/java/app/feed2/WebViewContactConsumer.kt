@@ -13,10 +13,10 @@ class WebViewContactConsumer(
         when (contactEvent) {
             is ContactEvent.ContactSupportEvent -> {
                 val uri = contactEvent.url
-                activity.contactOnWhatsApp(
-                    uri,
-                    activity.openContactSupportAction,
-                    activity.logger,
+                contactOnWhatsApp(
+                    activity, uri,
+                    activity.urlLauncher,
+                    activity.webViewLauncher,
                 )
             }
         }

@@ -11,7 +11,7 @@ sealed class EarnEvent {
 
     data class ShowMessageEvent(val message: String) : EarnEvent()
 
-    data class ContactMuniEvent(val url: String) : EarnEvent()
+    data class ContactSupportEvent(val url: String) : EarnEvent()
 
     data class OrderDelivered(val orderNumber: String) : EarnEvent()
 

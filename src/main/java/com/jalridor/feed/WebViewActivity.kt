@@ -75,7 +75,7 @@ class WebViewActivity : WebViewActivityBase() {
 
         // The first access runs the lazy inflation. It throws NullPointerException if any required
         // child view is absent.
-        setContentView(binding.root)
+        setContentView(binding.layout)
 
         with(binding.toolbar) {
             applyDefaultStyle()

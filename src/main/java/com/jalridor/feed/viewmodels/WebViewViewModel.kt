@@ -12,14 +12,14 @@ import uimodel.ContactEvent
 import uimodel.WebViewUiModel
 
 class WebViewViewModel(
-    private val logger: Logger,
+    val logger: Logger,
     private val analytics: Analytics,
-    private val settings: SettingsHolder,
+    val settings: SettingsHolder,
     private val repository: b_2,
     private val localStore: b_2
 ) : BaseViewModel() {
 
-    private val mutableState = androidx.lifecycle.v_2<WebViewUiModel>()
+    val mutableState = androidx.lifecycle.v_2<WebViewUiModel>()
     val state: androidx.lifecycle.v_2<WebViewUiModel> = mutableState
 
     private val mutableEvents = MutableLiveData<SingleEvent<ContactEvent>>()
@@ -29,11 +29,37 @@ class WebViewViewModel(
      * Assigned only in the success callback, so this holds the last URL whose repository call
      * finished without error.
      */
-    private var currentUrl: String? = null
+    var currentUrl: String? = null
 
     init {
         // Seeds a default model so the copy calls below have a value to copy from.
         state.j(WebViewUiModel())
+    }
+
+    /**
+     * Checks the connection again. When it is back the state turns to loading, which reloads the
+     * page; otherwise the failure is logged.
+     */
+    fun onRetryClick() {
+        disposables.b(
+            repository.n0(Unit)
+                .t(`as`.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(app.callbacks.WebViewConsumer(this, 0), app.callbacks.WebViewConsumer(this, 1))
+        )
+    }
+
+    /**
+     * Asks for the support link and sends a contact event with its WhatsApp url; a failure shows
+     * the no-connection state for a missing connection, and clears loading otherwise.
+     */
+    fun onCloseClick() {
+        disposables.b(
+            localStore.n0(Unit)
+                .t(`as`.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(app.callbacks.WebViewLinkConsumer(this, 1), app.callbacks.WebViewLinkConsumer(this, 0))
+        )
     }
 
     fun openUrl(url: String) {
