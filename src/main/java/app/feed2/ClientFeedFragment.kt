@@ -29,7 +29,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClientFeedFragment : Fragment() {
+class ClientFeedFragment : ClientFeedFragment3() {
 
     companion object {
         /**

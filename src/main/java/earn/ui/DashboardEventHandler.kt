@@ -9,7 +9,7 @@ class DashboardEventHandler(private val activity: DashboardActivity) :(EarnEffec
     override fun invoke(it: EarnEffect) {
         when(it) {
             is EarnEffect.ShowMessageEffect -> {
-                Snackbar.make(activity.binding.rootLayout, it.message, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(activity.binding.rootView, it.message, Snackbar.LENGTH_LONG).show()
             }
             is EarnEffect.LoadChartEffect -> {
                 // The container must hold a DashboardFragment; any other fragment makes this cast
@@ -20,7 +20,7 @@ class DashboardEventHandler(private val activity: DashboardActivity) :(EarnEffec
             is EarnEffect.ContactMuniEffect -> {
                 // Opens WhatsApp contact with the effect's URL, passing the support action and
                 // logger.
-                activity.contactOnWhatsApp(it.url, activity.openContactSupportAction, activity.logger)
+                contactOnWhatsApp(activity, it.url, activity.resultLauncher, activity.preferences)
             }
         }
 

@@ -28,13 +28,13 @@ internal class EarnFragment : EarnFragmentBase() {
     @Inject
     lateinit var navigator: SessionStore
     @Inject
-    lateinit var intentLauncher: () -> Intent
+    lateinit var openOrdersAction: () -> Intent
     @Inject
-    lateinit var stringLauncher: ((String) -> Intent)
+    lateinit var openFeedbackAction: ((String) -> Intent)
     @Inject
-    lateinit var secondIntentLauncher: () -> Intent
+    lateinit var openSupportAction: () -> Intent
     @Inject
-    lateinit var secondStringLauncher: ((String) -> Intent)
+    lateinit var openContactSupportAction: ((String) -> Intent)
 
     /**
      * Scoped to this fragment, so it outlives configuration changes.

@@ -40,7 +40,7 @@ class DashboardActivity : DashboardHiltActivity() {
     /**
      * Not synchronized, because it is only read from onCreate on the main thread.
      */
-    private val binding: ToolbarScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ToolbarScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
         // Inflated without a parent, so the root must be a CoordinatorLayout or the cast below
         // throws.
         val view = layoutInflater.inflate(R.layout.activity_dashboard, null, false)
@@ -86,13 +86,13 @@ class DashboardActivity : DashboardHiltActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    private val viewModel: HostDashboardViewModel by viewModels()
+    val viewModel: HostDashboardViewModel by viewModels()
 
     /**
      * super.onCreate runs before any setup, because the Hilt base class injects there.
      */
     override fun onCreate(bundle: Bundle?) = super.onCreate(bundle).also {
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         setSupportActionBar(binding.toolbar)
         // supportActionBar can be null, hence the safe calls; both flags are set so the up arrow
         // shows.
@@ -115,7 +115,7 @@ class DashboardActivity : DashboardHiltActivity() {
             events.observe(this@DashboardActivity, EventObserver(DashboardEventHandler(this@DashboardActivity)))
             // Loads on the io scheduler and delivers the result on the main thread
             disposables.add(
-                    configSource.execute(NoneOption)
+                    configSource.n0(NoneOption)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(HostDashboardHandler(this))

@@ -130,7 +130,7 @@ class DashboardFragment : DashboardFragmentBase(R.layout.fragment_dashboard) {
     /**
      * Scoped to the activity, unlike viewModel, which is scoped to this fragment.
      */
-    internal val hostViewModel by activityViewModels<HostDashboardViewModel>()
+    val hostViewModel by activityViewModels<HostDashboardViewModel>()
     val binding by f_2.V(this, FragmentDashboardBinding::bind)
     /**
      * Assigned in onViewCreated. Reading it earlier throws UninitializedPropertyAccessException.

@@ -15,12 +15,12 @@ import app.incentives.model.HostDashboardUiModel
 import app.incentives.model.WeekUiModel
 import app.session2.SessionStore
 
-internal class HostDashboardViewModel @Inject constructor(
+class HostDashboardViewModel @Inject constructor(
   private val logger: Logger2,
   private val resourceProvider: SettingsHolder,
   private val analytics: SessionStore,
-  private val dataSource: b_2,
-  private val configSource: b_2,
+  val dataSource: b_2,
+  val configSource: b_2,
   private val stateMapper: Transformer<IncentivesDetailForWeek, WeekUiModel>
 ) : BaseViewModel() {
 
