@@ -1,13 +1,16 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalridor.android.R;
 import com.jalridor.components.views.LoadingView;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
 
@@ -66,4 +69,11 @@ public abstract class FeedDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FeedDetailViewModel viewModel);
+
+  /**
+   * Inflates fragment_feed_detail unattached and binds it, as the generated inflate does.
+   */
+  public static FeedDetailBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_feed_detail, null, false);
+  }
 }

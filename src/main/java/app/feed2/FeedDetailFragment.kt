@@ -60,7 +60,7 @@ class FeedDetailFragment : DismissOnDestroyDialogFragment(){
                 // The feed item must arrive under "KEY_FEED_ITEM" as a serializable FeedItem. A
                 // missing bundle, a missing key or another type throws, so the dialog is never
                 // built without an item.
-                viewModel.mutableState.value = FeedDetailUiModel(arguments?.getSerializable("KEY_FEED_ITEM") as? FeedItem ?: throw Exception("Unable to get serializable KEY_FEED_ITEM from bundle argument"))
+                viewModel.mutableState.value = FeedDetailUiModel(feedItem = arguments?.getSerializable("KEY_FEED_ITEM") as? FeedItem ?: throw Exception("Unable to get serializable KEY_FEED_ITEM from bundle argument"))
                 create()
             }
 

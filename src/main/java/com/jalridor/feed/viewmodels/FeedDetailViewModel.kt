@@ -20,7 +20,7 @@ class FeedDetailViewModel(
     private val localStore: b_2
 ) :  BaseViewModel() {
 
-    private val mutableState = MutableLiveData<FeedDetailUiModel>()
+    val mutableState = MutableLiveData<FeedDetailUiModel>()
     val state: MutableLiveData<FeedDetailUiModel> = mutableState
 
     private val mutableEvents = MutableLiveData<SingleEvent<DirectSaleEvent>>()
