@@ -37,7 +37,7 @@ class FeedDetailFragment : DismissOnDestroyDialogFragment(){
                 d.findViewById<View>(com.appsflyer.R.id.customPanel),
                 d.findViewById<View>(com.appsflyer.R.id.custom)
             ).forEach { v ->
-                val p = v.layoutParams
+                val p = v!!.layoutParams
                 // The params are reassigned, not just edited, so that each panel lays itself out
                 // again. This runs in onResume, when the dialog views exist.
                 p.height = ViewGroup.LayoutParams.MATCH_PARENT

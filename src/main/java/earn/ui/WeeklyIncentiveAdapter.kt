@@ -1,6 +1,6 @@
 package earn.ui
 
-import actions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,7 +62,7 @@ class WeeklyIncentiveAdapter(
         override fun bind(item: WeeklyIncentiveUi) {
             // Only the first row shows the arrow; both branches set visibility so recycled holders
             // never keep a stale value.
-            binding.imageViewRightArrow.apply {
+            binding.rightArrow.apply {
                 visibility =
                     if (bindingAdapterPosition == 0) View.VISIBLE else View.GONE
             }
@@ -121,7 +121,7 @@ class WeeklyIncentiveAdapter(
         targetValue.text = item.targetValue
         counterValue.text = item.counterValue
 
-        imageViewMoneyBagSmall.apply {
+        moneyBagSmall.apply {
             // The money bag and counter show together only when counterValue has non-whitespace
             // text; a blank value hides both.
             visibility =

@@ -9,7 +9,7 @@ internal class WeeklyIncentivesEventHandler(private val activity: WeeklyIncentiv
         when (it) {
             is  WeeklyIncentivesEvent.ShowMessageEvent ->
                 Snackbar.make(
-                    activity.binding.root,
+                    activity.binding.rootView,
                     it.message,
                     Snackbar.LENGTH_LONG,
                 ).show()

@@ -98,12 +98,12 @@ class EarnViewModel(
             is EmptyIoException -> {
                 f_2.N(
                     mutableEvents,
-                    EarnEvent.ShowMessageEvent(resources.getString(R.string.connection_error))
+                    EarnEvent.ShowMessageEvent(resources.string2(R.string.connection_error))
                 )
             }
 
             is ServerException -> {
-                f_2.N(mutableEvents, EarnEvent.ShowMessageEvent(throwable.errorMessage))
+                f_2.N(mutableEvents, EarnEvent.ShowMessageEvent(throwable.message))
             }
 
             else -> {

@@ -22,15 +22,15 @@ import earn.ui.WeeklyIncentivesEventHandler
 import earn.ui.WeeklyIncentivesHandler
 import earn.ui.WeeklyShareHandler
 import app.filters.ObserverDispatcher
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.EventObserver
 
 @AndroidEntryPoint
 public class WeeklyIncentivesDetailsActivity : WeeklyIncentivesDetailsHiltActivity() {
 
   // Binds the inflated layout and reports the first required view that is missing
-  private val binding: OrderListBinding by lazy(LazyThreadSafetyMode.NONE) {
+  val binding: OrderListBinding by lazy(LazyThreadSafetyMode.NONE) {
     // Inflated with no parent and attachToRoot false; setContentView attaches the root later.
     val view = layoutInflater.inflate(R.layout.activity_weekly_incentives_details, null, false)
     // missingId always holds the ID being checked, so a failure names the first absent view in
@@ -100,14 +100,14 @@ public class WeeklyIncentivesDetailsActivity : WeeklyIncentivesDetailsHiltActivi
   private val viewModel: WeeklyIncentivesDetailsViewModel by viewModels()
 
   private val defaultState: WeeklyIncentiveAdapter by lazy {
-    WeeklyIncentiveAdapter(isUserCountry = true)
+    WeeklyIncentiveAdapter(showCard = true)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The first access to binding inflates the layout, so this must come before the toolbar is
     // used.
-    setContentView(binding.rootLayout)
+    setContentView(binding.rootView)
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
       setDisplayHomeAsUpEnabled(true)

@@ -53,10 +53,10 @@ internal class WeeklyIncentivesDetailsViewModel @Inject constructor(
     when (error) {
       is EmptyIoException -> {
         f_2.N(mutableEvents, WeeklyIncentivesEvent
-          .ShowMessageEvent(resourceProvider.getString(R.string.connection_error)))
+          .ShowMessageEvent(resourceProvider.string2(R.string.connection_error)))
       }
       is ServerException -> {
-        f_2.N(mutableEvents, WeeklyIncentivesEvent.ShowMessageEvent(error.errorMessage))
+        f_2.N(mutableEvents, WeeklyIncentivesEvent.ShowMessageEvent(error.message))
       }
       else -> {
         // Only errors of other types get the extra debug log.
