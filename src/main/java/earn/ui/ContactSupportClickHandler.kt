@@ -1,7 +1,7 @@
 package earn.ui
 
 import android.view.View
-import events.AnalyticsEvent
+import app.analytics.events2.SupportEvent as AnalyticsEvent
 
 internal class ContactSupportClickHandler(private val fragment: EarnFragment) : (View) -> Unit {
     /**

@@ -26,7 +26,7 @@ internal class EarnFragment : EarnFragmentBase() {
     @Inject
     lateinit var analyticsTracker: Logger
     @Inject
-    lateinit var navigator: SessionStore
+    lateinit var analytics: SessionStore
     @Inject
     lateinit var openOrdersAction: () -> Intent
     @Inject

@@ -14,7 +14,7 @@ import app.core.SettingsHolder
 import app.campaign.model.DateObject
 import earn.ui.EarnEvent
 import app.error.EmptyIoException
-import events.AnalyticsEvent
+import app.analytics.events2.SupportEvent as AnalyticsEvent
 import app.incentives2.IncentivesSummary
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -147,7 +147,7 @@ class EarnViewModel(
 
     fun emitCurrentDelivery() {
         // The analytics event is tracked before the event is emitted.
-        analytics.track(AnalyticsEvent.WeeklyIncentiveDetailEvent)
+        analytics.setUserProfile(AnalyticsEvent.WeeklyIncentiveDetailEvent)
         // This is null until a summary has loaded, and the event is emitted with null in that
         // case.
         val disabledCtaClickFooter = state.value?.incentivesSummary?.weeklyIncentiveData
