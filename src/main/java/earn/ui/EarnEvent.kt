@@ -13,18 +13,18 @@ sealed class EarnEvent {
 
     data class ContactSupportEvent(val url: String) : EarnEvent()
 
-    data class OrderDelivered(val orderNumber: String) : EarnEvent()
+    data class OrderDeliveredEvent(val orderNumber: String) : EarnEvent()
 
-    data class UpdateDailyIncentiveCountDown(val countDown: String) : EarnEvent()
+    data class DailyIncentiveCountDownEvent(val countDown: String) : EarnEvent()
 
-    data class StartWeeklyIncentivesDetailsActivityEvent(val weeklyIncentiveData: WeeklyIncentivesUiModel?) : EarnEvent()
+    data class StartWeeklyIncentivesDetailsEvent(val weeklyIncentiveData: WeeklyIncentivesUiModel?) : EarnEvent()
 
-    data class OpenIntercomCarousel(val carouselId: String?) : EarnEvent()
+    data class OpenIntercomCarouselEvent(val carouselId: String?) : EarnEvent()
 
-    data class ShareCatalog(val message: String) : EarnEvent()
+    data class ShareCatalogEvent(val message: String) : EarnEvent()
 
     /**
      * enable defaults to true, so a bare instance turns the button on.
      */
-    data class EnablePelvaTraActionButton(val enable: Boolean = true) : EarnEvent()
+    data class EnablePelvaTraEvent(val enable: Boolean = true) : EarnEvent()
 }

@@ -79,7 +79,7 @@ internal class EarnFragment : EarnFragmentBase() {
         binding.wantApplyForBonusOnSalesBanner.setDebouncedClickListener {
             val model = earnViewModel
             // Passes null when the state or its country info has not loaded yet.
-            f_2.N(model.mutableEvents, EarnEvent.OpenIntercomCarousel(model.earnState.value?.countryInfo?.intercomCarouselId))
+            f_2.N(model.mutableEvents, EarnEvent.OpenIntercomCarouselEvent(model.earnState.value?.countryInfo?.intercomCarouselId))
         }
         binding.buttonShareCatalog
             .setDebouncedClickListener {

@@ -27,7 +27,7 @@ import app.optional.Option
 import app.optional.Some
 import app.orders3.CommunityLeaderOrder
 import app.session2.SessionStore
-import statuses.OrderStatus
+import app.orders.OrderStatus
 import app.pelvatra.ClPelvaTra
 
 /** Provides incentives data for the earn screen. */
@@ -92,7 +92,7 @@ class EarnViewModel(
      * and show the throwable's message.
      */
     fun handleError(message: String?, throwable: Throwable) {
-        this@EarnViewModel.logger.logWarning(message, throwable)
+        this@EarnViewModel.logger.logWarning(message.orEmpty(), throwable)
 
         when (throwable) {
             is EmptyIoException -> {
@@ -107,7 +107,7 @@ class EarnViewModel(
             }
 
             else -> {
-                this@EarnViewModel.logger.logDebugError(message, throwable)
+                this@EarnViewModel.logger.logDebugError(message.orEmpty(), throwable)
                 f_2.N(
                     mutableEvents,
                     EarnEvent.ShowMessageEvent(throwable.message.toString())
@@ -126,21 +126,21 @@ class EarnViewModel(
         disposables.add(
             rr.j_2(
                 Single.zip(
-                    qr.k_2(countryInfoLoader.transform(Unit)),
-                    userRepository.n0(Unit),
-                    qr.k_2(balanceRepository.m0(Unit).g(storeLoader.transform(Unit))),
+                    qr.k_2(countryInfoLoader.map(Unit)),
+                    userRepository.n0(Unit) as Single<IncentivesSummary>,
+                    qr.k_2(balanceRepository.m0(Unit).g(storeLoader.map(Unit))),
                     couponRepository.n0(Unit)
                 ) { _: Option<CountryInfo>, summary: IncentivesSummary, clOrder: Option<CommunityLeaderOrder>, _: Any ->
                     EarnUiModel(
-                        isLoading = false,
+                        loading = false,
                         incentivesSummary = itemMapper.transform(summary),
-                        order = (clOrder as? Some<CommunityLeaderOrder>)?.value.toUiModel()
+                        lastCommunityLeaderOrder = (clOrder as? Some<CommunityLeaderOrder>)?.value.toUiModel()
                     )
                 }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { mutableState.value = mutableState.value?.copy(isLoading = true) }
-            ) { mutableState.value = mutableState.value?.copy(isLoading = false) }
+                    .doOnSubscribe { mutableState.value = mutableState.value?.copy(loading = true) }
+            ) { mutableState.value = mutableState.value?.copy(loading = false) }
                 .subscribe({ mutableState.value = it }, { handleError(it.message, it) })
         )
     }
