@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.deeplink.AnalyticsCampaign
 import app.deeplink.AnalyticsEvent
 import app.session2.SessionStore
 
@@ -14,6 +15,9 @@ interface Analytics : SessionStore {
 
     /** Sends an event; the same as [track], under the name the feed screens give it. */
     fun trackEvent(event: AnalyticsEvent) = setUserProfile(event)
+
+    /** Records a campaign the user opened; the same as [setAddress]. */
+    fun trackCampaign(campaign: AnalyticsCampaign) = setAddress(campaign)
 
     /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
     fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)

@@ -14,8 +14,8 @@ class FeedItemActionListener(
         val viewModel = fragment.viewModel
         // Tracked on every click, even when the campaign url is blank and nothing opens.
         viewModel.analytics.trackCampaign(AnalyticsCampaign(item.campaign.id))
-        if (item.campaign.url.isNotBlank()) {
-            viewModel.mutableEvents.postEvent(UiEvent.OpenBrowser(item.campaign.url))
+        if (item.campaign.actionUrl.isNotBlank()) {
+            viewModel.mutableEvents.postEvent(UiEvent.OpenCampaignLink(item.campaign.actionUrl))
         }
     }
 

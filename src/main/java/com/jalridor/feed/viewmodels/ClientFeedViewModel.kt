@@ -18,7 +18,7 @@ import uimodel.FeedUiModel
 class ClientFeedViewModel(
     private val logger: Logger,
     private val settings: SettingsHolder,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val repository: b_2,
     private val localStore: b_2,
     private val remoteStore: b_2,
@@ -36,7 +36,7 @@ class ClientFeedViewModel(
      */
     val state: MutableLiveData<FeedUiModel> = mutableState
 
-    private val mutableEvents = MutableLiveData<SingleEvent<UiEvent>>()
+    val mutableEvents = MutableLiveData<SingleEvent<UiEvent>>()
     val events: MutableLiveData<SingleEvent<UiEvent>> = mutableEvents
 
     /**
