@@ -19,7 +19,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicLong
 import org.json.JSONObject
 
-class SettingsHolder : m4_2, ge.b_2, aq.h1_2 {
+class SettingsHolder : m4_2, ge.b_2, aq.h1_2, resources.AppResources {
     // Writes a tag byte for the value's kind, then the float value unless the kind is zero
     fun writeEncodedValue(value: Long) {
         var type = h2.k_2.c(value)
@@ -251,10 +251,12 @@ class SettingsHolder : m4_2, ge.b_2, aq.h1_2 {
         return (target as ArrayList<*>).size
     }
 
-    fun getFormattedString(id: Int, vararg args: String): String {
+    override fun getFormattedString(id: Int, vararg args: String): String {
         val string = (target as Context).getString(id, *args)
         return string
     }
+
+    override fun getString(id: Int): String = (target as Context).getString(id)
 
     fun isNotEmpty(): Boolean {
         return !(target as ArrayList<*>).isEmpty()

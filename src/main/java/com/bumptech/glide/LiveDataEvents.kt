@@ -8,12 +8,5 @@ import app.livedata.SingleEvent
  * main thread, like setValue.
  */
 fun <T> MutableLiveData<SingleEvent<T>>.setEventValue(content: T) {
-   value = SingleEvent(content)
-}
-
-/**
- * setEventValue under the name the card view models call it by.
- */
-fun <T> MutableLiveData<SingleEvent<T>>.N(content: T) {
-   setEventValue(content)
+   f_2.postEvent(this, content)
 }

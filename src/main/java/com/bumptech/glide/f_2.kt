@@ -18,9 +18,9 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import builtins.IntrinsicCompanions
+import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping as IntrinsicCompanions
 import cache.SharedCache
 import app.catalog.dto.ProductCategory
 import app.model.checkout.CheckoutInfo
@@ -36,9 +36,8 @@ import core.UseCase
 import app.campaign.model.DateObject
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as DescriptorVisibilityKind
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as VisibilityConversions
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as VisibilityKind
-import descriptorutil.DescriptorLookups
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorLookups
 import encoding.HexDigits
 import app.livedata.SingleEvent
 import exif.ExifData
@@ -64,6 +63,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.DisposableHandle
@@ -79,7 +79,8 @@ import kotlinx.coroutines.channels.RendezvousChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.internal.DispatchedContinuation
-import loading.VisibilityMappings
+import replay.ReplayInterceptor
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities
 import mapping.IntMapper
 import measurement.ArgumentChecks
 import measurement.ArrayValue
@@ -96,7 +97,7 @@ import okio.ByteString
 import app.optional.NoneOption
 import app.optional.Option
 import app.optional.Some
-import app.profile.Address2
+import app.profile.Address
 import app.profile.BuyerType
 import app.profile.Geolocation
 import app.profile.PersonalInfo
@@ -182,9 +183,9 @@ class f_2 : FlagSupplier, IntMapper {
             return type
          }
          if (newArguments.isEmpty()) {
-            return type.replaceAnnotations(newAnnotations)
+            return type.replaceAttributes(TypeAttributesKt.replaceAnnotations(type.attributes, newAnnotations))
          }
-         return KotlinTypeFactory.simpleType(newAnnotations, type.constructor, newArguments, type.isMarkedNullable, null)
+         return KotlinTypeFactory.simpleType(TypeAttributesKt.replaceAnnotations(type.attributes, newAnnotations), type.constructor, newArguments, type.isMarkedNullable, null)
       }
 
       @JvmStatic
@@ -200,7 +201,7 @@ class f_2 : FlagSupplier, IntMapper {
                   withArgumentsAndAnnotations(unwrapped.lowerBound, newArguments, newAnnotations),
                   withArgumentsAndAnnotations(unwrapped.upperBound, newArgumentsForUpperBound, newAnnotations)
                )
-               is SimpleType -> withArgumentsAndAnnotations(unwrapped, newArguments, newAnnotations)
+               else -> withArgumentsAndAnnotations(unwrapped as SimpleType, newArguments, newAnnotations)
             }
          }
          return type
@@ -294,7 +295,7 @@ class f_2 : FlagSupplier, IntMapper {
 
       @JvmStatic
       fun resolveClassDescriptor(visibility: VisibilityKind): DescriptorVisibilityKind {
-         return VisibilityMappings.visibilitiesMapping[visibility] ?: VisibilityConversions.toDescriptorVisibility(visibility)
+         return JavaDescriptorVisibilities.toDescriptorVisibility(visibility)
       }
 
       @JvmStatic
@@ -314,14 +315,14 @@ class f_2 : FlagSupplier, IntMapper {
       ): IncentiveUi {
          val maxBonus = formatCurrencyUseCase.execute(incentive.maxBonus)
          val name = incentive.type
-         val goalType = GoalType.all.firstOrNull { it.key == name }
+         val goalType = GoalType.goalTypes.firstOrNull { it.key == name }
          val goalValue = goalType?.let {
             val value = incentive.goalValue
             when (it) {
-               GoalType.SalesAmount -> formatCurrencyUseCase.execute(value)
-               GoalType.OrdersAmount -> formatCurrencyUseCase.execute(value)
-               GoalType.Clients -> appResources.getFormattedString(R.string.order_list_goals_clients_label, value.toInt().toString())
-               GoalType.NewClients -> appResources.getFormattedString(R.string.order_list_goals_clients_label, value.toInt().toString())
+               GoalType.Gmv -> formatCurrencyUseCase.execute(value)
+               GoalType.CategoriesGmv -> formatCurrencyUseCase.execute(value)
+               GoalType.FinalUsers -> appResources.getFormattedString(R.string.order_list_goals_clients_label, value.toInt().toString())
+               GoalType.NewFinalUsers -> appResources.getFormattedString(R.string.order_list_goals_clients_label, value.toInt().toString())
             }
          } ?: ""
          val goalLabel = goalType?.let { appResources.getString(it.labelRes) } ?: ""
@@ -590,17 +591,17 @@ class f_2 : FlagSupplier, IntMapper {
       fun toProfileModel(response: ProfileResponse): Profile {
          val addresses = response.addresses.map { address ->
             val geolocation = address.geolocation
-            Address2(
-               address.id,
-               address.isDefault,
-               address.formatted,
-               address.components ?: emptyMap(),
+            Address(
+               address.uuid,
+               address.default,
+               address.address,
+               address.data ?: emptyMap(),
                Geolocation(
                   geolocation.latitude ?: 0.0,
                   geolocation.longitude ?: 0.0,
-                  geolocation.verified != 0
+                  geolocation.confirmed != 0
                ),
-               address.reference
+               address.serviceZoneSlug
             )
          }
          val buyerType = response.buyerType?.let {
@@ -613,60 +614,61 @@ class f_2 : FlagSupplier, IntMapper {
          }
          val personalInfo = response.personalInfo?.let {
             PersonalInfo(
-               it.firstName,
-               it.lastName,
-               it.documentType,
-               it.documentNumber,
                it.birthDate,
+               it.city,
+               it.addressDetails,
                it.gender,
-               it.hasAcceptedTerms
+               it.hasChildren,
+               it.workingStatus,
+               it.hasRenderedBusinessCard
             )
          }
          return Profile(
-            response.id,
-            response.name,
-            response.phone,
-            response.email ?: "",
-            response.avatarUrl ?: "",
+            response.uuid,
+            response.mobile,
+            response.mobileCountryCode,
+            response.firstName ?: "",
+            response.lastName ?: "",
             addresses,
-            response.referralCode,
+            response.email,
             buyerType,
-            response.status,
-            response.storeName,
+            response.fiscalId,
+            response.fiscalIdType,
             personalInfo,
-            response.isActive,
-            response.isVerified,
-            response.roles
+            response.appliesForBonusOnSales,
+            response.appliesForLeadOrderIncentives,
+            response.audiences
          )
       }
 
       @JvmStatic
+      @Suppress("EXPOSED_PARAMETER_TYPE")
       fun toCategoryModel(response: CategoryResponse): ProductCategory {
-         val image = response.image
+         val image = response.images
          return ProductCategory(
-            response.id,
+            response.uuid,
             response.name,
-            response.slug,
-            image.original,
-            image.large,
-            image.small,
+            response.image,
+            image.low,
             image.medium,
-            response.subcategories.toList(),
-            response.position
+            image.high,
+            image.main,
+            response.vendors.firstOrNull() ?: "",
+            response.slug
          )
       }
 
       @JvmStatic
       fun toCheckoutModel(response: CheckoutResponse): CheckoutInfo {
          val deliveryDate = response.deliveryDate
-         val prices = response.prices
+         val prices = response.totals
          return CheckoutInfo(
-            response.id,
-            response.status,
-            response.paymentMethod,
-            response.address,
-            DateObject(deliveryDate.start, deliveryDate.end),
-            OrderTotals(prices.subtotal, prices.discount, prices.shipping, prices.tax, prices.total)
+            response.orderIdentifier,
+            response.communityManagerOrderIdentifier,
+            response.clientName,
+            response.communityLeadName,
+            DateObject(deliveryDate.date, deliveryDate.timezone),
+            OrderTotals(prices.clientPayment, prices.discount, prices.earnings, prices.leadPayment, prices.subtotal)
          )
       }
 
@@ -755,7 +757,7 @@ class f_2 : FlagSupplier, IntMapper {
       }
 
       @JvmStatic
-      fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
+      internal fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
          if (delegate !is DispatchedContinuation<T>) {
             return CancellableContinuationImpl(delegate, MODE_CANCELLABLE)
          }
@@ -788,9 +790,9 @@ class f_2 : FlagSupplier, IntMapper {
       @JvmStatic
       fun setLoading(view: LoadingView, loading: Boolean) {
          if (loading) {
-            view.loader.setActive(true)
+            view.loader.setVisible(true)
          } else {
-            view.loader.setActive(false)
+            view.loader.setVisible(false)
          }
       }
 
@@ -798,8 +800,8 @@ class f_2 : FlagSupplier, IntMapper {
       fun isAllowedClass(classSymbol: ClassSymbol): Boolean {
          if (DescriptorChecks.isCompanionObject(classSymbol)) {
             val classIds = IntrinsicCompanions.classIds
-            val classId = DescriptorLookups.classIdOf(classSymbol)
-            if (classId?.outerClassIdentifier() in classIds) {
+            val classId = DescriptorLookups.getClassId(classSymbol)
+            if (classId?.outerClassId in classIds) {
                return true
             }
          }
@@ -826,13 +828,13 @@ class f_2 : FlagSupplier, IntMapper {
       }
 
       @JvmStatic
-      fun <T> postEvent(liveData: v_2<SingleEvent<T>>, value: T) {
-         liveData.j(SingleEvent(value))
+      fun <T> postEvent(liveData: MutableLiveData<SingleEvent<T>>, value: T) {
+         liveData.value = SingleEvent(value)
       }
 
       @JvmStatic
       fun <T> toOptional(value: T?): Option<T> {
-         return if (value == null) NoneOption else Some(value)
+         return (if (value == null) NoneOption else Some(value)) as Option<T>
       }
 
       @JvmStatic
@@ -903,5 +905,60 @@ class f_2 : FlagSupplier, IntMapper {
       fun <T : Any> invokeLambda(value: LazyValue<T>, p: KProperty<*>): T {
          return value.invoke()
       }
+
+      /** The interceptor every HTTP client of the app puts in its chain. */
+      @JvmField
+      val B = ReplayInterceptor()
+
+      /** [postEvent] under the short name the callers use. */
+      @JvmStatic
+      fun <T> MutableLiveData<SingleEvent<T>>.N(value: T) {
+         postEvent(this, value)
+      }
+
+      /** [setLoading] under the short name the callers use. */
+      @JvmStatic
+      fun y(view: LoadingView, loading: Boolean) {
+         setLoading(view, loading)
+      }
+
+      /** [toOptional] under the short name the callers use. */
+      @JvmStatic
+      fun <T> Q(value: T?): Option<T> = toOptional(value)
+
+      /** [viewBinding] under the short name the callers use. */
+      @JvmStatic
+      fun <T : ViewBinding> V(fragment: Fragment, viewBindingFactory: (View) -> T): FragmentViewBindingDelegate<T> =
+         viewBinding(fragment, viewBindingFactory)
+
+      /** [toProfileModel] under the short name the callers use. */
+      @JvmStatic
+      fun f(response: ProfileResponse): Profile = toProfileModel(response)
+
+      /** [toCategoryModel] under the short name the callers use. */
+      @JvmStatic
+      @Suppress("EXPOSED_PARAMETER_TYPE")
+      fun g(response: CategoryResponse): ProductCategory = toCategoryModel(response)
+
+      /** [toCheckoutModel] under the short name the callers use. */
+      @JvmStatic
+      fun h(response: CheckoutResponse): CheckoutInfo = toCheckoutModel(response)
+
+      /** [decodeSampledBitmap] under the short name the callers use. */
+      @JvmStatic
+      fun I(requiredSize: Int, resolver: ContentResolver, uri: Uri): Bitmap? = decodeSampledBitmap(requiredSize, resolver, uri)
+
+      /** [applyExifRotation] under the short name the callers use. */
+      @JvmStatic
+      fun j(bitmap: Bitmap, resolver: ContentResolver, uri: Uri): Bitmap = applyExifRotation(bitmap, resolver, uri)
+
+      /** [saveBusinessCardImage] under the short name the callers use. */
+      @JvmStatic
+      fun M(context: Context, bitmap: Bitmap, fileName: String, format: Bitmap.CompressFormat, logger: Logger): File =
+         saveBusinessCardImage(context, bitmap, fileName, format, logger)
+
+      /** [toSingletonMap] under the short name the callers use. */
+      @JvmStatic
+      fun <K, V> C(pair: Pair<K, V>): Map<K, V> = toSingletonMap(pair)
    }
 }

@@ -12,7 +12,7 @@ class LoadingView constructor(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: DelayedLoadingState
+    val loader: DelayedLoadingState
 
     init {
         inflate(context, R.layout.progress_bar, this)
@@ -24,6 +24,6 @@ class LoadingView constructor(
         // Clickable and focusable so touches stop here instead of reaching the views behind.
         isClickable = true
         isFocusable = true
-        binding = DelayedLoadingState(LoadingVisibilityAction(loadingView = this))
+        loader = DelayedLoadingState(LoadingVisibilityAction(loadingView = this))
     }
 }
