@@ -20,7 +20,7 @@ import app.ui.keys.ComposeUtils;
 
 import app.usecases.AppException;
 
-import app.util.ColorMath;
+import ub.ColorMath;
 
 import cart.ProductsPageResponse;
 import cart.RemoteBasket;
@@ -86,7 +86,7 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
     }
     @Override
     public Object apply(Object obj) {
-        // Kinds with no case here, such as 4, 10 or 29, return dj.b_2.a whatever obj is.
+        // Kinds with no case here, such as 4, 10 or 29, return NoneOption whatever obj is.
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
@@ -127,37 +127,37 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 ss.j_2.f(incentivesSummaryResponse, "it");
                 // totalEarnings is copied as is, while both nested sections are optional in the
                 // response.
-                double totalEarnings = incentivesSummaryResponse.totalEarnings;
-                OrderIncentivesResponse orderIncentivesResponse = incentivesSummaryResponse.orderIncentives;
+                double totalEarnings = incentivesSummaryResponse.getTotalEarnings();
+                OrderIncentivesResponse orderIncentivesResponse = incentivesSummaryResponse.getOrderIncentives();
                 OrderIncentives summaryIncentives;
                 // A missing orderIncentives section leaves the summary's order incentives null
                 // rather than empty.
                 if (orderIncentivesResponse != null) {
-                    double maxBonus = orderIncentivesResponse.maxBonus;
-                    long timeToCutoff = orderIncentivesResponse.timeToCutoff;
-                    Iterable<DailyIncentivesResponse> dailyResponses = orderIncentivesResponse.incentives;
+                    double maxBonus = orderIncentivesResponse.getMaxBonus();
+                    long timeToCutoff = orderIncentivesResponse.getTimeToCutoff();
+                    Iterable<DailyIncentivesResponse> dailyResponses = orderIncentivesResponse.getIncentives();
                     ArrayList arrayList = new ArrayList(gs.o.c1(dailyResponses, 10));
                     for (DailyIncentivesResponse dailyResponse : dailyResponses) {
                         // Each daily incentive keeps only its name; other response fields are not
                         // carried over.
-                        arrayList.add(new DailyIncentive(dailyResponse.name));
+                        arrayList.add(new DailyIncentive(dailyResponse.getName()));
                     }
                     summaryIncentives = new OrderIncentives(maxBonus, timeToCutoff, arrayList);
                 } else {
                     summaryIncentives = null;
                 }
-                WeeklyIncentivesResponse weeklyIncentivesResponse = incentivesSummaryResponse.weeklyIncentives;
+                WeeklyIncentivesResponse weeklyIncentivesResponse = incentivesSummaryResponse.getWeeklyIncentives();
                 WeeklyIncentivesDetail incentivesDetail = null;
                 // A missing weeklyIncentives section leaves the weekly detail null.
                 if (weeklyIncentivesResponse != null) {
-                    incentivesDetail = ColorMath.toWeeklyIncentivesDetail(weeklyIncentivesResponse);
+                    incentivesDetail = ColorMath.toWeeklyIncentives(weeklyIncentivesResponse);
                 }
                 return new IncentivesSummary(totalEarnings, summaryIncentives, incentivesDetail);
             }
             case 23: {
                 AggregatedSalesByDateResponse aggregatedSalesByDateResponse = (AggregatedSalesByDateResponse) obj;
-                double applicableTotal = aggregatedSalesByDateResponse.applicableTotal;
-                double percentTotal = aggregatedSalesByDateResponse.percentTotal;
+                double applicableTotal = aggregatedSalesByDateResponse.getApplicableTotal();
+                double percentTotal = aggregatedSalesByDateResponse.getPercentTotal();
                 // AggregatedSaleByWeek takes percentTotal before applicableTotal; keep this
                 // argument order when editing.
                 return new AggregatedSaleByWeek(percentTotal, applicableTotal);
@@ -178,13 +178,13 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 return com.bumptech.glide.e.u(communityLeaderOrderResponse2);
             }
             case 27: {
-                Iterable<CancelOrderReasons> rasons = ((ReasonsResponse) obj).cancelOrderReasons;
+                Iterable<CancelOrderReasons> rasons = ((ReasonsResponse) obj).getCancelOrderReasons();
                 ArrayList result = new ArrayList();
                 // Only reasons flagged isForLeadCancelation are kept, in their original order; for
                 // example A(true), B(false), C(true) gives A, C.
                 for (Object element : rasons) {
                     CancelOrderReasons cancelOrderReasons = (CancelOrderReasons) element;
-                    if (cancelOrderReasons.isForLeadCancelation) {
+                    if (cancelOrderReasons.isForLeadCancelation()) {
                         result.add(element);
                     }
                 }
@@ -192,15 +192,15 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 ArrayList list3 = new ArrayList(size);
                 for (CancelOrderReasons reason : (ArrayList<CancelOrderReasons>) result) {
                     // Every Translation built here therefore carries isForLeadCancelation as true.
-                    list3.add(new Translation(reason.key, reason.translation, reason.isForLeadCancelation));
+                    list3.add(new Translation(reason.getKey(), reason.getTranslation(), reason.isForLeadCancelation()));
                 }
                 result = list3;
                 return result;
             }
             case 28:
-                return ((Profile) obj).appliesForLeadOrderIncentives;
+                return ((Profile) obj).getAppliesForLeadOrderIncentives();
             default:
-                return dj.b_2.a;
+                return app.optional.NoneOption.INSTANCE;
         }
     }
     @Override
@@ -210,21 +210,21 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
         switch (this.kind) {
             case 6:
                 // Kinds 6, 11 and the default all append the profile uuid after "?cl=".
-                return ac.v_2.e((String) obj, "?cl=", ((Profile) memberExtractor).uuid);
+                return ac.v_2.e((String) obj, "?cl=", ((Profile) memberExtractor).getUuid());
             case 7:
                 return new fs.i_2<>((Uri) obj, (String) memberExtractor);
             case 9:
-                return new fs.i_2<>((dj.c_2) obj, (dj.c_2) memberExtractor);
+                return new fs.i_2<>((app.optional.Option) obj, (app.optional.Option) memberExtractor);
             case 11:
-                return ac.v_2.e((String) obj, "?cl=", ((Profile) memberExtractor).uuid);
+                return ac.v_2.e((String) obj, "?cl=", ((Profile) memberExtractor).getUuid());
             case 18:
                 // Only the coupon code from the RemoteInfo is paired with the zone.
-                return new fs.i_2<>((dj.c_2) obj, ((RemoteInfo) memberExtractor).couponCode);
+                return new fs.i_2<>((app.optional.Option) obj, ((RemoteInfo) memberExtractor).getCouponCode());
             case 19:
                 return new fs.i_2<>((fs.i_2) obj, (CheckoutInfo) memberExtractor);
             case 21: {
                 Iterable<ServiceZone> serviceZones = (List) obj;
-                dj.c_2 currentServiceZone = (dj.c_2) memberExtractor;
+                app.optional.Option currentServiceZone = (app.optional.Option) memberExtractor;
                 ss.j_2.f(serviceZones, "serviceZones");
                 Iterator it = serviceZones.iterator();
                 Object found;
@@ -234,11 +234,11 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                         break;
                     }
                     Object element = it.next();
-                    String slug = ((ServiceZone) element).slug;
+                    String slug = ((ServiceZone) element).getSlug();
                     // The current zone is read again on every iteration; when it holds nothing,
                     // the slug is compared against null.
-                    ServiceZone current = (ServiceZone) currentServiceZone.b();
-                    if (ss.j_2.b(slug, current != null ? current.slug : null)) {
+                    ServiceZone current = (ServiceZone) currentServiceZone.unwrap();
+                    if (ss.j_2.b(slug, current != null ? current.getSlug() : null)) {
                         found = element;
                         break;
                     }
@@ -252,7 +252,7 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 throw new AppException();
             }
             default:
-                return ac.v_2.e((String) obj, "?cl=", ((Profile) memberExtractor).uuid);
+                return ac.v_2.e((String) obj, "?cl=", ((Profile) memberExtractor).getUuid());
         }
     }
     @Override
@@ -260,12 +260,12 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
     }
     @Override
     public boolean test(Object obj) {
-        // A null argument yields false; a non-null argument that is not a dj.c_2 fails the cast.
-        return ((dj.c_2) obj) instanceof dj.d_2;
+        // A null argument yields false; a non-null argument that is not an Option fails the cast.
+        return ((app.optional.Option) obj) instanceof app.optional.Some;
     }
     @Override
     public Object a(Object product, Object quantity, Object originalWarnings) {
-        // The third argument is kept only when it is a dj.d_2; anything else is passed on as null.
-        return new fs.m_2<>((String) product, (String) quantity, originalWarnings instanceof dj.d_2 ? (dj.d_2) originalWarnings : null);
+        // The third argument is kept only when it is a Some; anything else is passed on as null.
+        return new fs.m_2<>((String) product, (String) quantity, originalWarnings instanceof app.optional.Some ? (app.optional.Some) originalWarnings : null);
     }
 }

@@ -15,34 +15,34 @@ import androidx.lifecycle.Lifecycle
 import app.chain.ChainFactory
 import app.chain.ChainLink
 import app.coroutines.Symbol
-import app.engine.Resource
+import com.bumptech.glide.load.engine.Resource
 import app.flags.FlagStore
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.gestures.ScrollConfig
-import app.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import app.graphics.CanvasBarrierHelper
 import app.grouping.LinkGroup
-import app.load.EncodeStrategy
-import app.load.Options
-import app.load.ResourceEncoder
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
 import app.measurement.FlagDefaults
 import app.measurement.FlagSet
 import app.measurement.IntValueSupplier
 import app.measurement.Shutdownable
-import app.pointer.PointerEvent
-import app.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.resolution.KeyResolver
-import app.services.ServiceClient
+import xd.b_2 as ServiceClient
 import app.services.ServiceComponent
 import app.services.ServiceComponentHolder
 import app.services.ServiceModule
 import app.sync.Empty
-import app.sync.Mutex
-import app.sync.MutexImpl
+import kotlinx.coroutines.sync.Mutex
 import app.toggles.Toggle
-import app.transcode.ResourceTranscoder
-import app.unit.Density
-import app.util.ByteBufferUtil
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import com.bumptech.glide.util.ByteBufferUtil
 import cart.BasketProduct
 import cart.RemoteProduct
 import com.bumptech.glide.e
@@ -90,7 +90,7 @@ class ComposeUtils() : ResourceEncoder<GifDrawable>, ResourceTranscoder<Any, Any
         }
         // Sums every change's scroll delta, then scales by -toPx(64). If toPx(64) is 128, a delta
         // of (0, 1) gives (0, -128). An empty change list gives Offset.Zero.
-        return scrollSum * -toPx(64)
+        return scrollSum * -64.dp.toPx()
     }
 
     override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
@@ -99,7 +99,7 @@ class ComposeUtils() : ResourceEncoder<GifDrawable>, ResourceTranscoder<Any, Any
         try {
             // asReadOnlyBuffer shares the bytes but keeps its own position, so writing the file
             // leaves the decoder's buffer position untouched.
-            val buffer = source.state.frameLoader.gifDecoder.data.asReadOnlyBuffer()
+            val buffer = source.buffer
             ByteBufferUtil.toFile(buffer, file)
             success = true
         } catch (exception: IOException) {
@@ -111,7 +111,7 @@ class ComposeUtils() : ResourceEncoder<GifDrawable>, ResourceTranscoder<Any, Any
         return success
     }
 
-    override fun transform(resource: Resource<Any>, options: Options): Resource<Any> {
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any> {
         // Returns the input resource itself; nothing is converted.
         return resource
     }
@@ -394,7 +394,7 @@ class ComposeUtils() : ResourceEncoder<GifDrawable>, ResourceTranscoder<Any, Any
 
         @JvmStatic
         fun createMutex(): Mutex {
-            return MutexImpl(false)
+            return Mutex(false)
         }
 
         @JvmStatic
@@ -462,9 +462,9 @@ class ComposeUtils() : ResourceEncoder<GifDrawable>, ResourceTranscoder<Any, Any
             } else {
                 badge = BadgeDrawable(context)
             }
-            badge.countText = count.toString()
-            // The count text is set even for zero or negative counts; only showCount hides it.
-            badge.showCount = count > 0
+            badge.text = count.toString()
+            // The count text is set even for zero or negative counts; only visible hides it.
+            badge.visible = count > 0
             badge.invalidateSelf()
             // mutate() comes before the layer is replaced so the change does not reach other
             // drawables sharing this icon's constant state.
@@ -488,23 +488,19 @@ class ComposeUtils() : ResourceEncoder<GifDrawable>, ResourceTranscoder<Any, Any
 
         @JvmStatic
         fun toBasketProduct(product: RemoteProduct): BasketProduct {
-            val sku = product.sku
-            val name = product.name
-            val brand = product.brand
-            val price = product.price
-            val regularPrice = product.regularPrice
-            val unit = product.unit
-            val imageUrl = product.imageUrl
-            val quantity = product.quantity
-            val minQuantity = product.minQuantity
-            val maxQuantity = product.maxQuantity
-            val step = product.step
-            val category = product.category
-            // Arguments are positional and must follow BasketProduct's constructor order, not the
-            // order the fields are read above.
-            return BasketProduct(sku, name, brand, category, imageUrl, price, regularPrice, unit, imageUrl,
-                    quantity, minQuantity, maxQuantity, step)
+            // The line costs finalPrice, and the price is shown per unit of measure.
+            return BasketProduct(product.uuid, product.name, product.image, product.shortDescription,
+                    product.unitOfMeasure, product.quantity, product.finalPrice, product.purchaseType,
+                    product.unitOfMeasure, product.min, product.max, product.step, product.unitPrice)
         }
+
+        /** [createServiceClient] under the short name the callers use. */
+        @JvmStatic
+        fun getSingleton(context: Context): ServiceClient = createServiceClient(context)
+
+        /** [toBasketProduct] under the short name the callers use. */
+        @JvmStatic
+        fun copyParams(product: RemoteProduct): BasketProduct = toBasketProduct(product)
 
         @JvmStatic
         fun createServiceClient(context: Context): ServiceClient {
