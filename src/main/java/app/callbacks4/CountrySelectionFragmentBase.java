@@ -70,7 +70,7 @@ public abstract class CountrySelectionFragmentBase  extends Fragment implements 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Built only once; a later attach keeps the first wrapper, which the check in
       // onAttach(Activity) relies on.
       disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
@@ -94,7 +94,7 @@ public abstract class CountrySelectionFragmentBase  extends Fragment implements 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapped around this fragment, not the bare
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
