@@ -9,6 +9,6 @@ import com.jalridor.auth.SelfSelectionActivity
  */
 class NetworkTypeClickHandler(private val activity: SelfSelectionActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        activity.viewModel.onBuyerTypeSelected(BuyerType.NETWORK)
+        activity.viewModel.selectBuyerType(BuyerType.NETWORK)
     }
 }

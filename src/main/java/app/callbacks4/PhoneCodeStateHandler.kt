@@ -21,7 +21,7 @@ class PhoneCodeStateHandler(private val activity: PhoneCodeActivity) : (PhoneEve
                 // from city confirmation does not return to the code screen.
                 activity.finishAffinity()
             }
-            is PhoneEvent.ContactSupportEvent -> contactOnWhatsApp(activity, codeEvent.url, activity.openContactSupportAction, activity.logger)
+            is PhoneEvent.ContactMuniEvent -> contactOnWhatsApp(activity, codeEvent.url, activity.openContactSupportAction, activity.logger)
             is PhoneEvent.ShowErrorEvent -> Snackbar.make(activity.binding.layoutPhoneCode, codeEvent.errorMessage, Snackbar.LENGTH_LONG).show()
             is PhoneEvent.PhoneRetryEvent -> {
                 // Inputs are cleared before the resend notice, so the new code goes into empty

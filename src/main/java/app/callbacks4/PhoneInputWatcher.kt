@@ -2,7 +2,7 @@ package app.callbacks4
 
 import android.text.Editable
 import com.jalridor.auth.PhoneActivity
-import widget.SimpleTextWatcher
+import watcher.SimpleTextWatcher
 
 /**
  * Revalidates the whole text after every edit. A null Editable is validated as "null".

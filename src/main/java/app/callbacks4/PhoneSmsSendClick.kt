@@ -9,7 +9,7 @@ class PhoneSmsSendClick(private val activity: PhoneActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // NavigateBackEvent is handled before the terms check, so it runs whether or not a code is
         // sent.
-        PhoneActivity.handleEvent(activity, PhoneNavigationEvent.NavigateBackEvent)
+        PhoneActivity.onNavigate(activity, PhoneNavigationEvent.NavigateBackEvent)
         if (!activity.binding.content.termsCheckBox.isChecked) {
             // Without accepted terms, SMS is stored as the type and the terms sheet is shown
             // instead of sending.
@@ -18,8 +18,8 @@ class PhoneSmsSendClick(private val activity: PhoneActivity) : (View) -> Unit {
                 .show(activity.supportFragmentManager, "AcceptTermsAndConditionsBottomSheet")
         } else {
             activity.viewModel.sendVerificationCode(
-                phone = activity.binding.content.phoneEditText.text.toString(),
-                type = PhoneVerificationType.SMS
+                mobile = activity.binding.content.phoneEditText.text.toString(),
+                phoneVerificationType = PhoneVerificationType.SMS
             )
         }
     }

@@ -4,10 +4,10 @@ import com.jalridor.auth.PhoneActivity
 import app.signin.ui.PhoneNavigationEvent
 
 /**
- * Forwards each navigation event to PhoneActivity.handleEvent for the held activity.
+ * Forwards each navigation event to PhoneActivity.onNavigate for the held activity.
  */
 class PhoneStateHandler(private val activity: PhoneActivity) : (PhoneNavigationEvent) -> Unit {
     override fun invoke(event: PhoneNavigationEvent) {
-        PhoneActivity.handleEvent(activity, event)
+        PhoneActivity.onNavigate(activity, event)
     }
 }

@@ -10,7 +10,7 @@ import app.signin.ui.PhoneNavigationEvent
  */
 class PhoneWhatsAppSendClick(private val activity: PhoneActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        PhoneActivity.handleEvent(activity, PhoneNavigationEvent.NavigateBackEvent)
+        PhoneActivity.onNavigate(activity, PhoneNavigationEvent.NavigateBackEvent)
         if (!activity.binding.content.termsCheckBox.isChecked) {
             // Without accepted terms, WHATSAPP is stored as the type and the terms sheet is shown
             // instead of sending.
@@ -19,8 +19,8 @@ class PhoneWhatsAppSendClick(private val activity: PhoneActivity) : (View) -> Un
                 .show(activity.supportFragmentManager, "AcceptTermsAndConditionsBottomSheet")
         } else {
             activity.viewModel.sendVerificationCode(
-                phone = activity.binding.content.phoneEditText.text.toString(),
-                type = PhoneVerificationType.WHATSAPP
+                mobile = activity.binding.content.phoneEditText.text.toString(),
+                phoneVerificationType = PhoneVerificationType.WHATSAPP
             )
         }
     }

@@ -9,6 +9,6 @@ import com.jalridor.auth.SelfSelectionActivity
  */
 class SelfSupplyClickHandler(private val activity: SelfSelectionActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        activity.viewModel.onBuyerTypeSelected(BuyerType.SELF_SUPPLY)
+        activity.viewModel.selectBuyerType(BuyerType.SELF_SUPPLY)
     }
 }

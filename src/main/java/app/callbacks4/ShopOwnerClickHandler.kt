@@ -9,6 +9,6 @@ import com.jalridor.auth.SelfSelectionActivity
  */
 class ShopOwnerClickHandler(private val activity: SelfSelectionActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        activity.viewModel.onBuyerTypeSelected(BuyerType.SHOP_OWNER)
+        activity.viewModel.selectBuyerType(BuyerType.SHOP_OWNER)
     }
 }

@@ -46,19 +46,19 @@ public final class EventFilter implements
             case 2:
                 String input = this.text;
                 Option countryOption = (Option) obj;
-                Regex phonePattern = PhoneNumberValidator.PHONE_PATTERN;
+                Regex phonePattern = PhoneNumberValidator.Companion.getPHONE_PATTERN();
                 Intrinsics.checkNotNullParameter(input, "$input");
                 if (countryOption instanceof Some) {
-                    MobileNumberValidator mobileNumberValidator = ((CountryInfo) ((Some) countryOption).value).mobileNumberValidator;
+                    MobileNumberValidator mobileNumberValidator = ((CountryInfo) ((Some) countryOption).value).getMobileNumberValidator();
                     String pattern;
                     boolean matches;
                     // The country's own number pattern wins over the default one
-                    if (mobileNumberValidator != null && (pattern = mobileNumberValidator.pattern) != null) {
+                    if (mobileNumberValidator != null && (pattern = mobileNumberValidator.getPattern()) != null) {
                         Pattern patternCompile = Pattern.compile(pattern);
                         Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(pattern)");
                         matches = patternCompile.matcher(input).matches();
                     } else {
-                        matches = PhoneNumberValidator.PHONE_PATTERN.matches(input);
+                        matches = PhoneNumberValidator.Companion.getPHONE_PATTERN().matches(input);
                     }
                     return Boolean.valueOf(matches);
                 }
@@ -70,7 +70,7 @@ public final class EventFilter implements
                 String operationGroup = this.text;
                 ReasonsResponse restockReasons = (ReasonsResponse) obj;
                 Intrinsics.checkNotNullParameter(operationGroup, "$operationGroup");
-                Iterator it = restockReasons.productsRestockReasons.iterator();
+                Iterator it = restockReasons.getProductsRestockReasons().iterator();
                 ArrayList arrayList = new ArrayList();
                 while (true) {
                     boolean included = true;
@@ -80,14 +80,14 @@ public final class EventFilter implements
                         Iterator it2 = sortedReasons.iterator();
                         while (it2.hasNext()) {
                             ProductsRestockReasons reason = (ProductsRestockReasons) it2.next();
-                            problems.add(new RestockProblem(reason.key, reason.label, reason.isPhotoRequired));
+                            problems.add(new RestockProblem(reason.getKey(), reason.getLabel(), reason.isPhotoRequired()));
                         }
                         return problems;
                     }
                     Object next = it.next();
                     ProductsRestockReasons item = (ProductsRestockReasons) next;
                     // Keep mobile reasons of this operation group, plus the generic "OTHER" ones
-                    if (!Intrinsics.areEqual(item.isAllowedForMobile, Boolean.TRUE) || (!Intrinsics.areEqual(item.type, operationGroup) && !Intrinsics.areEqual(item.type, "OTHER"))) {
+                    if (!Intrinsics.areEqual(item.isAllowedForMobile(), Boolean.TRUE) || (!Intrinsics.areEqual(item.getType(), operationGroup) && !Intrinsics.areEqual(item.getType(), "OTHER"))) {
                         included = false;
                     }
                     if (included) {
@@ -102,7 +102,7 @@ public final class EventFilter implements
         SentryAndroidOptions options = (SentryAndroidOptions) sentryOptions;
         Intrinsics.checkNotNullParameter(options, "options");
         options.setEnvironment(str);
-        options.setBeforeSend(ValueMapper.BEFORE_SEND);
+        options.setBeforeSend(ValueMapper.KIND_1);
     }
 
     @Override
