@@ -10,3 +10,10 @@ import app.livedata.SingleEvent
 fun <T> MutableLiveData<SingleEvent<T>>.setEventValue(content: T) {
    f_2.postEvent(this, content)
 }
+
+/**
+ * f_2.N in the extension form the card view models call.
+ */
+fun <T> MutableLiveData<SingleEvent<T>>.N(content: T) {
+   f_2.N(this, content)
+}

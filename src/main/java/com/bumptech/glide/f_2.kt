@@ -912,8 +912,8 @@ class f_2 : FlagSupplier, IntMapper {
 
       /** [postEvent] under the short name the callers use. */
       @JvmStatic
-      fun <T> MutableLiveData<SingleEvent<T>>.N(value: T) {
-         postEvent(this, value)
+      fun <T> N(liveData: MutableLiveData<SingleEvent<T>>, value: T) {
+         postEvent(liveData, value)
       }
 
       /** [setLoading] under the short name the callers use. */

@@ -2,7 +2,7 @@ package com.jalridor.card.viewmodel
 
 import android.support.v4.media.b_2
 import androidx.lifecycle.v_2
-import com.bumptech.glide.f_2.Companion.N
+import com.bumptech.glide.N
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
