@@ -8,12 +8,12 @@ import app.livedata.SingleEvent
  * main thread, like setValue.
  */
 fun <T> MutableLiveData<SingleEvent<T>>.setEventValue(content: T) {
-   value = SingleEvent(content)
+   f_2.postEvent(this, content)
 }
 
 /**
- * setEventValue under the name the card view models call it by.
+ * f_2.N in the extension form the card view models call.
  */
 fun <T> MutableLiveData<SingleEvent<T>>.N(content: T) {
-   setEventValue(content)
+   f_2.N(this, content)
 }
