@@ -6,7 +6,7 @@ import app.deeplink.AnalyticsEvent
  * Each subclass fixes its event name and parameter keys, so renaming either changes what the
  * analytics backend receives. The name-only constructor sends an empty map.
  */
-abstract class OrderEvent(name: String, parameters: Map<String, Any?>) : AnalyticsEvent(name, parameters) {
+abstract class OrderEvent(name: String, parameters: Map<String, Any>) : AnalyticsEvent(name, parameters) {
     constructor(name: String) : this(name, mapOf())
 
     /**

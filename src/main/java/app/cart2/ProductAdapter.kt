@@ -63,8 +63,8 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() 
             // one.
             Glide.with(holder.itemView)
                     .load(item.imageUrl)
-                    .g(l_2.a)
-                    .i(R.drawable.image_not_found)
+                    .diskCacheStrategy(l_2.a)
+                    .error(R.drawable.image_not_found)
                     .into(ivImage)
         }
     }

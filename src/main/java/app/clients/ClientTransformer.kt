@@ -6,7 +6,7 @@ import inventory.ProductSource
 import fs.p_2
 import model.Client
 
-class ClientTransformer(private val clientsRepository: ProductSource, private val mode: Int) : b_2<Any>() {
+class ClientTransformer(val clientsRepository: ProductSource, private val mode: Int) : b_2() {
 
     // Mode 0 ignores its input and runs a deferred action; any other mode saves the given client
     override fun m0(input: Any): er.b_2 {
@@ -16,7 +16,7 @@ class ClientTransformer(private val clientsRepository: ProductSource, private va
                 input as p_2
                 mr.b_2(CallbackDispatcher(this, 16))
             }
-            else -> clientsRepository.saveClient(input as Client)
+            else -> clientsRepository.saveItem(input as Client)
         }
     }
 }

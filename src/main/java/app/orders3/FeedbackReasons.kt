@@ -4,9 +4,9 @@ package app.orders3
  * Reasons are grouped by integer key; a missing key gives null from get.
  */
 data class FeedbackReasons(
-    val delivery: Map<Int, List<Delivery>>,
-    val order: Map<Int, List<Order>>
+    val delivery: Map<Int, List<DeliveryReason>>,
+    val order: Map<Int, List<OrderReason>>
 ) {
-    data class Delivery(val key: String, val label: String)
-    data class Order(val key: String, val label: String)
+    data class DeliveryReason(val key: String, val label: String)
+    data class OrderReason(val key: String, val label: String)
 }

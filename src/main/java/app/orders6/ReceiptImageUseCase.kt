@@ -172,7 +172,7 @@ class ReceiptImageUseCase(private val context: Context) : b_2() {
                 document.finishPage(page)
 
                 // PDF results come back as Right and bitmaps as Left.
-                q_2.m(Either.Right<Bitmap, PdfDocument>(document))
+                q_2.m(Either.Right<PdfDocument>(document))
             }
             else -> {
                 // ARGB_8888 uses 4 bytes per pixel, so a 595 x 2000 receipt takes about 4.8 MB.
@@ -182,7 +182,7 @@ class ReceiptImageUseCase(private val context: Context) : b_2() {
                 constraintLayoutRoot.background?.apply { draw(canvas) }
                 constraintLayoutRoot.draw(canvas)
 
-                q_2.m(Either.Left<Bitmap, PdfDocument>(bitmap))
+                q_2.m(Either.Left<Bitmap>(bitmap))
             }
         }
     }

@@ -29,7 +29,7 @@ interface OrdersApi {
      * Retrofit appends page and size after the fixed status filter; size defaults to 10.
      */
     @GET("checkout/api/v1/order?status=pending")
-    fun getPendingOrders2(
+    fun getPendingOrders(
         @Query("page") page: Int,
         @Query("size") size: Int = 10
     ): q_2<PendingOrdersResponse>
@@ -39,7 +39,7 @@ interface OrdersApi {
      * type differs.
      */
     @GET("checkout/api/v1/order/{endUserOrderNumber}")
-    fun getEndUserOrderDetail(
+    fun getOrderDetail(
         @Path("endUserOrderNumber") orderNumber: String
     ): q_2<EndUserOrderDetailResponse>
 
@@ -133,6 +133,6 @@ interface OrdersApi {
      */
     @GET("cata/v1/incentives")
     fun getCataIncentives(
-        @Query(value = "audience", encoded = true) audiences: String
+        @Query(value = "audience", encoded = true) audiences: String?
     ): q_2<List<IncentiveCataResponse>>
 }

@@ -8,7 +8,7 @@ import config.Languages
 import domain.FeedbackRepository
 import er.b_2
 import er.q_2
-import handlers.FeedbackReasonsMapper
+import app.auth.callbacks.CallbackDispatcher as FeedbackReasonsMapper
 import java.util.Locale
 
 internal class FeedbackRepositoryImpl(

@@ -20,6 +20,7 @@ import app.orders3.RestockOrder
 import app.orders3.RestockProblem
 import app.orders3.Translation
 import bs.a_2
+import config.Languages
 import cache.OrderSummaryLookup
 import com.jalridor.orders.entities.data.CreateRestockBody
 import com.jalridor.orders.entities.data.OrderRejectBody
@@ -37,43 +38,43 @@ import app.mapping.MappingFunctions
 import app.optional.NoneOption
 import app.optional.Option
 import qr.v_2
-import refresh.DeferredRefresh
+import app.home.ProviderSupplier
 import reload.DeferredReload
-import results.OrderResultMappers
+import app.mapper.ResponseMapper as OrderResultMappers
 import rr.o
 
 /**
  * Implementación del repositorio de órdenes.
  */
 internal class OrderRepositoryImpl(
-    private val api: OrdersApi,
-    private val logger: Logger2
+    @JvmField val api: OrdersApi,
+    @JvmField val logger: Logger2
 ) : OrderRepository {
 
-    private val orders = a_2.E<List<CommunityLeaderOrder>>(emptyList())
-    private val restockReasons = a_2.E<List<CommunityLeaderOrder>>(emptyList())
-    private val pendingOrders = a_2.E<List<PendingOrder>>(emptyList())
+    @JvmField val orders = a_2.E<List<CommunityLeaderOrder>>(emptyList())
+    @JvmField val restockReasons = a_2.E<List<CommunityLeaderOrder>>(emptyList())
+    @JvmField val pendingOrders = a_2.E<List<PendingOrder>>(emptyList())
     /**
      * Page index -1 means no page has been loaded yet; observeCurrentPage and clear both depend on
      * this value.
      */
-    private val pageIndexState = a_2.E(-1)
-    private val lastAction = a_2.D<Option<CommunityLeaderOrder>>()
+    @JvmField val pageIndexState = a_2.E(-1)
+    @JvmField val lastAction = a_2.D<Option<CommunityLeaderOrder>>()
 
     // Estado de paginación
-    private var ordersPage = 1
-    private var pendingPage = 1
-    private var restockPage = 1
+    @JvmField var ordersPage = 1
+    @JvmField var pendingPage = 1
+    @JvmField var restockPage = 1
 
     /**
      * Each flag gates its loadNext method; while a flag is false, no page request is built.
      */
-    private var hasMoreOrders = true
-    private var hasMorePending = true
-    private var hasMoreRestock = true
+    @JvmField var hasMoreOrders = true
+    @JvmField var hasMorePending = true
+    @JvmField var hasMoreRestock = true
 
     // Cache de detalles de orden
-    private var orderCache = HashMap<String, EndUserOrderDetail>()
+    @JvmField var orderCache = HashMap<String, EndUserOrderDetail>()
 
     override fun refreshCurrentPage(): b_2 = refreshOrders()
 
@@ -90,7 +91,7 @@ internal class OrderRepositoryImpl(
 
     override fun observeOrderList(): q_2<Option<CommunityLeaderOrder>> = api
         .getDeliveredUnratedOrder()
-        .n(MappingFunctions.unratedOrderMapper)
+        .n(MappingFunctions.communityLeaderFirst)
 
     override fun observeOrders(): l_2<List<CommunityLeaderOrder>> = v_2(orders)
 
@@ -104,7 +105,7 @@ internal class OrderRepositoryImpl(
     override fun clear() {
         // Resetting to -1 makes the next observeCurrentPage call load again.
         pageIndexState.e(-1)
-        lastAction.e(NoneOption)
+        lastAction.e(NoneOption as Option<CommunityLeaderOrder>)
     }
 
     override fun confirmDelivery(): b_2 {
@@ -129,25 +130,25 @@ internal class OrderRepositoryImpl(
                     restockData.reasonId,
                     restockData.image
                 )
-            ).n(ResponseMapper.restockOrderMapper)
+            ).n(ResponseMapper.MAPPER_16)
     }
 
     override fun fetchOrdersByNumbers(numbers: List<String>?): q_2<List<IncentiveCata>> {
         // The numbers are joined with commas, for example ["A1", "B2"] becomes "A1,B2". A null
         // list sends null.
-        return o(api.getCataIncentives(numbers?.joinToString(",")), ResponseMapper.cataIncentivesMapper)
+        return o(api.getCataIncentives(numbers?.joinToString(",")), ResponseMapper.MAPPER_13) as q_2<List<IncentiveCata>>
     }
 
     override fun fetchRestockReasons(): q_2<List<Translation>> {
         return api
             .getComplaintsSettings(
                 when {
-                    // Sends the default locale string only when com.bumptech.glide.e.L contains
+                    // Sends the default locale string only when Languages.SUPPORTED contains
                     // it; otherwise es_CO.
-                    Locale.getDefault().toString() in com.bumptech.glide.e.L -> Locale.getDefault().toString()
+                    Locale.getDefault().toString() in Languages.SUPPORTED -> Locale.getDefault().toString()
                     else -> "es_CO"
                 }
-            ).n(MappingFunctions.translationsMapper)
+            ).n(MappingFunctions.cancelReasonsMapper)
     }
 
     override fun getProductsByType(productType: String): q_2<List<RestockProblem>> {
@@ -160,14 +161,14 @@ internal class OrderRepositoryImpl(
             .getComplaintsSettings(
                 when {
                     // Uses the same locale fallback as fetchRestockReasons; keep the two in step.
-                    Locale.getDefault().toString() in com.bumptech.glide.e.L -> Locale.getDefault().toString()
+                    Locale.getDefault().toString() in Languages.SUPPORTED -> Locale.getDefault().toString()
                     else -> "es_CO"
                 }
             ).n(EventFilter(type, 3))
     }
 
     override fun rejectOrder(orderNumber: String, reason: String): q_2<RejectedOrder> =
-        api.rejectOrder(orderNumber, OrderRejectBody(reason)).n(OrderResultMappers.rejectedOrderMapper)
+        api.rejectOrder(orderNumber, OrderRejectBody(reason)).n(OrderResultMappers.REJECTED_ORDER)
 
     override fun rejectOrderWithReason(orderNumber: String, reason: String): b_2 =
         api.cancelOrder(orderNumber, OrderRejectBody(reason))
@@ -175,7 +176,7 @@ internal class OrderRepositoryImpl(
     override fun getCommunityLeaderOrder(communityLeaderOrderNumber: String): q_2<Option<IncentiveApplicableSaleInfo>> =
         api
             .getApplicableSalesIncentives(communityLeaderOrderNumber)
-            .n(OrderResultMappers.saleInfoMapper)
+            .n(OrderResultMappers.INCENTIVES_APPLICABLE_SALES)
 
     override fun getOrder(orderNumber: String): q_2<CommunityLeaderOrder> = api
         .getCommunityLeaderOrder(orderNumber)
@@ -183,7 +184,7 @@ internal class OrderRepositoryImpl(
 
     override fun getOrderDetail(orderNumber: String): q_2<EndUserOrderDetail> = api
         .getOrderDetail(orderNumber)
-        .n(ResponseMapper.orderDetailMapper)
+        .n(ResponseMapper.MAPPER_14)
         .g(OrdersStoreHandler(this, 0))
 
     override fun getOrderStatus(orderNumber: String): q_2<EndUserOrderDetail> =
@@ -201,7 +202,7 @@ internal class OrderRepositoryImpl(
     }
 
     override fun observeActions(): b_2 =
-        mr.g_2(api.getTodaysUnratedOrder().n(OrdersStoreHandler(this, 3)))
+        mr.g_2(api.getTodaysUnratedOrder().n<Any>(OrdersStoreHandler(this, 3)))
 
     override fun loadNextOrdersPage(): b_2 = when {
         hasMoreOrders -> loadOrdersPage(ordersPage + 1, false)
@@ -215,7 +216,7 @@ internal class OrderRepositoryImpl(
 
     override fun refreshAll(): b_2 {
         return b_2.r(SwitchRunnable(this, 19))
-            .f(b_2.j(DeferredRefresh(this, 1)))
+            .f(b_2.j(ProviderSupplier(this, 2)))
     }
 
     /**
@@ -224,8 +225,8 @@ internal class OrderRepositoryImpl(
     fun loadDeliveriesPage(page: Int, refresh: Boolean): b_2 = b_2.s(
         api
             .getPendingOrders(page)
-            .n(OrdersResponseHandler(this, 3))
-            .n(OrdersHistoryUpdater(refresh, this, page, 1))
+            .n<Any>(OrdersResponseHandler(this, 3))
+            .n<Any>(OrdersHistoryUpdater(refresh, this, page, 1))
             .e(OrdersStoreHandler(this, 2))
     )
 
@@ -236,8 +237,8 @@ internal class OrderRepositoryImpl(
     fun loadOrdersPage(page: Int, refresh: Boolean): b_2 = b_2.s(
         api
             .getInProgressOrders(page, 10)
-            .n(CallbackRouter(this, 13))
-            .n(PendingOrdersUpdater(refresh, this, page))
+            .n<Any>(CallbackRouter(this, 13))
+            .n<Any>(PendingOrdersUpdater(refresh, this, page))
             .e(OrdersResponseHandler(this, 2))
     )
 
@@ -248,13 +249,13 @@ internal class OrderRepositoryImpl(
     fun loadPendingOrdersPage(page: Int, refresh: Boolean): b_2 = b_2.s(
         api
             .getOrderHistory(page, 10)
-            .n(OrdersResponseHandler(this, 0))
-            .n(OrdersHistoryUpdater(refresh, this, page, 0))
+            .n<Any>(OrdersResponseHandler(this, 0))
+            .n<Any>(OrdersHistoryUpdater(refresh, this, page, 0))
             .e(OrdersStoreHandler(this, 1))
     )
 
     override fun getEndUserOrders(endUserOrderNumber: String): q_2<Map<String, ProductAvailability>> =
-        api.getProductAvailability(endUserOrderNumber).n(ResponseMapper.availabilityMapper)
+        api.getProductAvailability(endUserOrderNumber).n(ResponseMapper.MAPPER_15)
 
     /**
      * Passes Int.MAX_VALUE as the page to getPendingOrders. Both refreshCurrentPage and the first
@@ -263,6 +264,6 @@ internal class OrderRepositoryImpl(
     fun refreshOrders(): b_2 = b_2.s(
         api
             .getPendingOrders(Int.MAX_VALUE)
-            .n(OrdersResponseHandler(this, 1))
+            .n<Any>(OrdersResponseHandler(this, 1))
     )
 }

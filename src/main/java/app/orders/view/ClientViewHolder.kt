@@ -32,7 +32,7 @@ class ClientViewHolder(view: View, val onPhoneClickListener: (String) -> Unit) :
                     if (paymentType != null) {
                         missingId = R.id.view_products_divider
                         // The divider is taken as a plain View, so any view type is accepted.
-                        val productsDivider = g_2.z(view, R.id.view_products_divider)
+                        val productsDivider = g_2.z<View>(view, R.id.view_products_divider)
                         if (productsDivider != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             viewBinding = InProgressOrderItemBinding(

@@ -26,7 +26,7 @@ class OrderDisclaimerViewHolder(
         var missingId = R.id.content_order_detail_disclaimer
         var viewBinding: OrderSummaryBinding2? = null
         // The container is found under view, but its text view is looked up inside the container.
-        val disclaimerView = g_2.z(view, R.id.content_order_detail_disclaimer)
+        val disclaimerView = g_2.z<View>(view, R.id.content_order_detail_disclaimer)
         if (disclaimerView != null) {
             // The container must be a FrameLayout; any other type throws ClassCastException
             // instead of the missing-view message.
@@ -89,10 +89,11 @@ class OrderDisclaimerViewHolder(
         showOrderStatusLabel: Boolean
     ) {
         with(binding) {
+            val holder = holder as TextViewHolder
             // text is a string resource ID, not literal text.
             holder.textView.setText(text)
             // backgroundRes is resolved as a color against the root layout's context.
-            holder.layoutContainer.setBackgroundColor(
+            holder.root.setBackgroundColor(
                 ContextCompat.getColor(
                     rootLayout.context,
                     backgroundRes
@@ -105,9 +106,9 @@ class OrderDisclaimerViewHolder(
             }
             // Only the clickable flag follows showOrderStatusLabel; no listener is attached in
             // this method.
-            holder.layoutContainer.isClickable = showOrderStatusLabel
+            holder.root.isClickable = showOrderStatusLabel
             // Set on every bind, so the container is shown even if it was hidden earlier.
-            holder.layoutContainer.visibility = View.VISIBLE
+            holder.root.visibility = View.VISIBLE
         }
     }
 }

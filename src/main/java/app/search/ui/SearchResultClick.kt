@@ -1,7 +1,7 @@
 package app.search.ui
 
 import com.jalridor.search.SearchActivity
-import search2.SearchUiEvent
+import searchmodel.SearchEvent as SearchUiEvent
 
 /**
  * Forwards search UI events to the activity

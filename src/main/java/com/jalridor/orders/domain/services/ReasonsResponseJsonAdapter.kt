@@ -27,7 +27,7 @@ internal class ReasonsResponseJsonAdapter(
      * parse.
      */
     private val productsRestockReasonsAdapter: JsonAdapter<List<ProductsRestockReasons>> =
-        moshi.adapter(
+        moshi.adapter<List<ProductsRestockReasons>>(
             Types.newParameterizedType(
                 List::class.java,
                 ProductsRestockReasons::class.java
@@ -37,7 +37,7 @@ internal class ReasonsResponseJsonAdapter(
         ) as JsonAdapter<List<ProductsRestockReasons>>
 
     private val cancelOrderReasonsAdapter: JsonAdapter<List<CancelOrderReasons>> =
-        moshi.adapter(
+        moshi.adapter<List<CancelOrderReasons>>(
             Types.newParameterizedType(
                 List::class.java,
                 CancelOrderReasons::class.java

@@ -19,7 +19,7 @@ internal class CommunityLeaderOrdersResponseJsonAdapter(
         JsonReader.Options.of("data", "pagination")
 
     private val dataAdapter: JsonAdapter<List<CommunityLeaderOrderResponse>> =
-        moshi.adapter(
+        moshi.adapter<List<CommunityLeaderOrderResponse>>(
             Types.newParameterizedType(
                 List::class.java,
                 CommunityLeaderOrderResponse::class.java

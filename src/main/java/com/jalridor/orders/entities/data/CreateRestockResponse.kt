@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, and a missing or null value makes parsing throw.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateRestockResponse(
+data class CreateRestockResponse(
     @field:Json(name = "identifier") val identifier: String,
     @field:Json(name = "clientName") val clientName: String
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * date is a Long and timezone is a String. Both must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DateResponse(
+data class DateResponse(
     @field:Json(name = "date") val date: Long,
     @field:Json(name = "timezone") val timezone: String
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * key and label are both required strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class Delivery(
+data class Delivery(
     @Json(name = "key") val key: String,
     @Json(name = "label") val label: String
 )

@@ -96,7 +96,7 @@ class EndUserOrderResponseJsonAdapter(
           orderNumber = orderNumber ?: throw Util.missingProperty("orderNumber", "orderNumber", reader),
           clientName = clientName ?: throw Util.missingProperty("clientName", "clientName", reader),
           orderType = orderType ?: throw Util.missingProperty("orderType", "orderType", reader),
-          totals = totals ?: throw Util.missingProperty("orderTotals", "totals", reader),
+          orderTotals = totals ?: throw Util.missingProperty("orderTotals", "totals", reader),
           status = status,
           paymentType = paymentType,
           hasChanged = hasChanged,
@@ -141,7 +141,7 @@ class EndUserOrderResponseJsonAdapter(
     writer.name("orderType")
     orderTypeAdapter.toJson(writer, value.orderType)
     writer.name("totals")
-    totalsAdapter.toJson(writer, value.totals)
+    totalsAdapter.toJson(writer, value.orderTotals)
     // A null status or paymentType is written as JSON null. The writer drops it together with its
     // name unless serializeNulls is set.
     writer.name("status")
