@@ -1,5 +1,5 @@
 // Stand-in: AndroidX core's WindowInsetsCompat under the name the code uses: b is CONSUMED, b_2 the
-// Builder (a() builds).
+// Builder (a() builds), c getInsets.
 package f3;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -9,6 +9,11 @@ public class m0_2 extends WindowInsetsCompat {
 
     public m0_2(WindowInsetsCompat insets) {
         super(insets);
+    }
+
+    /** getInsets(typeMask): the insets of the given types. */
+    public final InsetSides c(int typeMask) {
+        return new InsetSides(getInsets(typeMask));
     }
 
     /** WindowInsetsCompat.Builder, starting from the given insets. */

@@ -1,7 +1,7 @@
 package ii
 
-import com.jalridor.orders.entities.data.OrderStatus
-import com.jalridor.orders.entities.data.PaymentMethod
+import app.orders3.OrderStatus2 as OrderStatus
+import app.orders3.PaymentType as PaymentMethod
 
 /**
  * Rows of an end-user order detail list, in the order the screen shows them: status, order

@@ -9,12 +9,12 @@ import app.orders3.OrderStatus
  */
 sealed class OrdersHistoryItem {
 
-    data class HeaderInfoUiModel(val title: String) : OrdersHistoryItem()
+    data class HeaderItem(val title: String) : OrdersHistoryItem()
 
     /**
      * Unlike the in-progress row, this carries a nullable status and a stock-out flag.
      */
-    data class DeliveredOrderUiModel(
+    data class DeliveredOrderItem(
         val deliveryDate: String,
         val orderNumber: String,
         val orderNumberFormatted: String,
@@ -24,7 +24,7 @@ sealed class OrdersHistoryItem {
         val hasPendingStockOutAction: Boolean,
     ) : OrdersHistoryItem()
 
-    data class InProgressOrderUiModel(
+    data class InProgressOrderItem(
         val deliveryDate: String,
         val orderNumber: String,
         val orderNumberFormatted: String,
@@ -32,5 +32,5 @@ sealed class OrdersHistoryItem {
         val earnings: String
     ) : OrdersHistoryItem()
 
-    data class CampaignUiModel(val campaign: Campaign) : OrdersHistoryItem()
+    data class CampaignItem(val campaign: Campaign) : OrdersHistoryItem()
 }

@@ -11,6 +11,6 @@ class AcceptOrderClick(
      * Reports the order number with the item's current status to the listener.
      */
     override fun invoke(it: View) {
-        owner.listener.onStatusChanged(item.orderNumber, item.status)
+        owner.onClickListener.onStatusChanged(item.orderNumber, item.status)
     }
 }

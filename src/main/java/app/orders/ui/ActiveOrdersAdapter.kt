@@ -3,15 +3,16 @@ package app.orders.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.orders.IncentiveUi
-import app.orders.OrderStatusUi
+import app.orders.OrderStatus as OrderStatusUi
 import app.orders3.OrderStatus
-import app.orders4.OrderUtils
+import app.orders4.communityOrderStatusLabel
 import app.orders5.OrderItemUiModel
 import app.restock.databinding.OrderItemBinding
 import app.restock.databinding.OrderSummaryBinding
@@ -51,7 +52,7 @@ class ActiveOrdersAdapter(
         val v = LayoutInflater.from(parent.context)
 
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        return if (viewType == 0) CommunityLeaderOrderViewHolder(OrderSummaryBinding.bind(v.inflate(R.layout.item_community_leader_active_order_header, parent, false)).root)
+        return if (viewType == 0) CommunityLeaderOrderViewHolder(OrderSummaryBinding.bind(v.inflate(R.layout.item_community_leader_active_order_header, parent, false)).rootView)
         else EndUserOrderViewHolder(
             OrderItemBinding.bind(
                 v.inflate(
@@ -59,7 +60,7 @@ class ActiveOrdersAdapter(
                     parent,
                     false
                 )
-            ).root
+            ).rootLayout
         )
     }
 
@@ -71,11 +72,11 @@ class ActiveOrdersAdapter(
         if (type == 0) {
             val communityLeaderOrderViewHolder = holder as CommunityLeaderOrderViewHolder
             val item = getItem(position) as OrderItemUiModel.CommunityLeaderOrderItemUiModel
-            val context = communityLeaderOrderViewHolder.binding.root.context
+            val context = communityLeaderOrderViewHolder.binding.rootView.context
 
             // Listeners are set on every bind so that a recycled holder never fires for an item it
             // showed earlier.
-            communityLeaderOrderViewHolder.binding.root.setDebouncedClickListener {
+            communityLeaderOrderViewHolder.binding.rootView.setDebouncedClickListener {
                 onClickListener.onCommunityOrderClick(item)
             }
 
@@ -84,7 +85,7 @@ class ActiveOrdersAdapter(
                 item.orderNumberFormatted
             )
             communityLeaderOrderViewHolder.binding.communityLeaderOrderStatus.text = item.status?.let {
-                OrderUtils.communityOrderStatusLabel(it, context)
+                communityOrderStatusLabel(it, context)
             }
             communityLeaderOrderViewHolder.binding.deliveryDate.text = context.getString(
                 R.string.order_header_delivery_date_label,
@@ -102,7 +103,7 @@ class ActiveOrdersAdapter(
             }
 
             communityLeaderOrderViewHolder.binding.communityLeaderOrderStatusLabel.text = item.status?.let {
-                OrderUtils.communityOrderStatusLabel(it, context)
+                communityOrderStatusLabel(it, context)
             }
 
             val statusMessage = when (item.status) {
@@ -115,15 +116,15 @@ class ActiveOrdersAdapter(
             // Statuses outside the four listed, including null, leave this text empty.
             communityLeaderOrderViewHolder.binding.communityLeaderOrderStatus.text = statusMessage
 
-            communityLeaderOrderViewHolder.binding.textViewStockOuts.isVisible = item.hasPendingStockOutAction
-            communityLeaderOrderViewHolder.binding.textViewStockOuts.setDebouncedClickListener {
+            communityLeaderOrderViewHolder.binding.stockOuts.isVisible = item.hasPendingStockOutAction
+            communityLeaderOrderViewHolder.binding.stockOuts.setDebouncedClickListener {
                 onClickListener.onStockOutsClick(item)
             }
 
             // The stock-out text shows only when an action is pending and this button only when
             // none is, so the two are never visible together.
-            communityLeaderOrderViewHolder.binding.buttonStockOutsDeliverid.isVisible = item.hasStockOutProducts && !item.hasPendingStockOutAction
-            communityLeaderOrderViewHolder.binding.buttonStockOutsDeliverid.setDebouncedClickListener {
+            communityLeaderOrderViewHolder.binding.stockOutsDeliverButton.isVisible = item.hasStockOutProducts && !item.hasPendingStockOutAction
+            communityLeaderOrderViewHolder.binding.stockOutsDeliverButton.setDebouncedClickListener {
                 onClickListener.onCopyOrder(item)
             }
 
@@ -148,26 +149,26 @@ class ActiveOrdersAdapter(
                     item.status == OrderStatus.DISPATCHED ||
                     item.status == OrderStatus.DELIVERED
                 ) {
-                    communityLeaderOrderViewHolder.binding.orderClosedGoal.goalText.text = it.totalEarningsClosedOrder
-                    communityLeaderOrderViewHolder.binding.orderClosedGoal.root.isVisible = it.showTotalEarningsClosedOrder
+                    (communityLeaderOrderViewHolder.binding.earningsBlock.pager as TextView).text = it.totalEarningsClosedOrder
+                    communityLeaderOrderViewHolder.binding.earningsBlock.container.isVisible = it.showTotalEarningsClosedOrder
                     communityLeaderOrderViewHolder.binding.orderGoalList.root.isVisible = false
                 } else {
-                    communityLeaderOrderViewHolder.binding.orderGoalList.goalTitle.setTextColor(goalColor)
-                    communityLeaderOrderViewHolder.binding.orderGoalList.goalTitle.text = it.totalEarnings
+                    communityLeaderOrderViewHolder.binding.orderGoalList.goalsTitle.setTextColor(goalColor)
+                    communityLeaderOrderViewHolder.binding.orderGoalList.goalsTitle.text = it.totalEarnings
                     val goalsAdapter = communityLeaderOrderViewHolder.goalListAdapter
-                    communityLeaderOrderViewHolder.binding.orderGoalList.goalRecycler.adapter = goalsAdapter
+                    (communityLeaderOrderViewHolder.binding.orderGoalList.ordersList as RecyclerView).adapter = goalsAdapter
                     goalsAdapter.submitList(it.incentives)
                     communityLeaderOrderViewHolder.binding.orderGoalList.root.isVisible = true
-                    communityLeaderOrderViewHolder.binding.orderClosedGoal.root.isVisible = false
+                    communityLeaderOrderViewHolder.binding.earningsBlock.container.isVisible = false
                 }
             }
 
             // Unknown statuses fall back to the open status
             val uiStatus = OrderStatusUi.statuses.find { it.statusName == item.status?.name }
-                ?: OrderStatusUi.Open.instance
+                ?: OrderStatusUi.Open
             // Only dispatched and delivered orders show the action button, and its label is set
             // only when the status defines one.
-            if (uiStatus == OrderStatusUi.Dispatched.instance || uiStatus == OrderStatusUi.Delivered.instance) {
+            if (uiStatus == OrderStatusUi.Dispatched || uiStatus == OrderStatusUi.Delivered) {
                 communityLeaderOrderViewHolder.binding.actionButton.visibility = View.VISIBLE
                 uiStatus.actionLabelRes?.let { communityLeaderOrderViewHolder.binding.actionButton.setText(it) }
             } else {
@@ -178,7 +179,7 @@ class ActiveOrdersAdapter(
                 // throws IllegalArgumentException when the button is tapped.
                 onClickListener.onStatusChanged(item.orderNumber, OrderStatus.valueOf(uiStatus.statusName))
             }
-            communityLeaderOrderViewHolder.binding.buttonCopyOrder.setDebouncedClickListener {
+            communityLeaderOrderViewHolder.binding.copyOrderButton.setDebouncedClickListener {
                 onClickListener.onCopyText(item.orderNumber)
             }
 
@@ -198,7 +199,7 @@ class ActiveOrdersAdapter(
             // Holders of type 1 assume an EndUserOrderItemUiModel, so any other non-leader item
             // makes this cast fail.
             val item = getItem(position) as OrderItemUiModel.EndUserOrderItemUiModel
-            enduserorder.binding.cardviewContainer.setDebouncedClickListener {
+            enduserorder.binding.cardView.setDebouncedClickListener {
                 onClickListener.onEndUserOrderClick(item)
             }
             com.bumptech.glide.e.F(enduserorder.binding, item, false)
@@ -212,7 +213,7 @@ class ActiveOrdersAdapter(
         fun onRetry()
         fun onCopyText(text: String)
         fun onStockOutsClick(item: OrderItemUiModel.CommunityLeaderOrderItemUiModel)
-        fun onStatusChanged(orderNumber: String, status: OrderStatus)
+        fun onStatusChanged(orderNumber: String, status: OrderStatus?)
         fun onGoalClick(goal: IncentiveUi)
     }
 

@@ -15,9 +15,9 @@ class OrderActionClick(
      */
     override fun invoke(it: View) {
         if (action == OrderStatus.Dispatched) {
-            owner.listener.onStockOutsClick(item)
+            owner.onClickListener.onStockOutsClick(item)
         } else if (action == OrderStatus.Delivered) {
-            owner.listener.onCommunityOrderClick(item)
+            owner.onClickListener.onCommunityOrderClick(item)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jalridor.android.R
-import actions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import app.restock.databinding.CampaignItemBinding
 import app.restock.databinding.InProgressOrderItemBinding
 import app.orders3.OrderStatus
@@ -90,7 +90,7 @@ class OrderHistoryAdapter(val onClickListener: OrderActionListener) :
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_in_progress_order_history, parent, false)
                 val binding = InProgressOrderItemBinding.bind(view)
-                val holder = InProgressOrderViewHolder(binding.root)
+                val holder = InProgressOrderViewHolder(binding.rootView)
                 binding.inProgressOrderLayout.setDebouncedClickListener(
                     InProgressClickHandler(
                         holder,
@@ -106,8 +106,8 @@ class OrderHistoryAdapter(val onClickListener: OrderActionListener) :
 
                 val binding = CampaignItemBinding.bind(view)
 
-                val holder = CampaignViewHolder(binding.root)
-                binding.root.setDebouncedClickListener(CampaignClickHandler(holder,
+                val holder = CampaignViewHolder(binding.rootView)
+                binding.rootView.setDebouncedClickListener(CampaignClickHandler(holder,
                     this@OrderHistoryAdapter))
                 holder
             }
@@ -146,7 +146,7 @@ class OrderHistoryAdapter(val onClickListener: OrderActionListener) :
         override fun bind(item: OrdersHistoryItem) {
             campaignUiModel = item as OrdersHistoryItem.CampaignItem
             // The cast needs imageCampaign to be an ImageView in the campaign layout.
-            Glide.with(itemView).load(campaignUiModel.campaign.imageUrl).i(R.drawable.image_not_found)
+            Glide.with(itemView).load(campaignUiModel.campaign.imageUrl).error(R.drawable.image_not_found)
                 .into(binding.imageCampaign as ImageView)
         }
     }
@@ -195,7 +195,7 @@ class OrderHistoryAdapter(val onClickListener: OrderActionListener) :
                     // view.
                     cancelledOrderText.visibility = View.GONE
 
-                    orderTotalText.text =
+                    (orderTotalText as TextView).text =
                         context.getString(R.string.order_history_sales, order.clientPayment)
                     orderEarningsText.text =
                         context.getString(R.string.order_history_earnings, order.earnings)
@@ -209,7 +209,7 @@ class OrderHistoryAdapter(val onClickListener: OrderActionListener) :
         private val binding = InProgressOrderItemBinding.bind(view)
 
         override fun bind(item: OrdersHistoryItem) {
-            val context = binding.root.context
+            val context = binding.rootView.context
             order = item as OrdersHistoryItem.InProgressOrderItem
             binding.deliveryDate.text = order.deliveryDate
             binding.orderNumber.text = order.orderNumberFormatted

@@ -7,6 +7,6 @@ class RefreshClick(private val owner: ActiveOrdersAdapter) : (View) -> Unit {
      * Reads owner.listener on each click rather than capturing it at construction.
      */
     override fun invoke(it: View) {
-        owner.listener.onRetry()
+        owner.onClickListener.onRetry()
     }
 }

@@ -11,6 +11,6 @@ class ShowDetailsClick(
      * Hands the formatted order number, not the raw one, to onCopyText.
      */
     override fun invoke(it: View) {
-        owner.listener.onCopyText(item.orderNumberFormatted)
+        owner.onClickListener.onCopyText(item.orderNumberFormatted)
     }
 }

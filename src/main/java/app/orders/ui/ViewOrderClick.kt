@@ -11,6 +11,6 @@ class ViewOrderClick(
      * Forwards the click to the owner's listener as onCopyOrder for this item.
      */
     override fun invoke(it: View) {
-        owner.listener.onCopyOrder(item)
+        owner.onClickListener.onCopyOrder(item)
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalridor.android.R
 import com.jalridor.onboarding.viewmodels.OnboardingViewModel
-import com.jalridor.orders.entities.data.OrderStatus
-import com.jalridor.orders.entities.data.PaymentMethod
+import app.orders3.OrderStatus2 as OrderStatus
+import app.orders3.PaymentType as PaymentMethod
 
 import dagger.android.AndroidInjection
 

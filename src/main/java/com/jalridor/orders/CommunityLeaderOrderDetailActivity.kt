@@ -25,17 +25,17 @@ import app.session2.SessionStore
 
 @AndroidEntryPoint
 class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
-    private val viewModel: CommunityLeaderOrderDetailViewModel by viewModels()
+    val viewModel: CommunityLeaderOrderDetailViewModel by viewModels()
     /**
      * NONE is enough because the binding is only touched on the main thread. It is first inflated
      * in onCreate, once layoutInflater is usable.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCommunityLeaderOrderDetailBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCommunityLeaderOrderDetailBinding.inflate(layoutInflater) }
     /**
      * Read from the intent on every access. A missing extra becomes "" where it is passed to
      * loadOrderDetail.
      */
-    private val orderNumber: String? get() = intent.getStringExtra("orderNumber")
+    val orderNumber: String? get() = intent.getStringExtra("orderNumber")
 
     @Inject lateinit var intentResolver: IntentFactory
     @Inject lateinit var logger: Logger2

@@ -37,7 +37,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
                                           private val resources: SettingsHolder,
                                           private val orderRepository: Mapper,
                                           private val orderDetailMapper: Transformer<CommunityLeaderOrder, List<ListItemUiModel>>,
-                                          private val cartRepository: Mapper,
+                                          val cartRepository: Mapper,
                                           private val userRepository: Mapper,
                                           private val sessionRepository: Mapper,
                                           private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
@@ -51,7 +51,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
      * Reading the HTTP error body with string() can throw IOException.
      */
     @Throws(IOException::class)
-    private fun onError(message: String, e: Throwable) {
+    fun onError(message: String, e: Throwable) {
         // ConnectException shows the connection text. A ServerException with a blank message falls
         // back to the generic text. An HttpException shows its raw error body, and a missing
         // response or body yields the text "null".

@@ -26,7 +26,7 @@ import app.session2.SessionStore
  * Shows an end user's order and can cancel it. Errors are turned into message events.
  */
 class EndUserOrderDetailViewModel(private val logger: Logger2,
-                                  private val analytics: SessionStore,
+                                  val analytics: SessionStore,
                                   private val resources: SettingsHolder,
                                   private val orderRepository: Mapper,
                                   private val userRepository: Mapper,
@@ -34,13 +34,13 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                                   private val cartRepository: Mapper,
                                   private val paymentRepository: Mapper,
                                   private val shippingRepository: Mapper,
-                                  private val settingsRepository: Mapper,
+                                  val settingsRepository: Mapper,
                                   private val sessionRepository: Mapper,
-                                  private val cancelRepository: Mapper) : BaseViewModel() {
+                                  val cancelRepository: Mapper) : BaseViewModel() {
 
     private val detailState = MutableLiveData<OrderDetailUiModel>()
     val detailLiveData: LiveData<OrderDetailUiModel> = detailState
-    private val errorState = MutableLiveData<SingleEvent<UiEvent2>>()
+    val errorState = MutableLiveData<SingleEvent<UiEvent2>>()
     val errorLiveData: LiveData<SingleEvent<UiEvent2>> = errorState
 
 

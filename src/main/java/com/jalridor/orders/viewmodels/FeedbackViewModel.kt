@@ -16,9 +16,9 @@ import app.session2.SessionStore
  * Holds feedback state. Its error events have no public LiveData, so nothing outside this class
  * can observe them.
  */
-class FeedbackViewModel(private val logger: Logger2, private val analytics: SessionStore, private val feedbackSource: UseCase<Unit, Feedback>, private val orderRepository: Mapper, private val userRepository: Mapper, private val feedbackRepository: Mapper, private val settingsRepository: Mapper) : BaseViewModel() {
+class FeedbackViewModel(private val logger: Logger2, private val analytics: SessionStore, private val feedbackSource: UseCase<Unit, Feedback>, private val orderRepository: Mapper, val userRepository: Mapper, val feedbackRepository: Mapper, val settingsRepository: Mapper) : BaseViewModel() {
 
-    private val feedbackState = MutableLiveData<FeedbackUiModel>()
+    val feedbackState = MutableLiveData<FeedbackUiModel>()
     val feedbackLiveData: LiveData<FeedbackUiModel> = feedbackState
     private val errorState = MutableLiveData<SingleEvent<FeedbackEvent>>()
 

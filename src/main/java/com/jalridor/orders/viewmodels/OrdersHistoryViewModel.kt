@@ -27,7 +27,7 @@ import app.session2.SessionStore
  * to message events.
  */
 class OrdersHistoryViewModel(private val logger: Logger2,
-                             private val analytics: SessionStore,
+                             val analytics: SessionStore,
                              private val resources: SettingsHolder,
                              private val ordersSource: UseCase<Unit, List<CommunityLeaderOrder>>,
                              private val userRepository: Mapper,

@@ -21,12 +21,12 @@ import retrofit2.HttpException
  */
 class OrdersViewModel(private val logger: Logger2,
                       private val settings: SettingsHolder,
-                      private val pendingCountSource: UseCase<Unit, Int>,
+                      val pendingCountSource: UseCase<Unit, Int>,
                       private val sessionRepository: Mapper) : BaseViewModel() {
 
-    private val countState = MutableLiveData<OrdersUiModel>()
+    val countState = MutableLiveData<OrdersUiModel>()
     val countLiveData: LiveData<OrdersUiModel> = countState
-    private val errorState = MutableLiveData<SingleEvent<ErrorEvent>>()
+    val errorState = MutableLiveData<SingleEvent<ErrorEvent>>()
     val errorLiveData: LiveData<SingleEvent<ErrorEvent>> = errorState
     /**
      * Starts with an empty model so observers get a value before any count is loaded.
@@ -39,7 +39,7 @@ class OrdersViewModel(private val logger: Logger2,
      * No branch logs, so failures here reach the UI only. An HttpException with no response or
      * body shows the text "null".
      */
-    private fun onError(throwable: Throwable) {
+    fun onError(throwable: Throwable) {
         when (throwable) {
             is ConnectException ->
                 errorState.setEventValue(ErrorEvent.ShowError(settings.getString(R.string.orders_error_message_connecton)))

@@ -20,7 +20,7 @@ import java.util.Objects
 
 class PendingOrdersViewModel(
 
-    private val analytics: SessionStore,
+    val analytics: SessionStore,
     private val logger: Logger2,
     private val orderSource: Mapper<Unit, List<PendingOrder>>,
     private val orderRepository: b_2,

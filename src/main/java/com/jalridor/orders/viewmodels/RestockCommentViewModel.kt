@@ -7,11 +7,11 @@ import com.jalridor.core.BaseViewModel
 
 class RestockCommentViewModel(private val logger: Logger2) : BaseViewModel() {
 
-    private val stateLiveData = v_2<CommentUiModel>()
+    val stateLiveData = v_2<CommentUiModel>()
 
     val state get() = stateLiveData
 
-    private val eventLiveData = v_2<Any>()
+    val eventLiveData = v_2<Any>()
 
     var isRequired = false
 
