@@ -37,7 +37,7 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any>) : Analytic
      * Same keys as CommunityLeaderOrderDetailViewed; only the event name tells which screen opened
      * the detail.
      */
-    data class OpenOrderDetailFromActiveOrdersScreen(val communityLeaderOrderNumber: String, val deliveryDate: String) :
+    data class OpenOrderDetailFromActiveOrders(val communityLeaderOrderNumber: String, val deliveryDate: String) :
         OrderEvent(
             "activeOrders_openOrderDetail",
             mapOf(
@@ -46,7 +46,7 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any>) : Analytic
             )
         )
 
-    data class OpenOrderDetailFromOrdersHistoryScreen(
+    data class OpenOrderDetailFromOrdersHistory(
         val communityLeaderOrderNumber: String,
         val orderStatus: String,
         val deliveryDate: String
@@ -77,12 +77,12 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any>) : Analytic
         )
 
     /**
-     * ratingScore stays an Int, the only non-string parameter value here.
+     * rating stays an Int, the only non-string parameter value here.
      */
-    data class OrderFeedbackSaved(val orderNumber: String, val ratingType: String, val ratingScore: Int) :
+    data class OrderFeedbackSaved(val orderId: String, val type: String, val rating: Int) :
         OrderEvent(
             "OrdersFeedback_saveFeedback",
-            mapOf("order_number" to orderNumber, "rating_type" to ratingType, "rating_score" to ratingScore)
+            mapOf("order_number" to orderId, "rating_type" to type, "rating_score" to rating)
         )
 
     data class ShareReceiptEvent(val orderNumber: String) :
@@ -91,7 +91,7 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any>) : Analytic
     /**
      * Keys are listed type before name, which is the reverse of the constructor order.
      */
-    data class OpenIncentiveDetailScreen(val incentiveName: String, val incentiveType: String) :
+    data class OpenIncentiveDetail(val incentiveName: String, val incentiveType: String) :
         OrderEvent(
             "incentives_openDailyIncentiveDetail",
             mapOf("incentive_type" to incentiveType, "incentive_name" to incentiveName)

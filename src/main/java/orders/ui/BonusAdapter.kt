@@ -48,7 +48,7 @@ class BonusAdapter() : ListAdapter<BonusUi, BonusAdapter.BonusViewHolder>(BonusD
         val color = ContextCompat.getColor(holder.binding.root.context, currentItem.textColor)
         // isInvisible keeps the label's space when hidden, unlike GONE. Both labels share one
         // colour resolved from the item's resource.
-        holder.binding.bonusValueLabel.isInvisible = !currentItem.firstLabelVisible
+        holder.binding.bonusValueLabel.isInvisible = !currentItem.isFirstLabelVisibility
         holder.binding.bonusValueLabel.text = currentItem.firstLabel
         holder.binding.bonusAchieveLabel.text = currentItem.secondLabel
         holder.binding.bonusValueLabel.setTextColor(color)

@@ -8,7 +8,7 @@ import com.jalridor.orders.FeedbackActivity
  */
 class FeedbackExpandRunnable(private val feedbackActivity: FeedbackActivity) : Runnable {
     override fun run() {
-        feedbackActivity.binding.appBar.setExpanded(feedbackActivity.selectedTarget == FeedbackActivity.FeedbackTarget.ORDER)
-        feedbackActivity.binding.appBarDelivery.setExpanded(feedbackActivity.selectedTarget == FeedbackActivity.FeedbackTarget.DELIVERY)
+        feedbackActivity.binding.secondFeedbackItem.setExpanded(feedbackActivity.selectedTarget == FeedbackActivity.FeedbackTarget.ORDER)
+        feedbackActivity.binding.firstFeedbackItem.setExpanded(feedbackActivity.selectedTarget == FeedbackActivity.FeedbackTarget.DELIVERY)
     }
 }

@@ -16,14 +16,14 @@ class FeedbackSubmitHandler(
 
     override fun invoke(p1: View) {
         // Both views are checked so that each one can report its own state
-        if (activity.binding.orderFeedbackView.hasError() or
-            activity.binding.deliveryFeedbackView.hasError()
+        if (activity.binding.secondFeedbackItem.validateDetails() or
+            activity.binding.firstFeedbackItem.validateDetails()
         ) return
         activity.viewModel.run {
             // This cast throws if the orderNumber extra is missing or is not a String.
             val orderNumber = activity.intent.extras?.getSerializable("orderNumber") as String
-            val orderData = activity.binding.orderFeedbackView.getData()
-            val deliveryData = activity.binding.deliveryFeedbackView.getData()
+            val orderData = activity.binding.secondFeedbackItem.data
+            val deliveryData = activity.binding.firstFeedbackItem.data
             // If the current state is null, it stays null, and loading is not shown.
             feedbackState.value = feedbackState.value?.copy(loading = true)
 
@@ -33,19 +33,19 @@ class FeedbackSubmitHandler(
 
             // A rating of 0 leaves that part out as null instead of sending an empty entry.
             val order = if (orderData.first != 0)
-                FeedbackData.FeedbackOrder(
-                    remarks = orderData.third as String,
+                FeedbackData.Order(
+                    details = orderData.third,
                     rating = orderData.first,
-                    revealReasons = orderData.second as List<FeedbackReasons.OrderReason>,
-                    minReasons = orderReasonsCount
+                    reasons = orderData.second,
+                    totalRating = orderReasonsCount
                 ) else null
             val delivery = if (deliveryData.first != 0)
-                FeedbackData.FeedbackDelivery(
-                    remarks = deliveryData.third as String,
+                FeedbackData.Delivery(
+                    details = deliveryData.third,
                     rating = deliveryData.first,
-                    revealReasons =
-                    deliveryData.second as List<FeedbackReasons.DeliveryReason>,
-                    minReasonsCount = deliveryReasonsCount
+                    reasons =
+                    deliveryData.second,
+                    totalRating = deliveryReasonsCount
                 ) else null
             val data = FeedbackData(delivery, order)
 

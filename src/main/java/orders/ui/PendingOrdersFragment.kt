@@ -74,7 +74,7 @@ class PendingOrdersFragment : BaseFragment(), OrderActionListener {
             onCloseOrderAction = ::onOrderClicked,
             onAcceptOrder = {
 
-                viewModel.analytics.track(OrderEvent.PendingOrderAccepted(it.orderNumber))
+                viewModel.analytics.track(OrderEvent.OrderAccepted(it.orderNumber))
 
                 startActivity(openCheckoutAction(it.orderNumber))
             },

@@ -1,6 +1,6 @@
 package orders.ui
 
-import models.RestockProblem
+import app.orders3.RestockProblem
 
 /**
  * The restock fragment passes its host activity as this listener when the activity implements it.

@@ -9,7 +9,7 @@ import com.jalridor.orders.FeedbackActivity
 class ShowDeliveryFeedbackAction(private val feedbackActivity: FeedbackActivity) : () -> Unit {
     override fun invoke() {
         feedbackActivity.apply {
-            binding.buttonSendFeedback.visibility = View.VISIBLE
+            binding.button.visibility = View.VISIBLE
             selectedTarget = FeedbackActivity.FeedbackTarget.DELIVERY
         }
     }

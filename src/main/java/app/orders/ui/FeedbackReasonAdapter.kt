@@ -61,10 +61,10 @@ class FeedbackReasonAdapter(
     }
 
     class ReasonDiffCallback : DiffUtil.ItemCallback<Pair<String, String>>() {
-        override fun a(p0: Pair<String, String>, p1: Pair<String, String>): Boolean =
+        override fun areItemsTheSame(p0: Pair<String, String>, p1: Pair<String, String>): Boolean =
             p0 == p1
 
-        override fun b(p0: Pair<String, String>, p1: Pair<String, String>): Boolean =
+        override fun areContentsTheSame(p0: Pair<String, String>, p1: Pair<String, String>): Boolean =
             p0 == p1
     }
 }

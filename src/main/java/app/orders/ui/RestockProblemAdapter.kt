@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import app.orders3.RestockProblem
 import orders.ui.RestockProblemListener
 import com.jalridor.android.R

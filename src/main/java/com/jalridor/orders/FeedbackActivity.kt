@@ -46,7 +46,7 @@ class FeedbackActivity : FeedbackActivityBase() {
             // posts nothing.
             if (activity.selectedTarget != target) {
                 activity.selectedTarget = target
-                val rootView = activity.binding.root
+                val rootView = activity.binding.rootView
                 rootView.postDelayed(
                     FeedbackExpandRunnable(activity),
                     FEEDBACK_EXPAND_ANIMATION_DELAY
@@ -64,7 +64,7 @@ class FeedbackActivity : FeedbackActivityBase() {
         super.onCreate(savedInstanceState)
         // The first read of binding inflates the layout. Every later binding access here reuses
         // those same views.
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         binding.imageButton.setOnClickListener { finish() }
         binding.button.setDebouncedClickListener(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.g_2
 import com.jalridor.android.R
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.restock.databinding.SummaryScreenBinding
 import app.orders.IncentiveUi
 import orders.ui.BonusAdapter
@@ -24,7 +24,7 @@ class IncentivesCataDetailsActivity : IncentivesCataDetailsBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -43,7 +43,7 @@ class IncentivesCataDetailsActivity : IncentivesCataDetailsBase() {
             secondValue.apply {
                 setTextColor(
                     ContextCompat.getColor(
-                        binding.root.context,
+                        binding.rootView.context,
                         incentiveUi.textColor
                     )
                 )
@@ -52,7 +52,7 @@ class IncentivesCataDetailsActivity : IncentivesCataDetailsBase() {
             fifthValue.text = incentiveUi.maxBonus
             firstValue.text = incentiveUi.description
 
-            recyclerBonus.apply {
+            recyclerView.apply {
                 // There is one column per bonus, up to MAX_SPAN_COUNT. For example, 3 bonuses give
                 // 3 columns, and 8 give 5 columns over two rows. An empty bonus list gives a span
                 // count of 0, which GridLayoutManager rejects, so bonus must hold at least one
@@ -64,7 +64,7 @@ class IncentivesCataDetailsActivity : IncentivesCataDetailsBase() {
                 adapter = bonusAdapter
             }
             // Items are set after the adapter is attached to the list.
-            bonusAdapter.setItems(incentiveUi.bonus)
+            bonusAdapter.submitList(incentiveUi.bonus)
         }
     }
 

@@ -20,7 +20,7 @@ import app.orders7.OrdersHistoryCombiner
 import app.orders7.OrdersHistoryErrorConsumer
 import app.orders7.OrdersHistoryPageConsumer
 import app.restock.databinding.ContainerScreenBinding
-import app.session2.SessionStore
+import app.analytics.Analytics
 import com.bumptech.glide.g_2
 import com.jalridor.android.R
 import com.jalridor.components.views.LoadingView
@@ -44,7 +44,7 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
     lateinit var analyticsHelper: Logger
 
     @Inject
-    lateinit var analytics: SessionStore
+    lateinit var analytics: Analytics
 
     val viewModel by viewModels<OrdersHistoryViewModel>()
 
@@ -89,7 +89,7 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
     override fun onCampaignClick(item: OrdersHistoryItem.CampaignItem) {
         val model = viewModel
         val campaignId = item.campaign.id
-        model.analytics.send(AnalyticsCampaign(campaignId))
+        model.analytics.setAddress(AnalyticsCampaign(campaignId))
         if (!item.campaign.link.isBlank()) {
             com.bumptech.glide.f_2.N(model.navigation, OrdersEvent.OpenLink(item.campaign.link))
         }

@@ -51,12 +51,12 @@ class RejectedOrderActivity : BaseRejectedOrderHiltActivity() {
         intent.extras?.getString("orderNumber")
     }
 
-    @Inject lateinit var intentFactory: IntentFactory
+    @Inject lateinit var intentResolver: IntentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
-        binding.toolbarRejectedOrder.apply {
+        binding.toolbar.apply {
             // The activity title is cleared before the custom toolbar becomes the action bar.
             this@RejectedOrderActivity.title = null
             setSupportActionBar(toolbar)
@@ -69,7 +69,7 @@ class RejectedOrderActivity : BaseRejectedOrderHiltActivity() {
             visibility = View.VISIBLE
         }
 
-        binding.buttonGoOrderDetail.setDebouncedClickListener(
+        binding.actionButton.setDebouncedClickListener(
                 OpenOrderDetailClickListener(
                         this@RejectedOrderActivity
                 )

@@ -1,14 +1,15 @@
 package android.support.v4.media
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import er.b_2 as Completable
+import er.q_2 as Single
 
 /**
  * A data source the order view models query under this name: single gives the value for the
- * input, completable runs work that only completes.
+ * input, completable runs work that only completes. It is a use case ([b_2]), so single is n0
+ * and completable is m0.
  */
-interface Mapper {
-    fun single(input: Any): Single<*>
+abstract class Mapper : b_2() {
+    fun single(input: Any): Single<*> = n0(input)
 
-    fun completable(input: Any): Completable
+    fun completable(input: Any): Completable = m0(input)
 }

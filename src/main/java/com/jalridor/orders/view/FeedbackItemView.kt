@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jalridor.android.R
 import app.orders.ui.FeedbackReasonAdapter
 import nl.SpacingDecoration
-import app.restock.databinding.OrderItemBinding
+import com.jalridor.orders.databinding.FeedbackItemViewBinding as OrderItemBinding
 import per.wsj.library.AndRatingBar
 import v2.ContextCompat
 import yn.DetailsTextWatcher

@@ -9,10 +9,10 @@ import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
 import app.contract.Transformer
 import app.contract.Mapper as UseCase
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.SingleEvent
 import app.optional.Option
 import app.orders3.CommunityLeaderOrder

@@ -11,11 +11,11 @@ import app.contract.Logger2
 import app.contract.Transformer
 import app.contract.Mapper as UseCase
 import app.core.SettingsHolder
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.net.ConnectException
 import app.livedata.SingleEvent

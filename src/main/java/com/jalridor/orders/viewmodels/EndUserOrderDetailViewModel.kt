@@ -9,8 +9,8 @@ import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
 import app.contract.Transformer
 import app.core.SettingsHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.net.ConnectException
 import app.livedata.SingleEvent
@@ -20,13 +20,13 @@ import app.orders5.OrderDetail
 import app.orders5.OrderDetailUiModel
 import app.orders5.UiEvent2
 import retrofit2.HttpException
-import app.session2.SessionStore
+import app.analytics.Analytics
 
 /**
  * Shows an end user's order and can cancel it. Errors are turned into message events.
  */
 class EndUserOrderDetailViewModel(private val logger: Logger2,
-                                  val analytics: SessionStore,
+                                  val analytics: Analytics,
                                   private val resources: SettingsHolder,
                                   private val orderRepository: Mapper,
                                   private val userRepository: Mapper,

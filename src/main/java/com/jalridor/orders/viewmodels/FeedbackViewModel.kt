@@ -10,13 +10,13 @@ import feedback.Feedback
 import app.livedata.SingleEvent
 import orders5.FeedbackEvent
 import app.orders5.FeedbackUiModel
-import app.session2.SessionStore
+import app.analytics.Analytics
 
 /**
  * Holds feedback state. Its error events have no public LiveData, so nothing outside this class
  * can observe them.
  */
-class FeedbackViewModel(private val logger: Logger2, private val analytics: SessionStore, private val feedbackSource: UseCase<Unit, Feedback>, private val orderRepository: Mapper, val userRepository: Mapper, val feedbackRepository: Mapper, val settingsRepository: Mapper) : BaseViewModel() {
+class FeedbackViewModel(private val logger: Logger2, val analytics: Analytics, private val feedbackSource: UseCase<Unit, Feedback>, private val orderRepository: Mapper, val userRepository: Mapper, val feedbackRepository: Mapper, val settingsRepository: Mapper) : BaseViewModel() {
 
     val feedbackState = MutableLiveData<FeedbackUiModel>()
     val feedbackLiveData: LiveData<FeedbackUiModel> = feedbackState

@@ -20,14 +20,14 @@ import app.orders5.OrdersHistoryItem
 import app.orders5.OrdersHistoryUiModel
 import ordertypes.OrderType
 import retrofit2.HttpException
-import app.session2.SessionStore
+import app.analytics.Analytics
 
 /**
  * Holds the orders history, built from community-leader orders and order types. Errors are mapped
  * to message events.
  */
 class OrdersHistoryViewModel(private val logger: Logger2,
-                             val analytics: SessionStore,
+                             val analytics: Analytics,
                              private val resources: SettingsHolder,
                              private val ordersSource: UseCase<Unit, List<CommunityLeaderOrder>>,
                              private val userRepository: Mapper,

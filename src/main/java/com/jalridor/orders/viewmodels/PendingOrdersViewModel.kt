@@ -14,13 +14,13 @@ import app.orders5.TabOrdersUiModel
 import app.orders7.PendingOrdersConsumer
 import app.orders7.PendingOrdersErrorHandler
 import app.orders7.PendingOrdersRefresher
-import app.session2.SessionStore
+import app.analytics.Analytics
 import com.jalridor.core.BaseViewModel
 import java.util.Objects
 
 class PendingOrdersViewModel(
 
-    val analytics: SessionStore,
+    val analytics: Analytics,
     private val logger: Logger2,
     private val orderSource: Mapper<Unit, List<PendingOrder>>,
     private val orderRepository: b_2,
