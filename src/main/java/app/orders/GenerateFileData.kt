@@ -6,6 +6,6 @@ import app.country.FileData
  * Keeps a FileData and its OrderReceipt together in one value.
  */
 data class GenerateFileData(
-    val fileData: FileData,
+    @JvmField val fileData: FileData,
     val orderReceipt: OrderReceipt
 )

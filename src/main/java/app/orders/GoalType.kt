@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.contract.Transformer
 import com.jalridor.android.R
 
-sealed class GoalType(val key: String, @StringRes val labelRes: Int) {
+sealed class GoalType(@JvmField val key: String, @StringRes @JvmField val labelRes: Int) {
 
     /**
      * Sales goals go through the currency formatter. User-count goals drop the fraction, so 12.9
@@ -27,6 +27,6 @@ sealed class GoalType(val key: String, @StringRes val labelRes: Int) {
     object NewFinalUsers : GoalType("new_final_users", R.string.order_list_goals_clients)
 
     companion object {
-        val goalTypes = listOf(Gmv, FinalUsers, CategoriesGmv, NewFinalUsers)
+        @JvmField val goalTypes = listOf(Gmv, FinalUsers, CategoriesGmv, NewFinalUsers)
     }
 }

@@ -1,8 +1,8 @@
 package app.orders3
 
 class CommunityLeaderOrder(
-    val orderNumber: String,
-    val status: OrderStatus?,
+    @JvmField val orderNumber: String,
+    @JvmField val status: OrderStatus?,
 
     val deliveryDate: Long,
     val timeZoneCreationDate: String,

@@ -4,11 +4,11 @@ package app.orders3
  * Amounts are plain Doubles; no range or rounding is enforced here.
  */
 data class IncentiveCata(
-    val name: String,
+    @JvmField val name: String,
     val shortDescription: String,
-    val description: String,
+    @JvmField val description: String,
     val trait: String,
-    val maxBonus: Double,
+    @JvmField val maxBonus: Double,
     val bonus: Double,
     val targetValue: Double,
     val bonusAchieved: Double,

@@ -4,7 +4,7 @@ package app.orders3
  * orderType, status and paymentType are nullable; callers must handle absent values.
  */
 data class PendingOrder(
-    val orderNumber: String,
+    @JvmField val orderNumber: String,
     val clientName: String,
     val creationDate: Long,
     val timeZoneCreationDate: String,

@@ -1,8 +1,8 @@
 package app.orders3
 
 data class Translation(
-    val key: String,
-    val translation: String,
+    @JvmField val key: String,
+    @JvmField val translation: String,
     val isCustom: Boolean
 ) {
     /**

@@ -7,7 +7,7 @@ import com.jalridor.base.data.CountryInfo
  * is distinct from an empty list.
  */
 data class CommunityLeaderOrderDetailUiModel(
-    val communityLeaderOrdersData: List<ListItemUiModel>? = null,
-    val loading: Boolean = false,
+    @JvmField val communityLeaderOrdersData: List<ListItemUiModel>? = null,
+    @JvmField val loading: Boolean = false,
     val selectedCountry: CountryInfo? = null,
 )

@@ -10,8 +10,8 @@ sealed class OrderDetail {
 
     data class OrderInfo(
         val clientName: String,
-        val deliveryDate: String,
-        val orderNumber: String,
+        @JvmField val deliveryDate: String,
+        @JvmField val orderNumber: String,
         val orderOnDelivery: String,
         val orderTotal: String,
         val earnings: String,

@@ -4,6 +4,6 @@ package app.orders5
  * orders stays null until set, which is distinct from an empty row list.
  */
 data class OrdersHistoryUiModel(
-    val orders: List<OrdersHistoryItem>? = null,
-    val loading: Boolean = false
+    @JvmField val orders: List<OrdersHistoryItem>? = null,
+    @JvmField val loading: Boolean = false
 )

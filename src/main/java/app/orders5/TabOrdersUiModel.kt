@@ -6,9 +6,9 @@ import com.jalridor.base.data.CountryInfo
  * All fields default, so TabOrdersUiModel() is a valid state with no lists.
  */
 data class TabOrdersUiModel(
-    val pendingOrdersData: List<PendingOrderItemUiModel>? = null,
+    @JvmField val pendingOrdersData: List<PendingOrderItemUiModel>? = null,
     val activeOrdersData: List<OrderItemUiModel>? = null,
-    val loading: Boolean = false,
+    @JvmField val loading: Boolean = false,
     val appliesForLeadOrderIncentives: Boolean = false,
     val selectedCountry: CountryInfo? = null
 )

@@ -3,8 +3,8 @@ package app.orders.repository;
 import java.util.List;
 
 /**
- * Kind 0 writes restockReasons and pendingPage; every other kind writes pendingOrders and
- * restockPage.
+ * Kind 0 writes restockReasons and restockPage; every other kind writes pendingOrders and
+ * pendingPage.
  */
 public final class OrdersHistoryUpdater implements hr.g_2 {
     public final int kind;
@@ -43,7 +43,7 @@ public final class OrdersHistoryUpdater implements hr.g_2 {
                 }
                 orderRepositoryImpl.restockReasons.e(list);
                 // The page index is recorded only after the list has been published.
-                orderRepositoryImpl.pendingPage = page;
+                orderRepositoryImpl.restockPage = page;
                 return unit;
             }
             default: {
@@ -62,7 +62,7 @@ public final class OrdersHistoryUpdater implements hr.g_2 {
                     }
                 }
                 orderRepositoryImpl.pendingOrders.e(list);
-                orderRepositoryImpl.restockPage = page;
+                orderRepositoryImpl.pendingPage = page;
                 return unit;
             }
         }

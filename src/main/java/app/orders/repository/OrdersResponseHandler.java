@@ -14,7 +14,7 @@ import app.orders3.CommunityLeaderOrder;
 import app.orders3.OrderStatus;
 import app.orders3.PaymentType;
 import app.orders3.PendingOrder;
-import app.orders.model.PendingOrderStatus;
+import app.orders3.OrderStatus2;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class OrdersResponseHandler implements hr.g_2, hr.d_2 {
                 ss.j_2.g(orderRepositoryImpl, "this$0");
                 // hasMoreRestock is set before mapping, from whether the response names a next
                 // page.
-                orderRepositoryImpl.hasMoreRestock = communityLeaderOrdersResponse.pagination.nextPage != null;
+                orderRepositoryImpl.hasMoreRestock = communityLeaderOrdersResponse.paginationInfo.nextPage != null;
                 Iterable<CommunityLeaderOrderResponse> communityLeaderOrders = communityLeaderOrdersResponse.data;
                 ArrayList arrayList = new ArrayList();
                 for (CommunityLeaderOrderResponse communityLeaderOrder : communityLeaderOrders) {
@@ -73,7 +73,7 @@ public final class OrdersResponseHandler implements hr.g_2, hr.d_2 {
                         subtotalOrZero = totals.subtotal;
                     }
                     double subtotal = subtotalOrZero;
-                    gs.u_2 emptyList = gs.u_2.B;
+                    java.util.List emptyList = gs.u_2.B;
                     boolean hasPendingStockOutAction = communityLeaderOrderResponse.hasPendingStockOutAction;
                     boolean hasStockOutProducts = communityLeaderOrderResponse.hasStockOutProducts;
                     SummaryResponse summary = communityLeaderOrderResponse.summary;
@@ -81,7 +81,7 @@ public final class OrdersResponseHandler implements hr.g_2, hr.d_2 {
                     Double minRemainingForOrder = summary != null ? summary.remainingForMinTotal : null;
                     // Items start with an empty list and zeroed extra amounts; only the response
                     // fields above are filled in.
-                    CommunityLeaderOrder communityLeaderOrder2 = new CommunityLeaderOrder(id, status, date, timezone, earnings, emptyList, clientPayment, leadPayment, discount, subtotal, 0.0, 0.0, 0.0, false, hasPendingStockOutAction, hasStockOutProducts, 0.0, 0.0, 0.0, 0, minRemainingForOrder, 4135936);
+                    CommunityLeaderOrder communityLeaderOrder2 = new CommunityLeaderOrder(id, status, date, timezone, earnings, emptyList, clientPayment, discount, leadPayment, subtotal, 0.0, 0.0, 0.0, false, hasPendingStockOutAction, hasStockOutProducts, 0.0, 0.0, 0.0, 0.0, null, 0, minRemainingForOrder);
                     result.add(communityLeaderOrder2);
                 }
                 return result;
@@ -91,7 +91,7 @@ public final class OrdersResponseHandler implements hr.g_2, hr.d_2 {
                 PendingOrdersResponse pendingOrdersResponse = (PendingOrdersResponse) obj;
                 ss.j_2.g(orderRepositoryImpl, "this$0");
                 // Kind 1 publishes only the total count and maps no orders.
-                orderRepositoryImpl.pageIndexState.e(pendingOrdersResponse.pagination.total);
+                orderRepositoryImpl.pageIndexState.e(pendingOrdersResponse.paginationInfo.total);
                 return fs.p_2.a;
             }
         }
@@ -99,13 +99,13 @@ public final class OrdersResponseHandler implements hr.g_2, hr.d_2 {
         OrderRepositoryImpl orderRepositoryImpl = this.owner;
         PendingOrdersResponse pendingOrdersResponse = (PendingOrdersResponse) obj;
         ss.j_2.g(orderRepositoryImpl, "this$0");
-        PaginationResponse paginationResponse = pendingOrdersResponse.pagination;
+        PaginationResponse paginationResponse = pendingOrdersResponse.paginationInfo;
         // hasMorePending is true exactly when the response names a next page.
         orderRepositoryImpl.hasMorePending = paginationResponse.nextPage != null;
         // The total is published before the orders are mapped, so observers can see it before the
         // list.
         orderRepositoryImpl.pageIndexState.e(paginationResponse.total);
-        Iterable<PendingOrderResponse> pendingOrderResponses = pendingOrdersResponse.orders;
+        Iterable<PendingOrderResponse> pendingOrderResponses = pendingOrdersResponse.data;
         ArrayList result = new ArrayList(gs.o.c1(pendingOrderResponses, 10));
         for (PendingOrderResponse pendingOrder : pendingOrderResponses) {
             String orderNumber = pendingOrder.orderNumber;
@@ -115,14 +115,14 @@ public final class OrdersResponseHandler implements hr.g_2, hr.d_2 {
             String orderCreationTz = orderCreationDate.timezone;
             // creationDate and totals must be non-null here, unlike in the community leader
             // mapping.
-            TotalsResponse totals = pendingOrder.totals;
+            TotalsResponse totals = pendingOrder.orderTotals;
             double leadPayment = totals.leadPayment;
             double clientPayment = totals.clientPayment;
             double discount = totals.discount;
             double earnings = totals.earnings;
             double subtotal = totals.subtotal;
             // Every mapped order starts as PENDING_TO_CONFIRM whatever the response says.
-            PendingOrderStatus orderStatus = PendingOrderStatus.PENDING_TO_CONFIRM;
+            OrderStatus2 orderStatus = OrderStatus2.PENDING_TO_CONFIRM;
             PaymentResponse paymentResponse = pendingOrder.payment;
             PaymentType type = null;
             // The payment type stays null unless both the payment block and its type are present.
@@ -132,7 +132,7 @@ public final class OrdersResponseHandler implements hr.g_2, hr.d_2 {
                     type = com.bumptech.glide.e.x2(paymentType);
                 }
             }
-            PendingOrder pendingOrder2 = new PendingOrder(orderNumber, clientName, orderCreationDate2, orderCreationTz, clientPayment, subtotal, discount, earnings, leadPayment, null, orderStatus, type, null);
+            PendingOrder pendingOrder2 = new PendingOrder(orderNumber, clientName, orderCreationDate2, orderCreationTz, clientPayment, subtotal, leadPayment, earnings, discount, null, orderStatus, type, null);
             result.add(pendingOrder2);
         }
         return result;

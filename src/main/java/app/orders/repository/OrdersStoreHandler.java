@@ -49,7 +49,7 @@ public final class OrdersStoreHandler implements hr.d_2, hr.g_2 {
         OrderRepositoryImpl orderRepositoryImpl = this.owner;
         CommunityLeaderOrdersResponse orderResponse = (CommunityLeaderOrdersResponse) obj;
         ss.j_2.g(orderRepositoryImpl, "this$0");
-        bs.a_2<dj.c_2<CommunityLeaderOrder>> tSubject = orderRepositoryImpl.lastAction;
+        bs.a_2<app.optional.Option<CommunityLeaderOrder>> tSubject = orderRepositoryImpl.lastAction;
         // When gs.s_2.t1 yields null, null is still passed through com.bumptech.glide.f_2.Q and
         // published, so subscribers get an update either way.
         CommunityLeaderOrderResponse data = gs.s_2.t1(orderResponse.data);

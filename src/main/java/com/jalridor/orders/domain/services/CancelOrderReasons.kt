@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CancelOrderReasons(@Json(name = "key")
-                              val key: String,
+                              @JvmField val key: String,
                               @Json(name = "label")
                               val label: String,
                               @Json(name = "type")
                               val type: String,
                               @Json(name = "translation")
-                              val translation: String,
+                              @JvmField val translation: String,
                               @Json(name = "isForLeadCancelation")
-                              val isForLeadCancelation: Boolean)
+                              @JvmField val isForLeadCancelation: Boolean)

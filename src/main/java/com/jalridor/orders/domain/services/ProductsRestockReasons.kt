@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductsRestockReasons(@Json(name = "key")
-                                  val key: String,
+                                  @JvmField val key: String,
                                   @Json(name = "label")
-                                  val label: String,
+                                  @JvmField val label: String,
                                   @Json(name = "type")
-                                  val type: String,
+                                  @JvmField val type: String,
                                   @Json(name = "isPhotoRequired")
-                                  val isPhotoRequired: Boolean,
+                                  @JvmField val isPhotoRequired: Boolean,
                                   @Json(name = "isAllowedForMobile")
-                                  val isAllowedForMobile: Boolean? = true)
+                                  @JvmField val isAllowedForMobile: Boolean? = true)

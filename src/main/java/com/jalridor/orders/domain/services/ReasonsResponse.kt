@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ReasonsResponse (
     @Json(name = "productsRestockReasons")
-    val productsRestockReasons: List<ProductsRestockReasons>,
+    @JvmField val productsRestockReasons: List<ProductsRestockReasons>,
     @Json(name = "cancelOrderReasons")
-    val cancelOrderReasons: List<CancelOrderReasons>,
+    @JvmField val cancelOrderReasons: List<CancelOrderReasons>,
 )

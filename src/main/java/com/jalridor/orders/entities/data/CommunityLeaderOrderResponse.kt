@@ -11,25 +11,25 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CommunityLeaderOrderResponse(
     @Json(name = "orderNumber")
-    val orderNumber: String,
+    @JvmField val orderNumber: String,
     @Json(name = "status")
-    val status: String? = null,
+    @JvmField val status: String? = null,
     @Json(name = "deliveryDate")
-    val deliveryDate: DateResponse,
+    @JvmField val deliveryDate: DateResponse,
     @Json(name = "orders")
     val endUserOrders: List<EndUserOrderResponse>? = null,
     @Json(name = "totals")
-    val totals: TotalsResponse? = null,
+    @JvmField val totals: TotalsResponse? = null,
     @Json(name = "detail")
     val detail: DetailResponse? = null,
     @Json(name = "summary")
-    val summary: SummaryResponse? = null,
+    @JvmField val summary: SummaryResponse? = null,
     @Json(name = "hasChanged")
     val hasChanged: Boolean = false,
     @Json(name = "hasPendingStockOutAction")
-    val hasPendingStockOutAction: Boolean = false,
+    @JvmField val hasPendingStockOutAction: Boolean = false,
     @Json(name = "hasStockOutProducts")
-    val hasStockOutProducts: Boolean = false,
+    @JvmField val hasStockOutProducts: Boolean = false,
     @Json(name = "stepperProgress")
     val stepperProgress: Int = 0
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CommunityLeaderOrdersResponse(
     @Json(name = "data")
-    val data: List<CommunityLeaderOrderResponse>,
+    @JvmField val data: List<CommunityLeaderOrderResponse>,
     @Json(name = "pagination")
-    val paginationInfo: PaginationResponse
+    @JvmField val paginationInfo: PaginationResponse
 )

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DateResponse(
-    @field:Json(name = "date") val date: Long,
-    @field:Json(name = "timezone") val timezone: String
+    @field:Json(name = "date") @JvmField val date: Long,
+    @field:Json(name = "timezone") @JvmField val timezone: String
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PaginationResponse(
     @field:Json(name = "total")
-    val total: Int,
+    @JvmField val total: Int,
     @field:Json(name = "from")
     val from: Int? = null,
     @field:Json(name = "to")
@@ -17,5 +17,5 @@ data class PaginationResponse(
     @field:Json(name = "previous_page")
     val previousPage: Int? = null,
     @field:Json(name = "next_page")
-    val nextPage: Int? = null,
+    @JvmField val nextPage: Int? = null,
 )

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 public data class PaymentResponse(
     @field:Json(name = "type")
-    val type: String?,
+    @JvmField val type: String?,
 )

@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 public data class PendingOrderResponse(
     @field:Json(name = "orderNumber")
-    val orderNumber: String,
+    @JvmField val orderNumber: String,
     @field:Json(name = "clientName")
-    val clientName: String,
+    @JvmField val clientName: String,
     @field:Json(name = "creationDate")
-    val creationDate: DateResponse,
+    @JvmField val creationDate: DateResponse,
     @field:Json(name = "totals")
-    val orderTotals: TotalsResponse,
+    @JvmField val orderTotals: TotalsResponse,
     @field:Json(name = "payment")
-    val payment: PaymentResponse?,
+    @JvmField val payment: PaymentResponse?,
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PendingOrdersResponse(
     @field:Json(name = "data")
-    val data: List<PendingOrderResponse>,
+    @JvmField val data: List<PendingOrderResponse>,
     @field:Json(name = "pagination")
-    val paginationInfo: PaginationResponse,
+    @JvmField val paginationInfo: PaginationResponse,
 )

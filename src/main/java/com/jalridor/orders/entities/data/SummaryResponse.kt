@@ -18,5 +18,5 @@ data class SummaryResponse(
     @field:Json(name = "outstandingCredit")
     val outstandingCredit: Double?,
     @field:Json(name = "remainingForMinTotal")
-    val remainingForMinTotal: Double?
+    @JvmField val remainingForMinTotal: Double?
 )

@@ -8,9 +8,9 @@ import jp.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TotalsResponse(
-    @field:Json(name = "clientPayment") val clientPayment: Double,
-    @field:Json(name = "discount") val discount: Double,
-    @field:Json(name = "earnings") val earnings: Double,
-    @field:Json(name = "leadPayment") val leadPayment: Double,
-    @field:Json(name = "subtotal") val subtotal: Double
+    @field:Json(name = "clientPayment") @JvmField val clientPayment: Double,
+    @field:Json(name = "discount") @JvmField val discount: Double,
+    @field:Json(name = "earnings") @JvmField val earnings: Double,
+    @field:Json(name = "leadPayment") @JvmField val leadPayment: Double,
+    @field:Json(name = "subtotal") @JvmField val subtotal: Double
 )
