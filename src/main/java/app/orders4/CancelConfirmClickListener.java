@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.restock.databinding.SearchFieldBinding;
@@ -74,12 +73,9 @@ public final class CancelConfirmClickListener implements DialogInterface.OnClick
         muniAutoCompleteTextView.setOnItemClickListener(new ReasonItemClickListener(dialog));
 
         dialog.setTitle(R.string.order_select_cancel_reason_title);
-        AlertController alertController = dialog.mAlert;
         // Install the inflated body directly and clear the layout ID and spacing, so this view is
         // used exactly as inflated.
-        alertController.mView = layout;
-        alertController.mViewLayoutResId = 0;
-        alertController.mViewSpacingSpecified = false;
+        dialog.setView(layout);
 
         String string = context.getString(R.string.order_select_cancel_reason_button);
         CancelReasonClickListener resumeOrderClickListener =
@@ -91,7 +87,7 @@ public final class CancelConfirmClickListener implements DialogInterface.OnClick
                 orderNumber);
         // The submit action sits on the negative button slot. Its listener does the reason lookup
         // and the callback.
-        dialog.mAlert.setButton(DialogInterface.BUTTON_NEGATIVE, string, resumeOrderClickListener, null);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, string, resumeOrderClickListener);
         // create() must run before getButton, which returns null earlier. The button starts
         // disabled until a reason is picked.
         dialog.create();

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.SingleEvent
 import app.optional.Option
 import app.orders3.CommunityLeaderOrder
-import orders5.ActiveOrdersEvent
+import app.orders5.OrdersViewEvent as ActiveOrdersEvent
 import app.orders5.OrderItemUiModel
 import app.orders5.TabOrdersUiModel
 import app.session2.SessionStore
@@ -55,7 +55,7 @@ class ActiveOrdersViewModel(private val logger: Logger2,
      * Every error is both published as an event for the UI and logged with the given message.
      */
     fun onError(message: String, e: Throwable) {
-        errorState.setEventValue(ActiveOrdersEvent.ShowErrorEvent(e))
+        errorState.setEventValue(ActiveOrdersEvent.RaiseErrorEvent(e))
         logger.logError(message, e)
     }
 

@@ -42,13 +42,13 @@ class OrdersViewModel(private val logger: Logger2,
     fun onError(throwable: Throwable) {
         when (throwable) {
             is ConnectException ->
-                errorState.setEventValue(ErrorEvent.ShowError(settings.getString(R.string.orders_error_message_connecton)))
+                errorState.setEventValue(ErrorEvent.ShowErrorEvent(settings.getString(R.string.orders_error_message_connecton)))
             is ServerException ->
-                errorState.setEventValue(ErrorEvent.ShowError(throwable.message))
+                errorState.setEventValue(ErrorEvent.ShowErrorEvent(throwable.message))
             is HttpException ->
-                errorState.setEventValue(ErrorEvent.ShowError(throwable.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(ErrorEvent.ShowErrorEvent(throwable.response()?.errorBody()?.string().toString()))
             else ->
-                errorState.setEventValue(ErrorEvent.ShowError(settings.getString(R.string.orders_general_message_error)))
+                errorState.setEventValue(ErrorEvent.ShowErrorEvent(settings.getString(R.string.orders_general_message_error)))
         }
     }
 
