@@ -6,7 +6,7 @@ import app.deeplink.AnalyticsEvent
  * Each subclass fixes its event name and parameter keys, so renaming either changes what the
  * analytics backend receives. The name-only constructor sends an empty map.
  */
-abstract class OrderEvent(name: String, parameters: Map<String, Any?>) : AnalyticsEvent(name, parameters) {
+abstract class OrderEvent(name: String, parameters: Map<String, Any>) : AnalyticsEvent(name, parameters) {
     constructor(name: String) : this(name, mapOf())
 
     /**
@@ -37,7 +37,7 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any?>) : Analyti
      * Same keys as CommunityLeaderOrderDetailViewed; only the event name tells which screen opened
      * the detail.
      */
-    data class OpenOrderDetailFromActiveOrdersScreen(val communityLeaderOrderNumber: String, val deliveryDate: String) :
+    data class OpenOrderDetailFromActiveOrders(val communityLeaderOrderNumber: String, val deliveryDate: String) :
         OrderEvent(
             "activeOrders_openOrderDetail",
             mapOf(
@@ -46,7 +46,7 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any?>) : Analyti
             )
         )
 
-    data class OpenOrderDetailFromOrdersHistoryScreen(
+    data class OpenOrderDetailFromOrdersHistory(
         val communityLeaderOrderNumber: String,
         val orderStatus: String,
         val deliveryDate: String
@@ -77,12 +77,12 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any?>) : Analyti
         )
 
     /**
-     * ratingScore stays an Int, the only non-string parameter value here.
+     * rating stays an Int, the only non-string parameter value here.
      */
-    data class OrderFeedbackSaved(val orderNumber: String, val ratingType: String, val ratingScore: Int) :
+    data class OrderFeedbackSaved(val orderId: String, val type: String, val rating: Int) :
         OrderEvent(
             "OrdersFeedback_saveFeedback",
-            mapOf("order_number" to orderNumber, "rating_type" to ratingType, "rating_score" to ratingScore)
+            mapOf("order_number" to orderId, "rating_type" to type, "rating_score" to rating)
         )
 
     data class ShareReceiptEvent(val orderNumber: String) :
@@ -91,7 +91,7 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any?>) : Analyti
     /**
      * Keys are listed type before name, which is the reverse of the constructor order.
      */
-    data class OpenIncentiveDetailScreen(val incentiveName: String, val incentiveType: String) :
+    data class OpenIncentiveDetail(val incentiveName: String, val incentiveType: String) :
         OrderEvent(
             "incentives_openDailyIncentiveDetail",
             mapOf("incentive_type" to incentiveType, "incentive_name" to incentiveName)
