@@ -1,5 +1,5 @@
 // Stand-in: RxJava 3's io.reactivex.rxjava3.subjects.BehaviorSubject under the name the code uses. The real class
-// is final, so this Subject hands every call on to one.
+// is final, so this Subject hands every call on to one. The code also calls it StateSubject (create, set).
 package bs;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -19,6 +19,11 @@ public final class a_2<T> extends Subject<T> {
         return new a_2<>(BehaviorSubject.create());
     }
 
+    /** BehaviorSubject.create(), under the name the code's StateSubject callers use. */
+    public static <T> a_2<T> create() {
+        return D();
+    }
+
     /** BehaviorSubject.createDefault(value) */
     public static <T> a_2<T> E(T defaultValue) {
         return new a_2<>(BehaviorSubject.createDefault(defaultValue));
@@ -26,6 +31,11 @@ public final class a_2<T> extends Subject<T> {
 
     /** onNext */
     public void e(T value) {
+        subject.onNext(value);
+    }
+
+    /** onNext, under the name the code's StateSubject callers use. */
+    public void set(T value) {
         subject.onNext(value);
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.core.Observer;
 
-public final class c_2<T> implements ObservableTransformer<T, Boolean> {
+public final class c_2 implements ObservableTransformer<Object, Boolean> {
     public final e permissions;
     public final String[] names;
 
@@ -18,7 +18,7 @@ public final class c_2<T> implements ObservableTransformer<T, Boolean> {
     }
 
     /** ObservableTransformer.apply, as the code's Observable. */
-    public er.l_2<Boolean> a(ObservableSource<T> upstream) {
+    public er.l_2<Boolean> a(ObservableSource<?> upstream) {
         return new er.l_2<Boolean>() {
             @Override
             protected void subscribeActual(Observer<? super Boolean> observer) {
@@ -28,7 +28,7 @@ public final class c_2<T> implements ObservableTransformer<T, Boolean> {
     }
 
     @Override
-    public ObservableSource<Boolean> apply(Observable<T> upstream) {
+    public ObservableSource<Boolean> apply(Observable<Object> upstream) {
         return a(upstream);
     }
 }

@@ -41,7 +41,7 @@ import java.util.Objects;
  * 0x2 city, 0x4 showError, 0x8 view model replaced, 0x10 first bind.
  */
 public final class CityConfirmationBindingImpl extends CityConfirmationBinding
-        implements ItemClickListener.ItemClickHandler, CityConfirmationCheckListener.OnCheckedOwner {
+        implements ItemClickListener.ItemClickHandler, CityConfirmationCheckListener.CheckedOwner {
 
     /**
      * Only the title view lacks a binding expression. It takes slot 7, after the root (0) and the

@@ -2,8 +2,8 @@ package inventory
 
 import app.optional.Option
 import model.Client
-import reactive.Completable
-import reactive.Stream
+import io.reactivex.rxjava3.core.Completable
+import er.l_2 as Stream
 
 interface ProductSource {
 

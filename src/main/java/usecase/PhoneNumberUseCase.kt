@@ -3,6 +3,7 @@ package usecase
 import android.support.v4.media.b_2
 import androidx.appcompat.widget.m_2
 import app.auth.AnalyticsModel
+import app.auth.AuthPhoneNumber
 import app.auth.LoginProviderData
 import app.auth.PhoneModel
 import app.auth2.AuthApi
@@ -13,10 +14,10 @@ import er.q_2
 /**
  * Input is destructured in order: phone, login provider, analytics.
  */
-class PhoneNumberUseCase (val service: m_2) : b_2<Triple<PhoneModel, LoginProviderData, AnalyticsModel>, Any>() {
+class PhoneNumberUseCase (val service: m_2) : b_2() {
 
-    override fun n0(input: Triple<PhoneModel, LoginProviderData, AnalyticsModel>): q_2<*> {
-        val (phoneNumber, loginProvider, analytics) = input
+    override fun n0(input: Any): q_2<*> {
+        val (phoneNumber, loginProvider, analytics) = input as Triple<PhoneModel, LoginProviderData?, AnalyticsModel>
         // Throws ClassCastException unless service.B is an AuthApi; the response goes through
         // AuthMappers.PHONE_NUMBER.
         return (service.B as AuthApi).signIn(
@@ -27,13 +28,13 @@ class PhoneNumberUseCase (val service: m_2) : b_2<Triple<PhoneModel, LoginProvid
                         null,
                         null,
                         null,
-                        phoneNumber.phoneNumber,
+                        phoneNumber.phoneNumber!!,
                         phoneNumber.countryCode,
                         phoneNumber.phoneVerificationType.name,
                         analytics.appsFlyerId,
                         analytics.advertisingId,
                         "android"
                 )
-        ).n(AuthMappers.PHONE_NUMBER)
+        ).n<AuthPhoneNumber>(AuthMappers.PHONE_NUMBER)
     }
 }

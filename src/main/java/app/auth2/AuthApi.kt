@@ -5,11 +5,11 @@ import com.jalridor.auth.entities.AuthPhoneCodeResponse
 import com.jalridor.auth.entities.AuthPhoneNumberRequest
 import com.jalridor.auth.entities.AuthPhoneNumberResponse
 import com.jalridor.auth.entities.LoginResponse
-import http.Body
-import http.Header
-import http.POST
-import http.PUT
-import reactive.Observable3
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import er.Observable3
 
 /**
  * Verify and sign-in use v2 POST paths, while generate-code uses a v1 PUT path.
@@ -26,7 +26,7 @@ interface AuthApi {
      */
     @POST("key-pass/v2/community-manager/auth/sign-in")
     fun signIn(
-        @Header("token") providerToken: String,
+        @Header("token") providerToken: String?,
         @Body request: AuthPhoneNumberRequest
-    ): Observable3<LoginResponse?>?
+    ): Observable3<LoginResponse?>
 }

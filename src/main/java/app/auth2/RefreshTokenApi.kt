@@ -1,9 +1,9 @@
 package app.auth2
 
-import calls.ApiCall
+import retrofit2.Call as ApiCall
 import com.jalridor.auth.entities.AuthRefreshTokenResponse
-import http.Header
-import http.POST
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface RefreshTokenApi {
     /**

@@ -3,13 +3,13 @@ package app.cart
 import app.campaign.model.CartDeepLink
 import app.catalog.repository2.CatalogDataSource
 import app.deeplink.SharedPreferencesStore
-import app.operators.HiddenObservable
+import qr.v_2 as HiddenObservable
 import app.optional.NoneOption
 import app.optional.Option
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import app.storage.DeepLinkPreferences
-import app.subjects.StateSubject
+import er.b_2 as Completable
+import er.q_2
+import app.deeplink.SharedPreferencesStore as DeepLinkPreferences
+import bs.a_2 as StateSubject
 import com.bumptech.glide.f_2
 
 class CartDeepLinkRepository(@JvmField val sharedPreferencesStore: SharedPreferencesStore) :
@@ -37,17 +37,17 @@ class CartDeepLinkRepository(@JvmField val sharedPreferencesStore: SharedPrefere
 
     override fun loadCatalog(): Completable {
         // Storage is cleared before the subject is reset to NoneOption.
-        return Completable.fromCallable { sharedPreferencesStore.clearCartDeepLink() }
-            .andThen { deepLinkSubject.set(NoneOption) }
+        return Completable.q { sharedPreferencesStore.clearCartDeepLink() }
+            .f(Completable.i { deepLinkSubject.set(NoneOption) })
     }
 
-    override fun observeItems(): Observable<Option<CartDeepLink>> {
-        return HiddenObservable(deepLinkSubject).asObservable()
+    override fun observeItems(): q_2<Option<CartDeepLink>> {
+        return HiddenObservable(deepLinkSubject).p()
     }
 
     override fun saveItem(cartDeepLink: CartDeepLink): Completable {
         // Persists first, then publishes the same link to observers.
-        return Completable.fromCallable { sharedPreferencesStore.saveCartDeepLink(cartDeepLink) }
-            .andThen { deepLinkSubject.set(f_2.Q(cartDeepLink)) }
+        return Completable.q { sharedPreferencesStore.saveCartDeepLink(cartDeepLink) }
+            .f(Completable.i { deepLinkSubject.set(f_2.Q(cartDeepLink)) })
     }
 }

@@ -6,10 +6,10 @@ import app.optional.NoneOption
 import app.optional.Option
 import inventory.ProductSource
 import model.Client
-import observables.ObservableWrapper
-import reactive.Completable
-import reactive.Observable2
-import subjects.StateSubject
+import qr.v_2 as ObservableWrapper
+import io.reactivex.rxjava3.core.Completable
+import er.l_2 as Observable2
+import bs.a_2 as StateSubject
 
 class SelectedClientRepository(
     val preferences: ScreenNavigator,
@@ -22,9 +22,9 @@ class SelectedClientRepository(
         onNext(if ((preferences as SharedPreferencesStore).hasEntries()) com.bumptech.glide.f_2.Q(
             Client(
                 name = preferences.sharedPreferences.getString("selected_client_name", null).orEmpty(),
-                mobileNumber = preferences.sharedPreferences.getString("selected_client_mobile", null).orEmpty(),
-                countryCode = preferences.sharedPreferences.getString("selected_client_mobile_country_code", null).orEmpty(),
-                orderSourceName = preferences.sharedPreferences.getString("selected_client_order_source", null).orEmpty(),
+                mobile = preferences.sharedPreferences.getString("selected_client_mobile", null).orEmpty(),
+                mobileCountryCode = preferences.sharedPreferences.getString("selected_client_mobile_country_code", null).orEmpty(),
+                source = preferences.sharedPreferences.getString("selected_client_order_source", null).orEmpty(),
             )
         )
         else NoneOption

@@ -17,10 +17,10 @@ class ContactsSearchUseCase(
     val countryInfoLookup: Mapper<Unit, Option<CountryInfo>>,
     val phoneNormalizer: Transformer<String, String>,
     val searchKeyFormatter: Transformer<MobileDataToFormat, String>
-) : b_2<Unit, List<String>>() {
-    override fun n0(input: Unit) = countryInfoLookup.map(Unit)
+) : b_2() {
+    override fun n0(input: Any) = countryInfoLookup.map(Unit)
         .p()
-        .j { countryInfo ->
+        .n<List<String>> { countryInfo ->
             val phoneNumbers = ArrayList<String>()
             // A null cursor leaves the list empty, and use closes the cursor even when a transform
             // throws.
@@ -36,7 +36,7 @@ class ContactsSearchUseCase(
                     // normalized number, not the raw one.
                     val digitsOnly = phoneNormalizer.transform(cursor.getString(0))
                     // Keys keep cursor order, and duplicates are kept.
-                    phoneNumbers.add(searchKeyFormatter.transform(MobileDataToFormat(countryInfo, digitsOnly)))
+                    phoneNumbers.add(searchKeyFormatter.transform(MobileDataToFormat(countryInfo.unwrap()!!, digitsOnly)))
                 }
             }
             phoneNumbers

@@ -7,7 +7,7 @@ import com.jalridor.base.data.CountryInfo
  */
 data class CountryEntry(
 
-    val country: CountryInfo,
+    @JvmField val countryInfo: CountryInfo,
 
-    val label: String
+    @JvmField val label: String
 )

@@ -1,6 +1,6 @@
 package ui.country
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableInt
 import app.campaign.model.Campaign
 
 /**
@@ -8,13 +8,13 @@ import app.campaign.model.Campaign
  */
 data class CountryUiState(
 
-    val publicCountries: List<CountryEntry>,
+    @JvmField val entries: List<CountryEntry>,
 
     val countryStore: CountryEntry?,
 
-    val isLoading: Boolean,
+    @JvmField val loading: Boolean,
 
-    val campaign: Campaign?,
+    @JvmField val campaign: Campaign?,
 
-    val selectedCountryPosition: l_2
+    @JvmField val selection: ObservableInt
 )

@@ -8,7 +8,7 @@ import com.jalridor.auth.viewModels.CityConfirmationViewModel;
 import com.jalridor.base.data.ServiceZone;
 import app.optional.Some;
 import ui.country.CityConfirmationUiState;
-import app.profile.Address2;
+import app.profile.Address;
 import app.profile.Profile;
 
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public final class CityConfirmationDataConsumer implements hr.d_2 {
                     // goes to that other branch and matches nothing.
                     if (cities.size() == 1) {
                         cityConfirmationViewModel.showLoading.i(gs.s_2.r1(cities));
-                        if (profile.buyerType != null) {
+                        if (profile.getBuyerType() != null) {
                             singleZoneHasBuyerType = true;
                         } else {
                             singleZoneHasBuyerType = false;
@@ -65,9 +65,9 @@ public final class CityConfirmationDataConsumer implements hr.d_2 {
                         k_2<ServiceZone> selectedZone = cityConfirmationViewModel.showLoading;
                         // The slug comes from the address returned by gs.s_2.t1. With no address
                         // or no slug, null is stored and no zone counts as selected.
-                        Address2 address = gs.s_2.t1(profile.addresses);
+                        Address address = gs.s_2.t1(profile.getAddresses());
                         if (address != null) {
-                            slug = address.serviceZoneSlug;
+                            slug = address.getServiceZoneSlug();
                         }
                         ServiceZone match = null;
                         if (slug != null) {
@@ -79,20 +79,20 @@ public final class CityConfirmationDataConsumer implements hr.d_2 {
                                 Object next = iterator.next();
                                 // The first zone with an equal slug wins, and later duplicates are
                                 // ignored.
-                                if (ss.j_2.b(((ServiceZone) next).slug, slug)) {
+                                if (ss.j_2.b(((ServiceZone) next).getSlug(), slug)) {
                                     match = (ServiceZone) next;
                                     break;
                                 }
                             }
                         }
                         selectedZone.i(match);
-                        ServiceZone serviceZone = selectedZone.C;
+                        ServiceZone serviceZone = selectedZone.get();
                         // This reads back the value just stored in showLoading, not the local
                         // match.
                         if (serviceZone != null) {
                             hasSelectedZone = true;
                         }
-                        if (profile.buyerType != null) {
+                        if (profile.getBuyerType() != null) {
                             hasBuyerType = true;
                         } else {
                             hasBuyerType = false;
@@ -105,7 +105,7 @@ public final class CityConfirmationDataConsumer implements hr.d_2 {
                 throw new IllegalStateException("Country cannot be null".toString());
             default:
                 Throwable error = (Throwable) obj;
-                cityConfirmationViewModel.logger.error("contactMuniOnWhatsApp", error);
+                cityConfirmationViewModel.logger.logError("contactMuniOnWhatsApp", error);
                 return;
         }
     }

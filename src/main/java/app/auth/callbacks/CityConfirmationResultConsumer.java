@@ -33,7 +33,7 @@ public final class CityConfirmationResultConsumer implements hr.d_2 {
                 Profile it = (Profile) obj;
                 SessionStore sessionStore = cityConfirmationViewModel.analytics;
                 // A profile without a buyer type passes null to setSessionToken.
-                BuyerType buyerType = it.buyerType;
+                BuyerType buyerType = it.getBuyerType();
                 if (buyerType != null) {
                     buyerTypeName = buyerType.name();
                 } else {
@@ -48,13 +48,13 @@ public final class CityConfirmationResultConsumer implements hr.d_2 {
                 // The state is published before logging, so the update still happens if logging
                 // throws. An empty state stays null.
                 liveState.j(state != null ? CityConfirmationUiState.copy$default(state, false, false, 59) : null);
-                cityConfirmationViewModel.logger.error("Error saving city selection", saveError);
+                cityConfirmationViewModel.logger.logError("Error saving city selection", saveError);
                 return;
             default:
                 // This does the same state update as kind 1, but logs first. The two error tags
                 // tell save failures apart from zone lookup failures.
                 Throwable zonesError = (Throwable) obj;
-                cityConfirmationViewModel.logger.error("Error on getServiceZones", zonesError);
+                cityConfirmationViewModel.logger.logError("Error on getServiceZones", zonesError);
                 v_2<CityConfirmationUiState> zonesLiveState = cityConfirmationViewModel.liveCity;
                 CityConfirmationUiState zonesState = zonesLiveState.d();
                 if (zonesState != null) {

@@ -23,11 +23,11 @@ public final class CountrySelectionErrorConsumer implements hr.d_2 {
         switch (kind) {
             case 0:
                 Throwable it = (Throwable) obj;
-                countrySelectionViewModel.logger.error("onContinueClick", it);
+                countrySelectionViewModel.logger.logError("onContinueClick", it);
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                countrySelectionViewModel.logger.error("getCountriesUseCase", error);
+                countrySelectionViewModel.logger.logError("getCountriesUseCase", error);
                 return;
         }
     }

@@ -32,14 +32,14 @@ public final class CountrySelectionResultConsumer implements hr.d_2 {
         switch (kind) {
             case 0:
                 Throwable error = (Throwable) obj;
-                countrySelectionViewModel.logger.error("onBuyerClick", error);
+                countrySelectionViewModel.logger.logError("onBuyerClick", error);
                 return;
             default:
                 Quadruple quadruple = (Quadruple) obj;
-                countrySelectionViewModel.liveCountries.j(new CountryUiState((List) quadruple.first, (CountryEntry) quadruple.second, false, (Campaign) quadruple.third, new l_2(((Number) quadruple.fourth).intValue())));
+                countrySelectionViewModel.liveCountries.j(new CountryUiState((List) quadruple.getFirst(), (CountryEntry) quadruple.getSecond(), false, (Campaign) quadruple.getThird(), new l_2(((Number) quadruple.getFourth()).intValue())));
                 // The fourth element indexes the first list. An index out of range throws from get
                 // after the new state has already been published.
-                f_2.N(countrySelectionViewModel.navigationEvent, new ScreenEffect.CountryChanged(((CountryEntry) ((List) quadruple.first).get(((Number) quadruple.fourth).intValue())).code));
+                f_2.N(countrySelectionViewModel.navigationEvent, new ScreenEffect.CountryChanged(((CountryEntry) ((List) quadruple.getFirst()).get(((Number) quadruple.getFourth()).intValue())).countryInfo));
                 return;
         }
     }

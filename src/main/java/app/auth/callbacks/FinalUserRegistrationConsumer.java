@@ -35,7 +35,7 @@ public final class FinalUserRegistrationConsumer implements hr.d_2 {
                 v_2<RegistrationState> liveState = finalUserRegistrationViewModel.liveUserData;
                 // The value is read from userData but published to liveUserData. An empty value
                 // publishes null.
-                RegistrationState state = finalUserRegistrationViewModel.userData.d();
+                RegistrationState state = finalUserRegistrationViewModel.getUserData().getValue();
                 if (state != null) {
                     // This matches the run() in FinalUserRegistrationErrorHandler, but passes true
                     // where that passes false.
@@ -47,7 +47,7 @@ public final class FinalUserRegistrationConsumer implements hr.d_2 {
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                finalUserRegistrationViewModel.logger.error("getSelectedCountryInfo", error);
+                finalUserRegistrationViewModel.logger.logError("getSelectedCountryInfo", error);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class FinalUserRegistrationErrorHandler implements hr.d_2, hr.a_2 {
 
     @Override // hr.d_2
     public final void accept(Object obj) {
-        this.viewModel.logger.error("contactMuniOnWhatsApp", (Throwable) obj);
+        this.viewModel.logger.logError("contactMuniOnWhatsApp", (Throwable) obj);
     }
 
     @Override // hr.a_2
@@ -26,7 +26,7 @@ public final class FinalUserRegistrationErrorHandler implements hr.d_2, hr.a_2 {
         RegistrationState updatedState;
         FinalUserRegistrationViewModel finalUserRegistrationViewModel = this.viewModel;
         v_2<RegistrationState> liveState = finalUserRegistrationViewModel.liveUserData;
-        RegistrationState state = finalUserRegistrationViewModel.userData.d();
+        RegistrationState state = finalUserRegistrationViewModel.getUserData().getValue();
         if (state != null) {
             updatedState = RegistrationState.copy$default(state, false, null, 2);
         } else {

@@ -42,7 +42,7 @@ public final class PhoneActionConsumer implements hr.d_2 {
                 Throwable error = (Throwable) obj;
                 // The screen is told to close before the error is logged.
                 f_2.N(phoneViewModel.liveNavigationEvent, PhoneNavigationEvent.CloseScreenEvent.INSTANCE);
-                phoneViewModel.logger.error("onTermsAndConditionsAndPrivacyPolicyClick", error);
+                phoneViewModel.logger.logError("onTermsAndConditionsAndPrivacyPolicyClick", error);
                 return;
             case 2:
                 Throwable viewError = (Throwable) obj;
@@ -61,7 +61,7 @@ public final class PhoneActionConsumer implements hr.d_2 {
                 return;
             case 3:
                 v_2<PhoneUiModel> loadingLiveState = phoneViewModel.livePhoneState;
-                PhoneUiModel currentState = phoneViewModel.phoneState.d();
+                PhoneUiModel currentState = phoneViewModel.getPhoneState().getValue();
                 if (currentState != null) {
                     phoneUiModel = PhoneUiModel.copy$default(currentState, false, true, null, false, 13);
                 }
@@ -72,7 +72,7 @@ public final class PhoneActionConsumer implements hr.d_2 {
                 // Two server codes map to their own messages. Any other code and any non-server
                 // error go to handleError with the same tag.
                 if (loginError instanceof ServerException) {
-                    String code = ((ServerException) loginError).code;
+                    String code = ((ServerException) loginError).getCode();
                     if (ss.j_2.b(code, "USER_NOT_FOUND")) {
                         phoneViewModel.postState(new PhoneNavigationEvent.ShowErrorEvent(phoneViewModel.resourceProvider.getString(R.string.user_not_found_error_text)));
                         return;
@@ -89,7 +89,7 @@ public final class PhoneActionConsumer implements hr.d_2 {
             default:
                 // Kind 5 and above land here.
                 Throwable countryError = (Throwable) obj;
-                phoneViewModel.logger.error("getSelectedCountry", countryError);
+                phoneViewModel.logger.logError("getSelectedCountry", countryError);
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class PhoneCodeConsumer implements hr.a_2, hr.d_2, hr.g_2 {
         TokenWhatsAppModel tokenWhatsAppModel = (TokenWhatsAppModel) obj;
         // Runs secondUseCase and combines its result with the incoming token model through
         // TokenPairFunction.
-        return phoneCodeViewModel.secondUseCase.execute(fs.p_2.a).n(new TokenPairFunction(tokenWhatsAppModel, 20));
+        return phoneCodeViewModel.secondUseCase.n0(kotlin.Unit.INSTANCE).n(new TokenPairFunction(tokenWhatsAppModel, 20));
     }
 
     @Override // hr.a_2
@@ -42,7 +42,7 @@ public final class PhoneCodeConsumer implements hr.a_2, hr.d_2, hr.g_2 {
         v_2<WhatsAppCodeUiModel> liveState = phoneCodeViewModel.liveCodeState;
         // The value is read from codeState but published to liveCodeState. An empty value
         // publishes null.
-        WhatsAppCodeUiModel state = phoneCodeViewModel.codeState.d();
+        WhatsAppCodeUiModel state = phoneCodeViewModel.getCodeState().getValue();
         if (state != null) {
             resetState = WhatsAppCodeUiModel.copy$default(state, false, false, 1);
         } else {
@@ -70,9 +70,9 @@ public final class PhoneCodeConsumer implements hr.a_2, hr.d_2, hr.g_2 {
                 // errors both go to handleError with the same tag.
                 if (error instanceof ServerException) {
                     ServerException serverException = (ServerException) error;
-                    String code = serverException.code;
+                    String code = serverException.getCode();
                     if (ss.j_2.b(code, "INVALID_VERIFICATION_CODE")) {
-                        f_2.N(phoneCodeViewModel.liveNavigationEvent, PhoneEvent.InvalidCodeEvent.INSTANCE);
+                        f_2.N(phoneCodeViewModel.liveNavigationEvent, PhoneEvent.PhoneStartEvent.INSTANCE);
                     } else if (ss.j_2.b(code, "USER_NOT_FOUND")) {
                         f_2.N(phoneCodeViewModel.liveNavigationEvent,
                                 new PhoneEvent.ShowErrorEvent(phoneCodeViewModel.resourceProvider.getString(R.string.user_not_found_error_text)));
@@ -85,7 +85,7 @@ public final class PhoneCodeConsumer implements hr.a_2, hr.d_2, hr.g_2 {
                 // This runs after every error path, so the code state is reset whichever event was
                 // sent.
                 v_2<WhatsAppCodeUiModel> liveState = phoneCodeViewModel.liveCodeState;
-                WhatsAppCodeUiModel state = phoneCodeViewModel.codeState.d();
+                WhatsAppCodeUiModel state = phoneCodeViewModel.getCodeState().getValue();
                 liveState.j(state != null ? WhatsAppCodeUiModel.copy$default(state, false, false, 1) : null);
                 return;
         }

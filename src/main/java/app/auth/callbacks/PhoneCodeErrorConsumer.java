@@ -32,12 +32,12 @@ public final class PhoneCodeErrorConsumer implements hr.d_2 {
                 TokenModel tokenModel = (TokenModel) obj;
                 // The token is saved before the retry event is sent, so it is already stored when
                 // the event is handled.
-                phoneCodeViewModel.thirdSingle.save(tokenModel.token);
+                phoneCodeViewModel.thirdSingle.transform(tokenModel.getToken());
                 f_2.N(phoneCodeViewModel.liveNavigationEvent, PhoneEvent.PhoneRetryEvent.INSTANCE);
                 return;
             case 1:
                 Throwable error = (Throwable) obj;
-                phoneCodeViewModel.logger.error("contactMuniOnWhatsApp", error);
+                phoneCodeViewModel.logger.logError("contactMuniOnWhatsApp", error);
                 return;
             case 2:
                 phoneCodeViewModel.analytics.track(OnboardingEvent.VerifyPhoneSuccessfullyEvent.INSTANCE);
@@ -46,9 +46,9 @@ public final class PhoneCodeErrorConsumer implements hr.d_2 {
                 // Besides logging, this resets the code state as the other phone-code error paths
                 // do. An empty state publishes null.
                 Throwable signInError = (Throwable) obj;
-                phoneCodeViewModel.logger.error("onSignInComplete", signInError);
+                phoneCodeViewModel.logger.logError("onSignInComplete", signInError);
                 v_2<WhatsAppCodeUiModel> liveState = phoneCodeViewModel.liveCodeState;
-                WhatsAppCodeUiModel state = phoneCodeViewModel.codeState.d();
+                WhatsAppCodeUiModel state = phoneCodeViewModel.getCodeState().getValue();
                 liveState.j(state != null ? WhatsAppCodeUiModel.copy$default(state, false, false, 1) : null);
                 return;
         }

@@ -34,8 +34,8 @@ public final class PhoneCodeSubscriber implements hr.d_2, hr.g_2 {
     public final Object apply(Object obj) {
         PhoneCodeViewModel phoneCodeViewModel = this.viewModel;
         AuthPhoneCode authPhoneCode = (AuthPhoneCode) obj;
-        phoneCodeViewModel.thirdSingle.save(authPhoneCode.token);
-        return new TokenWhatsAppModel(authPhoneCode.token, authPhoneCode.refreshToken);
+        phoneCodeViewModel.thirdSingle.transform(authPhoneCode.getToken());
+        return new TokenWhatsAppModel(authPhoneCode.getToken(), authPhoneCode.getRefreshToken());
     }
 
     @Override // hr.d_2
@@ -46,7 +46,7 @@ public final class PhoneCodeSubscriber implements hr.d_2, hr.g_2 {
         switch (kind) {
             case 0:
                 v_2<WhatsAppCodeUiModel> liveState = phoneCodeViewModel.liveCodeState;
-                WhatsAppCodeUiModel state = phoneCodeViewModel.codeState.d();
+                WhatsAppCodeUiModel state = phoneCodeViewModel.getCodeState().getValue();
                 if (state != null) {
                     whatsAppCodeUiModel = WhatsAppCodeUiModel.copy$default(state, false, true, 1);
                 }
@@ -62,7 +62,7 @@ public final class PhoneCodeSubscriber implements hr.d_2, hr.g_2 {
                 fs.i_2 pair = (fs.i_2) obj;
                 Object second = pair.C;
                 TokenWhatsAppModel tokenModel = (TokenWhatsAppModel) second;
-                er.u_2 single = phoneCodeViewModel.secondUseCase.execute(fs.p_2.a).t(as.a_2.b);
+                er.u_2 single = phoneCodeViewModel.secondUseCase.n0(kotlin.Unit.INSTANCE).t(as.a_2.b);
                 er.p_2 scheduler = dr.b_2.a();
                 // Kind 4 updates the code state when the subscription starts. Kind 3 of
                 // PhoneCodeErrorConsumer resets it and logs on failure.
@@ -97,7 +97,7 @@ public final class PhoneCodeSubscriber implements hr.d_2, hr.g_2 {
             default:
                 // Kind 4, the onSubscribe callback built in case 3, arrives here.
                 v_2<WhatsAppCodeUiModel> subscribeLiveState = phoneCodeViewModel.liveCodeState;
-                WhatsAppCodeUiModel subscribeState = phoneCodeViewModel.codeState.d();
+                WhatsAppCodeUiModel subscribeState = phoneCodeViewModel.getCodeState().getValue();
                 if (subscribeState != null) {
                     whatsAppCodeUiModel = WhatsAppCodeUiModel.copy$default(subscribeState, false, true, 1);
                 }

@@ -18,7 +18,7 @@ public final class PhoneErrorAction implements hr.d_2, hr.a_2 {
 
     @Override // hr.d_2
     public final void accept(Object obj) {
-        this.viewModel.logger.error("contactMuniOnWhatsApp", (Throwable) obj);
+        this.viewModel.logger.logError("contactMuniOnWhatsApp", (Throwable) obj);
     }
 
     @Override // hr.a_2
@@ -26,7 +26,7 @@ public final class PhoneErrorAction implements hr.d_2, hr.a_2 {
         PhoneUiModel resetState;
         PhoneViewModel phoneViewModel = this.viewModel;
         v_2<PhoneUiModel> liveState = phoneViewModel.livePhoneState;
-        PhoneUiModel state = phoneViewModel.phoneState.d();
+        PhoneUiModel state = phoneViewModel.getPhoneState().getValue();
         if (state != null) {
             resetState = PhoneUiModel.copy$default(state, false, false, null, false, 13);
         } else {

@@ -10,7 +10,7 @@ import app.signin.ui.PhoneNavigationEvent;
 import com.jalridor.auth.viewModels.PhoneViewModel;
 import com.jalridor.base.data.CountryInfo;
 import fs.Pair;
-import fs.Triple;
+import kotlin.Triple;
 import hr.Consumer;
 import hr.Function;
 import network.ValueMapper;
@@ -71,12 +71,12 @@ public final class PhoneSubmitHandler
         return phoneViewModel.secondUseCase.n0(
                 new Triple<>(
                         new PhoneModel(
-                                countryInfo.mobileCountryCode,
+                                countryInfo.getMobileCountryCode(),
                                 capturedMobile,
                                 capturedVerificationType),
                         null,
                         analyticsModel))
-                .n(ValueMapper.RESPONSE_MAPPER);
+                .n(ValueMapper.TOKEN_PAIR);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class PhoneSubmitHandler
         CountryInfo countryInfo = (CountryInfo) countryValue;
         StringBuilder sb3 = new StringBuilder();
         sb3.append('+');
-        sb3.append(countryInfo.mobileCountryCode);
+        sb3.append(countryInfo.getMobileCountryCode());
         sb3.append(capturedMobile);
         // Built as "+", mobile country code, then number; code "44" and mobile "7700900123" give
         // "+447700900123".
@@ -126,10 +126,10 @@ public final class PhoneSubmitHandler
         // This event takes countryCode, while the phone number and PhoneModel use
         // mobileCountryCode.
         sessionStore3.setUserProfile(new OnboardingEvent.AttemptPhoneVerificationEvent(
-                countryInfo2.countryCode,
+                countryInfo2.getCountryCode(),
                 capturedMobile,
                 capturedVerificationType));
-        phoneViewModel.countryCodeSingle.saveToken(((TokenModel) pair.first).token);
+        phoneViewModel.cachePhoneSingle.transform(((TokenModel) pair.first).getToken());
         Object countryValue3 = capturedCountry.element;
         if (countryValue3 == null) {
             ss.Intrinsics.m("country");
@@ -137,7 +137,7 @@ public final class PhoneSubmitHandler
         }
         // Rebuilt from the same three values apply() sent, so the code screen gets the number that
         // was submitted.
-        String mobileCountryCode = ((CountryInfo) countryValue3).mobileCountryCode;
+        String mobileCountryCode = ((CountryInfo) countryValue3).getMobileCountryCode();
         PhoneModel phoneModel = new PhoneModel(
                 mobileCountryCode, capturedMobile, capturedVerificationType);
         phoneViewModel.postState(new PhoneNavigationEvent.OpenPhoneCodeActivityEvent(phoneModel));

@@ -43,7 +43,7 @@ public final class PhoneViewModelConsumer implements hr.d_2 {
                 v_2<PhoneUiModel> liveState = phoneViewModel.livePhoneState;
                 PhoneUiModel state = liveState.d();
                 if (state != null) {
-                    phoneUiModel = PhoneUiModel.copy$default(state, false, false, new fs.i_2<>(countryInfo.mobileCountryCode, countryInfo.flagUrl), isSmsVerificationEnabled.booleanValue(), 1);
+                    phoneUiModel = PhoneUiModel.copy$default(state, false, false, new kotlin.Pair<>(countryInfo.getMobileCountryCode(), countryInfo.getFlagUrl()), isSmsVerificationEnabled.booleanValue(), 1);
                 }
                 liveState.j(phoneUiModel);
                 f_2.N(phoneViewModel.liveNavigationEvent, PhoneNavigationEvent.NavigateForwardEvent.INSTANCE);
@@ -52,11 +52,11 @@ public final class PhoneViewModelConsumer implements hr.d_2 {
                 Throwable error = (Throwable) obj;
                 // Logged as a warning, unlike the feature-flag failure, which is logged as an
                 // error.
-                phoneViewModel.logger.warning("getGoogleAdvertisingId", error);
+                phoneViewModel.logger.logWarning("getGoogleAdvertisingId", error);
                 return;
             default:
                 Throwable flagError = (Throwable) obj;
-                phoneViewModel.logger.error("getFeatureFlag", flagError);
+                phoneViewModel.logger.logError("getFeatureFlag", flagError);
                 return;
         }
     }

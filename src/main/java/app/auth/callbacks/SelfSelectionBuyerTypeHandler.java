@@ -37,7 +37,7 @@ public final class SelfSelectionBuyerTypeHandler
                 Profile profile = (Profile) obj;
                 ss.Intrinsics.g(viewModel, "this$0");
                 SessionStore sessionStore = viewModel.analytics;
-                BuyerType buyerType = profile.buyerType;
+                BuyerType buyerType = profile.getBuyerType();
                 // A profile without a buyer type passes null on, not an empty string.
                 if (buyerType != null)
                     v0 = buyerType.name();

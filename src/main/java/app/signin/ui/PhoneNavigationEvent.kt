@@ -13,5 +13,5 @@ sealed class PhoneNavigationEvent {
     object NavigateForwardEvent: PhoneNavigationEvent()
     data class ContactMuniEvent(val url: String): PhoneNavigationEvent()
     data class OpenPhoneCodeActivityEvent(val phoneModel: PhoneModel): PhoneNavigationEvent()
-    data class ShowTermsAndConditionsAndPrivacyPolicyEvent(val url: String): PhoneNavigationEvent()
+    data class ShowTermsAndConditionsEvent(val url: String): PhoneNavigationEvent()
 }

@@ -21,7 +21,7 @@ class AuthRefreshTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthRefres
     /**
      * Both fields are plain Strings, so they share this one adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "accessToken")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "accessToken")
 
     override fun fromJson(reader: JsonReader): AuthRefreshTokenResponse {
         var accessToken: String? = null

@@ -22,7 +22,7 @@ class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
     /**
      * All five fields are Strings, so one shared adapter reads and writes them.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "token")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "token")
 
     override fun fromJson(reader: JsonReader): LoginResponse {
         var token: String? = null

@@ -4,6 +4,10 @@ import android.support.v4.media.b_2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.k_2
+import androidx.lifecycle.v_2
+import app.analytics.Analytics
+import com.jalridor.base.data.ServiceZone
 import app.auth.callbacks.SupportEvent
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
@@ -13,37 +17,37 @@ import app.livedata.SingleEvent
 import app.optional.Option
 import app.session2.SessionStore
 import app.core.SettingsHolder
-import uistate.CityUiState
+import ui.country.CityConfirmationUiState as CityUiState
 
 class CityConfirmationViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
-    private val analytics: SessionStore,
-    val profileConsumerUseCase: b_2,
-    private val accountPageUseCase: Mapper<Unit, Option<CountryInfo>>,
-    val getOrderStockUseCase: b_2,
-    val getPackageStockUseCase: b_2,
-    val getCampaignUseCase: b_2,
-    val getAppLoyaltyUseCase: b_2
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
+    @JvmField val analytics: Analytics,
+    val cityConfigUseCase: b_2,
+    val countryUseCase: Mapper<Unit, Option<CountryInfo>>,
+    val cityDataUseCase: b_2,
+    @JvmField val saveServiceZone: b_2,
+    @JvmField val saveBuyerType: b_2,
+    @JvmField val getServiceZones: b_2
 ) : BaseViewModel() {
 
     /**
      * These are data-binding observables for layouts, and they are separate from the LiveData
      * below.
      */
-    val showLoading = ObservableField<Any>()
-    val showError = ObservableField<Boolean>()
+    @JvmField val showLoading = k_2<ServiceZone>()
+    @JvmField val showError = k_2<Boolean>()
 
     /**
      * The mutable source stays private, and observers only get the read-only city view.
      */
-    private val liveCity = MutableLiveData<CityUiState>()
+    @JvmField val liveCity = v_2<CityUiState>()
     val city: LiveData<CityUiState> get() = liveCity
 
     /**
      * Navigation values are wrapped in SingleEvent and exposed read-only.
      */
-    private val navigationEvent = MutableLiveData<SingleEvent<SupportEvent>>()
+    @JvmField val navigationEvent = v_2<SingleEvent<SupportEvent>>()
     val navigation: LiveData<SingleEvent<SupportEvent>> get() = navigationEvent
 
 }

@@ -3,6 +3,8 @@ package com.jalridor.auth.viewModels
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
+import app.analytics.Analytics
 import app.auth.callbacks.ScreenEffect
 import app.campaign.model.Campaign
 import com.jalridor.base.data.CountryInfo
@@ -20,25 +22,25 @@ import ui.country.CountryUiState
  * LiveData.
  */
 class CountrySelectionViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
-    private val analytics: SessionStore,
-    val getCodeUseCase: b_2,
-    val saveCodeUseCase: b_2,
-    val updateCodeUseCase: b_2,
-    val profileConsumerUseCase: b_2,
-    private val countryMapper: Mapper<Unit, Option<CountryInfo>>,
-    private val citiesMapper: Mapper<Unit, List<Campaign>>,
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
+    @JvmField val analytics: Analytics,
+    val countriesUseCase: b_2,
+    val locationUseCase: b_2,
+    val setCountryUseCase: b_2,
+    val nextStepUseCase: b_2,
+    val selectedCountryUseCase: Mapper<Unit, Option<CountryInfo>>,
+    val configUseCase: Mapper<Unit, List<Campaign>>,
     private val saveCityMapper: b_2
 ) : BaseViewModel() {
 
     /**
      * Writes go through liveCountries, and observers see only countries.
      */
-    private val liveCountries = MutableLiveData<CountryUiState>()
+    @JvmField val liveCountries = v_2<CountryUiState>()
     val countries: LiveData<CountryUiState> get() = liveCountries
 
-    private val navigationEvent = MutableLiveData<SingleEvent<ScreenEffect>>()
+    @JvmField val navigationEvent = v_2<SingleEvent<ScreenEffect>>()
     val navigation: LiveData<SingleEvent<ScreenEffect>> get() = navigationEvent
 
     /**

@@ -3,6 +3,8 @@ package com.jalridor.auth.viewModels
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
+import app.analytics.Analytics
 import app.auth.callbacks.NavigationAction
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
@@ -15,20 +17,20 @@ import app.core.SettingsHolder
 import ui.country.RegistrationState
 
 class FinalUserRegistrationViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
-    private val analytics: SessionStore,
-    val profileConsumerUseCase: b_2,
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
+    @JvmField val analytics: Analytics,
+    @JvmField val finalUserUseCase: b_2,
     private val profileMapper: Mapper<Unit, Option<CountryInfo>>
 ) : BaseViewModel() {
 
-    private val liveUserData = MutableLiveData<RegistrationState>()
+    @JvmField val liveUserData = v_2<RegistrationState>()
     /**
      * Exposed as MutableLiveData, so callers can set it too. navigationEvent is read-only.
      */
     val userData: MutableLiveData<RegistrationState> get() = liveUserData
 
-    private val liveNavigationEvent = MutableLiveData<SingleEvent<NavigationAction>>()
+    @JvmField val liveNavigationEvent = v_2<SingleEvent<NavigationAction>>()
     val navigationEvent: LiveData<SingleEvent<NavigationAction>> get() = liveNavigationEvent
 
     /**

@@ -3,6 +3,8 @@ package com.jalridor.auth.viewModels
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
+import app.analytics.Analytics
 import com.bumptech.glide.f_2
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
@@ -17,24 +19,24 @@ import app.signin.ui.WhatsAppCodeUiModel
 import java.net.ConnectException
 
 class PhoneCodeViewModel(
-    val getAuthCodeUseCase: b_2,
+    @JvmField val validateCode: b_2,
     val verifyCodeUseCase: b_2,
     private val codeValidator: Transformer<String, Boolean>,
-    val cacheCodeUseCase: b_2,
+    @JvmField val secondUseCase: b_2,
     val cacheTokenSingle: Transformer<String, Unit>,
     val cacheNameSingle: Transformer<String, Unit>,
-    val cacheOrderSingle: Transformer<String, Unit>,
+    @JvmField val thirdSingle: Transformer<String, Unit>,
     val sendCodeUseCase: b_2,
     private val sendCodeSingle: Transformer<Unit, Unit>,
-    private val resourceProvider: SettingsHolder,
-    private val analytics: SessionStore,
-    private val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
+    @JvmField val analytics: Analytics,
+    @JvmField val logger: Logger2,
 ) : BaseViewModel() {
 
-    private val liveCodeState = MutableLiveData<WhatsAppCodeUiModel>()
+    @JvmField val liveCodeState = v_2<WhatsAppCodeUiModel>()
     val codeState: LiveData<WhatsAppCodeUiModel> get() = liveCodeState
 
-    private val liveNavigationEvent = MutableLiveData<SingleEvent<PhoneEvent>>()
+    @JvmField val liveNavigationEvent = v_2<SingleEvent<PhoneEvent>>()
     val navigationEvent: LiveData<SingleEvent<PhoneEvent>> get() = liveNavigationEvent
 
     /**
@@ -51,7 +53,7 @@ class PhoneCodeViewModel(
      * HttpException shows the raw error body. Any other error is only logged, and the user sees no
      * event.
      */
-    fun handleErrorCases(event: String, throwable: Throwable) {
+    fun handleError(event: String, throwable: Throwable) {
         when (throwable) {
             is ConnectException ->
                 f_2.N(

@@ -3,9 +3,10 @@ package com.jalridor.auth.viewModels
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import app.auth.callbacks.PhoneActionConsumer
 import app.auth.callbacks.PhoneErrorAction
-import callbacks.PhoneLoadingCallback
+import app.auth.callbacks.PhoneViewModelConsumer as PhoneLoadingCallback
 import app.auth.callbacks.PhoneSubmitHandler
 import com.bumptech.glide.h_2
 import com.jalridor.base.data.CountryInfo
@@ -31,24 +32,24 @@ import app.auth.PhoneVerificationType
 import java.net.ConnectException
 
 class PhoneViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
     private val phoneValidator: Transformer<String, Boolean>,
     private val countryMapper: Mapper<Unit, Option<CountryInfo>>,
-    private val sendCodeUseCase: b_2,
+    @JvmField val secondUseCase: b_2,
     private val cachePhoneUseCase: b_2,
-    private val cachePhoneSingle: Transformer<String, Unit>,
-    private val analytics: SessionStore,
+    @JvmField val cachePhoneSingle: Transformer<String, Unit>,
+    @JvmField val analytics: SessionStore,
     private val getOrderUseCase: b_2,
-    private val appsFlyerId: String,
+    @JvmField val appsFlyerId: String,
     private val loadingProvider: b_2,
     private val fetchCountryInfo: b_2,
 ) : BaseViewModel() {
 
-    private val livePhoneState = MutableLiveData<PhoneUiModel>()
+    @JvmField val livePhoneState = v_2<PhoneUiModel>()
     val phoneState: LiveData<PhoneUiModel> get() = livePhoneState
 
-    private val liveNavigationEvent = MutableLiveData<SingleEvent<PhoneNavigationEvent>>()
+    @JvmField val liveNavigationEvent = v_2<SingleEvent<PhoneNavigationEvent>>()
     val navigationEvent: LiveData<SingleEvent<PhoneNavigationEvent>> get() = liveNavigationEvent
 
     /**
@@ -56,7 +57,7 @@ class PhoneViewModel(
      * otherwise.
      */
     init {
-        livePhoneState.value = PhoneUiModel(inputEnabled = true)
+        livePhoneState.value = PhoneUiModel(nextEnabled = true)
         validatePhone("")
     }
 
@@ -68,11 +69,11 @@ class PhoneViewModel(
     fun sendVerificationCode(mobile: String, phoneVerificationType: PhoneVerificationType) {
         // The same holder goes to both PhoneSubmitHandler instances, so the flatMap step and the
         // final subscriber share one country value.
-        val country = Ref.ObjectRef<CountryInfo>()
+        val country = ss.ObjectRef<CountryInfo>()
         // Country and the loading result are combined before the code is requested
-        val countryObservable = Single.zip(
+        val countryObservable = Single.zip<CountryInfo, String, fs.Pair<CountryInfo, String>>(
             fetchCountry(),
-            loadingProvider.n0(Unit)
+            (loadingProvider.n0(Unit) as Single<Option<String>>)
                 .map(AuthFunctions.LOADING_MAPPER)
                 .doOnError(PhoneLoadingCallback(this@PhoneViewModel, 2))
                 .onErrorReturn(ErrorFallbacks.ERROR_FALLBACK),
@@ -80,11 +81,11 @@ class PhoneViewModel(
         )
             .flatMap(
                 PhoneSubmitHandler(
-                    viewModel = this@PhoneViewModel,
-                    country = country,
-                    mobileRaw = mobile,
-                    verificationType = phoneVerificationType
-                )
+                    this@PhoneViewModel,
+                    country,
+                    mobile,
+                    phoneVerificationType
+                ) as io.reactivex.rxjava3.functions.Function<Any, Single<Any>>
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -96,9 +97,9 @@ class PhoneViewModel(
         disposables.add(
             countryObservable.subscribe(
                 PhoneSubmitHandler(
-                    viewModel = this@PhoneViewModel,
-                    country = country, mobileRaw = mobile,
-                    verificationType = phoneVerificationType
+                    this@PhoneViewModel,
+                    country, mobile,
+                    phoneVerificationType
                 ),
                 PhoneActionConsumer(this@PhoneViewModel, 4),
             )
@@ -119,7 +120,7 @@ class PhoneViewModel(
      * ConnectException and ServerException become error events, HttpException shows the raw error
      * body, and any other error is only logged.
      */
-    fun handleErrorCases(event: String, throwable: Throwable) {
+    fun handleError(event: String, throwable: Throwable) {
         when (throwable) {
             is ConnectException ->
                 postState(

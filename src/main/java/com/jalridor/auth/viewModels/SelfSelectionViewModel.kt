@@ -3,6 +3,7 @@ package com.jalridor.auth.viewModels
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import app.auth.callbacks.SelfSelectionBuyerTypeHandler
 import app.auth.callbacks.SelfSelectionHandler
 import app.auth.callbacks.SelfSelectionWhatsAppHandler
@@ -18,21 +19,21 @@ import app.signin.ui.ScreenEvent
 import app.signin.ui.SelfSelectionUiModel
 
 class SelfSelectionViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
-    private val analytics: SessionStore,
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
+    @JvmField val analytics: SessionStore,
     private val getPhoneUseCase: b_2,
     private val setBuyerTypeUseCase: b_2,
 ) : BaseViewModel() {
 
-    private val liveState = MutableLiveData<SelfSelectionUiModel>()
+    @JvmField val liveState = v_2<SelfSelectionUiModel>()
     /**
      * Exposed as MutableLiveData, so callers can replace the state as well. navigationEvent is
      * read-only.
      */
     val state: MutableLiveData<SelfSelectionUiModel> get() = liveState
 
-    private val liveNavigationEvent = MutableLiveData<SingleEvent<ScreenEvent>>()
+    @JvmField val liveNavigationEvent = v_2<SingleEvent<ScreenEvent>>()
     val navigationEvent: LiveData<SingleEvent<ScreenEvent>> get() = liveNavigationEvent
 
     /**
