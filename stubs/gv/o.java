@@ -1,5 +1,5 @@
 // Stand-in: Kotlin's kotlin.text StringsKt (contains, split) under the name the code uses, with the two joins the
-// price formatting calls here (a symbol before or after the amount).
+// price formatting calls here (a symbol before or after the amount), and findAnyOf.
 package gv;
 
 import java.util.List;
@@ -12,6 +12,17 @@ public final class o {
     /** CharSequence.split(vararg delimiters) */
     public static List<String> C3(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /**
+     * CharSequence.findAnyOf(strings, startIndex, ignoreCase): the first index at which one of the
+     * strings occurs and the string found, or null when none occurs. The code reads the pair as an
+     * fs.i_2.
+     */
+    public static fs.i_2<Integer, String> j3(CharSequence text, java.util.Collection<String> strings, int startIndex,
+            boolean ignoreCase) {
+        kotlin.Pair<Integer, String> found = StringsKt.findAnyOf(text, strings, startIndex, ignoreCase);
+        return found == null ? null : new fs.i_2<>(found.getFirst(), found.getSecond());
     }
 
     /** CharSequence.contains(other, ignoreCase) */

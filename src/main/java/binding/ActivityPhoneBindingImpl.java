@@ -132,14 +132,14 @@ public final class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
 
       if (viewModel != null) {
         // read viewModel.phoneState
-        viewModelPhoneState = viewModel.phoneState;
+        viewModelPhoneState = viewModel.getPhoneState();
       }
       W(1, viewModelPhoneState);
 
 
       if (viewModelPhoneState != null) {
         // read viewModel.phoneState.getValue()
-        viewModelPhoneStateGetValue = viewModelPhoneState.d();
+        viewModelPhoneStateGetValue = viewModelPhoneState.getValue();
       }
       // read viewModel.phoneState.getValue().loading
       if (viewModelPhoneStateGetValue != null) {

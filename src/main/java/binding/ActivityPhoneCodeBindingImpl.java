@@ -131,14 +131,14 @@ public final class ActivityPhoneCodeBindingImpl extends ActivityPhoneCodeBinding
 
       if (viewModel != null) {
         // read viewModel.codeState
-        viewModelCodeState = viewModel.codeState;
+        viewModelCodeState = viewModel.getCodeState();
       }
       W(0, viewModelCodeState);
 
 
       if (viewModelCodeState != null) {
         // read viewModel.codeState.getValue()
-        viewModelCodeStateGetValue = viewModelCodeState.d();
+        viewModelCodeStateGetValue = viewModelCodeState.getValue();
       }
       // read viewModel.codeState.getValue().loading
       if (viewModelCodeStateGetValue != null) {

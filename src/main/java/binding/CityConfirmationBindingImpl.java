@@ -23,13 +23,13 @@ import com.jalridor.components.views.MuniAutoCompleteTextView;
 import analytics.onboarding.OnboardingEvent;
 import app.auth.callbacks.CityConfirmationConsumer;
 import app.auth.callbacks.CityConfirmationDataConsumer;
-import callbacks.CityConfirmationEvent;
+import app.auth.callbacks.SupportEvent;
 import app.auth.callbacks.CityConfirmationResultConsumer;
 import jaltelix.CityConfirmationCheckListener;
 import jaltelix.ItemClickListener;
 import er.u_2;
 import app.profile.BuyerType;
-import state.CityState;
+import ui.country.CityConfirmationUiState;
 import viewutils.ViewExtensionsKt;
 import widgets.ItemClickChangeListener;
 
@@ -172,21 +172,21 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
                 if (viewModelJavaLangObjectNull) {
                     // This is the item stored by the dropdown's inverse listener. With no
                     // selection, confirm posts an error instead of saving.
-                    ServiceZone zone = (ServiceZone) viewModel.showLoading.C;
+                    ServiceZone zone = (ServiceZone) viewModel.showLoading.get();
                     if (zone != null) {
                         BuyerType buyerType;
                         // Objects.equals treats a null showError as not TRUE, so only an explicit
                         // TRUE selects SHOP_OWNER.
-                        if (Objects.equals(viewModel.showError.C, Boolean.TRUE)) {
+                        if (Objects.equals(viewModel.showError.get(), Boolean.TRUE)) {
                             buyerType = BuyerType.SHOP_OWNER;
                         } else {
                             buyerType = BuyerType.NETWORK;
                         }
-                        viewModel.analytics.track(new OnboardingEvent.ZoneConfirmed(zone.id, buyerType));
+                        viewModel.analytics.track(new OnboardingEvent.ZoneConfirmed(zone.getSlug(), buyerType));
                         fr.a_2 disposables = viewModel.disposables;
                         // The service zone and buyer type requests are both built from the
                         // selected zone and buyer type before anything subscribes.
-                        er.q_2 saveRequest = viewModel.saveServiceZone.run(zone).h(viewModel.saveBuyerType.execute(buyerType));
+                        er.q_2 saveRequest = viewModel.saveServiceZone.m0(zone).h(viewModel.saveBuyerType.n0(buyerType));
                         CityConfirmationResultConsumer mapper = new CityConfirmationResultConsumer(viewModel, 0);
                         u_2 single = new rr.i_2<>(saveRequest, mapper).t(as.a_2.b);
                         er.p_2 mainScheduler = dr.b_2.a();
@@ -223,8 +223,8 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
                     } else {
                         // Posts a ShowError event with the city_selection_error text, and no
                         // request is made.
-                        com.bumptech.glide.f_2.N(viewModel.events,
-                                new CityConfirmationEvent.ShowError(viewModel.resources.getString(R.string.city_selection_error)));
+                        com.bumptech.glide.f_2.N(viewModel.navigationEvent,
+                                new SupportEvent.ShowErrorMessage(viewModel.resourceProvider.getString(R.string.city_selection_error)));
                     }
                 }
                 break;
@@ -238,11 +238,11 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    v_2<CityState> mutableCity = viewModel.mutableCity;
+                    v_2<CityConfirmationUiState> mutableCity = viewModel.liveCity;
                     // With no current city value, mutableCity is set to null rather than to a
                     // copy.
-                    CityState current = (CityState) viewModel.city.d();
-                    mutableCity.j(current != null ? CityState.copy(current, false, true, 47) : null);
+                    CityConfirmationUiState current = viewModel.getCity().getValue();
+                    mutableCity.j(current != null ? current.copy(current.getCountry(), current.cities, current.showLoading, current.enableInput, true, current.flagHidden) : null);
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
                     // errors go to CityConfirmationDataConsumer with id 2.
                     viewModel.analytics.track(new OnboardingEvent.ButtonClick("service_zone_selection"));
                     fr.a_2 disposables = viewModel.disposables;
-                    u_2 single = viewModel.getServiceZones.execute(fs.p_2.a).t(as.a_2.b);
+                    u_2 single = viewModel.getServiceZones.n0(kotlin.Unit.INSTANCE).t(as.a_2.b);
                     er.p_2 mainScheduler = dr.b_2.a();
                     CityConfirmationConsumer onSuccess = new CityConfirmationConsumer(viewModel, 1);
                     CityConfirmationDataConsumer onError = new CityConfirmationDataConsumer(viewModel, 2);
@@ -390,7 +390,7 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
         boolean cityFlagEnableInput = false;
         androidx.databinding.k_2 viewModelShowError = null;
         boolean cityFlagEnableConfirm = false;
-        CityState viewModelCityGetValue = null;
+        CityConfirmationUiState viewModelCityGetValue = null;
 
         // 0x1f is all five bits.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -409,7 +409,7 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
 
                     if (viewModelShowLoading != null) {
                         // read viewModel.showLoading.get()
-                        viewModelShowLoadingGet = viewModelShowLoading.C;
+                        viewModelShowLoadingGet = viewModelShowLoading.get();
                     }
             }
             // 0x1a = 0x10 | 0x8 | 0x2, meaning first bind, a new view model, or a city change.
@@ -417,13 +417,13 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
 
                     if (viewModel != null) {
                         // read viewModel.city
-                        viewModelCity = viewModel.city;
+                        viewModelCity = viewModel.getCity();
                     }
                     updateLiveDataRegistration(1, viewModelCity);
 
                     if (viewModelCity != null) {
                         // read viewModel.city.getValue()
-                        viewModelCityGetValue = ((CityState) viewModelCity.d());
+                        viewModelCityGetValue = ((CityConfirmationUiState) viewModelCity.getValue());
                     }
 
                 // With no city value every flag stays false. Confirm and input are disabled,
@@ -458,7 +458,7 @@ public final class CityConfirmationBindingImpl extends CityConfirmationBinding
                     // unchecked.
                     if (viewModelShowError != null) {
                         // read viewModel.showError.get()
-                        viewModelShowErrorNullableGet = (java.lang.Boolean) viewModelShowError.C;
+                        viewModelShowErrorNullableGet = (java.lang.Boolean) viewModelShowError.get();
                     }
 
                 // read safeUnbox(viewModel.showError.get())

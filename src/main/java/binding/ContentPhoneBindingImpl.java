@@ -171,9 +171,9 @@ public final class ContentPhoneBindingImpl extends ContentPhoneBinding implement
       case 3: {
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-          viewModel.tracker.track(new OnboardingEvent.ButtonClicked("phone_input"));
+          viewModel.analytics.track(new OnboardingEvent.ButtonClick("phone_input"));
           fr.a_2 disposables = viewModel.disposables;
-          u_2 request = viewModel.secondaryAction.execute(fs.p_2.a).t(as.a_2.b);
+          u_2 request = viewModel.secondaryAction.n0(kotlin.Unit.INSTANCE).t(as.a_2.b);
           er.p_2 scheduler = dr.b_2.a();
           PhoneActionConsumer onSuccess = new PhoneActionConsumer(viewModel, 0);
           PhoneErrorAction onError = new PhoneErrorAction(viewModel);
@@ -199,7 +199,7 @@ public final class ContentPhoneBindingImpl extends ContentPhoneBinding implement
             boolean isChecked = viewsFind.isChecked();
             // Only checking is tracked; unchecking sends nothing.
             if (isChecked) {
-              viewModel.tracker.track(new OnboardingEvent.CheckboxChecked("checkbox"));
+              viewModel.analytics.track(new OnboardingEvent.CheckboxChecked("checkbox"));
             }
           }
         }
@@ -210,9 +210,9 @@ public final class ContentPhoneBindingImpl extends ContentPhoneBinding implement
       case 2: {
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-          viewModel.tracker.track(OnboardingEvent.LinkClicked.INSTANCE);
+          viewModel.analytics.track(OnboardingEvent.LinkClicked.INSTANCE);
           fr.a_2 disposables = viewModel.disposables;
-          u_2 request = viewModel.linkAction.execute(fs.p_2.a).t(as.a_2.b);
+          u_2 request = viewModel.linkAction.n0(kotlin.Unit.INSTANCE).t(as.a_2.b);
           er.p_2 scheduler = dr.b_2.a();
           PhoneViewModelConsumer onSuccess = new PhoneViewModelConsumer(viewModel, 0);
           PhoneActionConsumer onError = new PhoneActionConsumer(viewModel, 1);

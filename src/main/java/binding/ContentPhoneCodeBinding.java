@@ -21,7 +21,7 @@ public abstract class ContentPhoneCodeBinding extends ViewDataBinding {
   public final EditText digitFour;
   public final TextView timerText;
   public final MaterialButton verifyButton;
-  public PhoneCodeViewModel viewModel;
+  public PhoneCodeViewModel mViewModel;
 
   /**
    * The four digit fields are all EditText, so swapping them still compiles. The order is back,

@@ -96,20 +96,13 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
     public CountrySelectionBindingImpl(DataBindingComponent component, View root) {
         // 13 slots, one more than the highest index 12. Slots 0 to 4 come from layout tags and the
         // rest from viewIndexById.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 13, null, viewIndexById);
-        ImageView backImage = (ImageView) bindings[2];
-        MaterialButton button = (MaterialButton) bindings[10];
-        MaterialButton button1 = (MaterialButton) bindings[6];
-        MaterialButton button2 = (MaterialButton) bindings[3];
-        CardView cardView = (CardView) bindings[9];
-        CardView cardView1 = (CardView) bindings[5];
-        ImageView imageView = (ImageView) bindings[11];
-        ImageView imageView1 = (ImageView) bindings[7];
-        LoadingView loadingView = (LoadingView) bindings[4];
-        AppCompatSpinner spinner = (AppCompatSpinner) bindings[1];
-        TextView textView = (TextView) bindings[12];
-        TextView textView2 = (TextView) bindings[8];
-        super(component, root, backImage, button, button1, button2, cardView, cardView1, imageView1, loadingView, spinner);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, viewIndexById));
+    }
+
+    private CountrySelectionBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (ImageView) bindings[2], (MaterialButton) bindings[10], (MaterialButton) bindings[6],
+                (MaterialButton) bindings[3], (CardView) bindings[9], (CardView) bindings[5], (ImageView) bindings[7],
+                (LoadingView) bindings[4], (AppCompatSpinner) bindings[1]);
         // Clears the layout tags that mapBindings used to find these views.
         this.backImage.setTag(null);
         this.tertiaryButton.setTag(null);
@@ -195,7 +188,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                     loading = false;
                 }
                 if (campValue != null) {
-                    str = campValue.imageUrl;
+                    str = campValue.getImageUrl();
                 }
             }
             if (stateValue != null) {
@@ -236,7 +229,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
             for (int i = 0; i < size; i++) {
                 HashMap map = new HashMap<>();
                 map.put("label", entriesValue.get(i).label);
-                map.put("image", entriesValue.get(i).countryInfo.flagImage);
+                map.put("image", entriesValue.get(i).countryInfo.getFlagUrl());
                 list.add(map);
             }
             // The from keys and the id array pair by position: label goes into textView_title and
@@ -289,12 +282,12 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                         if (countriesGetValue != null) {
                             Campaign campaign = countriesGetValue.campaign;
                             if (campaign != null) {
-                                String campId = campaign.id;
-                                viewModel.analytics.logCampaign(new AnalyticsCampaign(campId));
+                                String campId = campaign.getId();
+                                viewModel.analytics.setAddress(new AnalyticsCampaign(campId));
                                 // The campaign is logged on every tap, but navigation happens only
                                 // when actionUrl is not blank.
-                                if (!StringUtils.isBlank(campaign.actionUrl)) {
-                                    com.bumptech.glide.f_2.N(viewModel.navigationEvent, new ScreenEffect.OpenCampaignLink(campaign.actionUrl));
+                                if (!StringUtils.isBlank(campaign.getActionUrl())) {
+                                    com.bumptech.glide.f_2.N(viewModel.navigationEvent, new ScreenEffect.OpenCampaignLink(campaign.getActionUrl()));
                                 }
                             }
                         }
@@ -306,7 +299,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                 // localize variables for thread safety
                 CountrySelectionViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.analytics.logEvent(new OnboardingEvent.ChatWithAgentEvent("country_selection"));
+                    viewModel.analytics.track(new OnboardingEvent.ChatWithAgentEvent("country_selection"));
                     CountryUiState countryUiState = (CountryUiState) viewModel.countries.getValue();
                     if (countryUiState != null) {
                         CountryEntry countryEntry = ListUtils.getOrNull(countryUiState.entries, countryUiState.selection.get());
@@ -314,12 +307,12 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                         String countryInfoSupportPhone;
                         // fall back to the default support number when the selected country has none
                         if (countryEntry == null || (countryInfo = countryEntry.countryInfo) == null
-                                || (countryInfoSupportPhone = countryInfo.supportPhone) == null) {
+                                || (countryInfoSupportPhone = countryInfo.getSupportPhone()) == null) {
                             countryInfoSupportPhone = "+570000000000";
                         }
                         // The support number is formatted into the whatsApp_url string resource.
-                        String whatsAppUrl = viewModel.resourceProvider.getString(com.jalridor.android.R.string.whatsApp_url, countryInfoSupportPhone);
-                        com.bumptech.glide.f_2.N(viewModel.navigationEvent, new ScreenEffect.LaunchWhatsApp(whatsAppUrl));
+                        String whatsAppUrl = viewModel.resourceProvider.getFormattedString(com.jalridor.android.R.string.whatsApp_url, countryInfoSupportPhone);
+                        com.bumptech.glide.f_2.N(viewModel.navigationEvent, new ScreenEffect.ContactSupport(whatsAppUrl));
                     }
                 }
                 break;

@@ -19,14 +19,8 @@ import analytics.onboarding.OnboardingEvent;
 import app.auth.callbacks.FinalUserRegistrationConsumer;
 import app.auth.callbacks.FinalUserRegistrationErrorHandler;
 import jaltelix.ItemClickListener;
-import disposables.DisposableBag;
 import mainthread.SchedulersProvider;
-import observers.ConsumerObserver;
-import operators.SchedulerSwitch;
-import reactive.SingleTask;
-import reactive.TaskScheduler;
 import schedulers.SchedulerProvider;
-import values.NoValue;
 import viewutils.ViewExtensionsKt;
 
 import java.util.Objects;
@@ -53,17 +47,13 @@ public final class FinalUserRegistrationBindingImpl extends FinalUserRegistratio
 
     public FinalUserRegistrationBindingImpl(DataBindingComponent component, View root) {
         // 10 slots: 0 and 1 come from layout tags, and 2 to 9 from viewIndexById.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 10, null, viewIndexById);
-        MaterialButton button = (MaterialButton) bindings[6];
-        MaterialButton continueButton = (MaterialButton) bindings[1];
-        MaterialButton button1 = (MaterialButton) bindings[9];
-        Guideline midleGuideline = (Guideline) bindings[7];
-        TextView textTitle = (TextView) bindings[4];
-        TextView textWithLeader = (TextView) bindings[5];
-        TextView textWithoutLeader = (TextView) bindings[8];
-        AppBarLayout toolbarFinalUser = (AppBarLayout) bindings[2];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIndexById));
+    }
+
+    private FinalUserRegistrationBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 3, toolbar_final_user_auth, becomes the toolbar, not slot 2.
-        super(component, root, button, continueButton, button1, (CustomToolbar) bindings[3]);
+        super(component, root, (MaterialButton) bindings[6], (MaterialButton) bindings[1], (MaterialButton) bindings[9],
+                (CustomToolbar) bindings[3]);
         this.continueButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.jalridor.android.R.id.dataBinding, this);
@@ -124,20 +114,20 @@ public final class FinalUserRegistrationBindingImpl extends FinalUserRegistratio
         if (viewModel != null) {
             // The event is logged before the use case starts, so it is recorded even if the task
             // fails.
-            viewModel.analytics.logEvent(new OnboardingEvent.ChatWithAgentEvent("final_user"));
-            DisposableBag disposables = viewModel.disposables;
+            viewModel.analytics.track(new OnboardingEvent.ChatWithAgentEvent("final_user"));
+            fr.a_2 disposables = viewModel.disposables;
             // The use case runs on the background scheduler, and SwitchingObserver delivers its
             // result on the main thread.
-            SingleTask task = viewModel.finalUserUseCase.execute(NoValue.INSTANCE).runOn(SchedulerProvider.background);
-            TaskScheduler mainScheduler = SchedulersProvider.mainThread();
+            er.q_2 task = viewModel.finalUserUseCase.n0(kotlin.Unit.INSTANCE).t(SchedulerProvider.background);
+            er.p_2 mainScheduler = SchedulersProvider.mainThread();
             FinalUserRegistrationConsumer onSuccess = new FinalUserRegistrationConsumer(viewModel, 0);
             FinalUserRegistrationErrorHandler onError = new FinalUserRegistrationErrorHandler(viewModel);
-            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+            lr.g_2 observer = new lr.g_2<>(onSuccess, onError);
             Objects.requireNonNull(observer, "observer is null");
             // A NullPointerException propagates unchanged. Any other throwable is passed to
             // u0_2.s, and its result is thrown.
             try {
-                task.subscribe(new SchedulerSwitch.SwitchingObserver<>(observer, mainScheduler));
+                task.subscribe(new rr.p_2.a_2<>(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -92,7 +92,7 @@ public final class PhoneCodeBindingImpl extends ContentPhoneCodeBinding implemen
         if (viewModelJavaLangObjectNull) {
             viewModel.analytics.track(new OnboardingEvent.ButtonClick("code_validation"));
             fr.a_2 disposables = viewModel.disposables;
-            u_2 single = viewModel.validateCode.execute(fs.p_2.a).t(as.a_2.b);
+            u_2 single = viewModel.validateCode.n0(kotlin.Unit.INSTANCE).t(as.a_2.b);
             er.p_2 mainScheduler = dr.b_2.a();
             PhoneCodeConsumer onSuccess = new PhoneCodeConsumer(viewModel, 1);
             PhoneCodeErrorConsumer onError = new PhoneCodeErrorConsumer(viewModel, 1);
@@ -195,7 +195,7 @@ public final class PhoneCodeBindingImpl extends ContentPhoneCodeBinding implemen
 
                 if (viewModel != null) {
                     // read viewModel.codeState
-                    viewModelCodeState = viewModel.codeState;
+                    viewModelCodeState = viewModel.getCodeState();
                 }
                 // The registration is renewed on every pass so it follows the current view model's
                 // codeState. A null view model passes null.
@@ -203,7 +203,7 @@ public final class PhoneCodeBindingImpl extends ContentPhoneCodeBinding implemen
 
                 if (viewModelCodeState != null) {
                     // read viewModel.codeState.getValue()
-                    viewModelCodeStateGetValue = viewModelCodeState.d();
+                    viewModelCodeStateGetValue = viewModelCodeState.getValue();
                 }
 
                 // With no view model or no code state value, codeStateNextEnabled stays false.

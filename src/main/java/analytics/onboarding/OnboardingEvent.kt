@@ -59,4 +59,28 @@ sealed class OnboardingEvent(name: String, parameters: Map<String, Any> = emptyM
                 "role_selected" to role
         ))
 
+    object LinkClicked : OnboardingEvent("onboarding_linkClicked")
+    object CommunityLeaderSelected : OnboardingEvent("onboarding_communityLeaderSelected")
+
+    data class ButtonClick(val button: String) :
+        OnboardingEvent("onboarding_buttonClick", mapOf(
+                "button" to button
+        ))
+
+    data class CheckboxChecked(val checkbox: String) :
+        OnboardingEvent("onboarding_checkboxChecked", mapOf(
+                "checkbox" to checkbox
+        ))
+
+    data class UserTypeSelected(val userType: String) :
+        OnboardingEvent("onboarding_userTypeSelected", mapOf(
+                "user_type" to userType
+        ))
+
+    data class ZoneConfirmed(val serviceZoneId: String, val buyerType: BuyerType) :
+        OnboardingEvent("onboarding_zoneConfirmed", mapOf(
+                "service_zone_id" to serviceZoneId,
+                "buyer_type" to buyerType.name.toLowerCase(Locale.ENGLISH)
+        ))
+
 }

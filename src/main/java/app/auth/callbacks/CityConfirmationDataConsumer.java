@@ -62,7 +62,7 @@ public final class CityConfirmationDataConsumer implements hr.d_2 {
                         cityConfirmationUiState = new CityConfirmationUiState(cities, false, false, true, singleZoneHasBuyerType, 1);
                     } else {
                         boolean hasSelectedZone = false;
-                        k_2<ServiceZone> selectedZone = cityConfirmationViewModel.showLoading;
+                        k_2<Object> selectedZone = cityConfirmationViewModel.showLoading;
                         // The slug comes from the address returned by gs.s_2.t1. With no address
                         // or no slug, null is stored and no zone counts as selected.
                         Address address = gs.s_2.t1(profile.getAddresses());
@@ -86,7 +86,7 @@ public final class CityConfirmationDataConsumer implements hr.d_2 {
                             }
                         }
                         selectedZone.i(match);
-                        ServiceZone serviceZone = selectedZone.get();
+                        ServiceZone serviceZone = (ServiceZone) selectedZone.get();
                         // This reads back the value just stored in showLoading, not the local
                         // match.
                         if (serviceZone != null) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.databinding.k_2
 import androidx.lifecycle.v_2
 import app.analytics.Analytics
-import com.jalridor.base.data.ServiceZone
 import app.auth.callbacks.SupportEvent
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
@@ -35,7 +34,7 @@ class CityConfirmationViewModel(
      * These are data-binding observables for layouts, and they are separate from the LiveData
      * below.
      */
-    @JvmField val showLoading = k_2<ServiceZone>()
+    @JvmField val showLoading = k_2<Any>()
     @JvmField val showError = k_2<Boolean>()
 
     /**

@@ -38,7 +38,7 @@ class CountrySelectionViewModel(
      * Writes go through liveCountries, and observers see only countries.
      */
     @JvmField val liveCountries = v_2<CountryUiState>()
-    val countries: LiveData<CountryUiState> get() = liveCountries
+    @JvmField val countries: LiveData<CountryUiState> = liveCountries
 
     @JvmField val navigationEvent = v_2<SingleEvent<ScreenEffect>>()
     val navigation: LiveData<SingleEvent<ScreenEffect>> get() = navigationEvent

@@ -4,6 +4,7 @@ import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.v_2
+import app.analytics.Analytics
 import app.auth.callbacks.PhoneActionConsumer
 import app.auth.callbacks.PhoneErrorAction
 import app.auth.callbacks.PhoneViewModelConsumer as PhoneLoadingCallback
@@ -37,10 +38,10 @@ class PhoneViewModel(
     private val phoneValidator: Transformer<String, Boolean>,
     private val countryMapper: Mapper<Unit, Option<CountryInfo>>,
     @JvmField val secondUseCase: b_2,
-    private val cachePhoneUseCase: b_2,
+    @JvmField val secondaryAction: b_2,
     @JvmField val cachePhoneSingle: Transformer<String, Unit>,
-    @JvmField val analytics: SessionStore,
-    private val getOrderUseCase: b_2,
+    @JvmField val analytics: Analytics,
+    @JvmField val linkAction: b_2,
     @JvmField val appsFlyerId: String,
     private val loadingProvider: b_2,
     private val fetchCountryInfo: b_2,
