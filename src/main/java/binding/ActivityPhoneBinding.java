@@ -38,5 +38,15 @@ public abstract class ActivityPhoneBinding extends ViewDataBinding {
     this.toolbar = toolbarWhatsAppAuth;
   }
 
+  /** Inflates activity_phone unattached and binds it, as the generated binding does. */
+  public static ActivityPhoneBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.jalridor.android.R.layout.activity_phone, null, false);
+  }
+
+  /** The binding of an inflated activity_phone view, as the generated binding gives it. */
+  public static ActivityPhoneBinding bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
+
   public abstract void bindViewModel(PhoneViewModel viewModel);
 }

@@ -38,5 +38,15 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
     this.toolbar = toolbarWhatsAppCode;
   }
 
+  /** Inflates activity_phone_code unattached and binds it, as the generated binding does. */
+  public static ActivityPhoneCodeBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.jalridor.android.R.layout.activity_phone_code, null, false);
+  }
+
+  /** The binding of an inflated activity_phone_code view, as the generated binding gives it. */
+  public static ActivityPhoneCodeBinding bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
+
   public abstract void bindViewModel(PhoneCodeViewModel viewModel);
 }

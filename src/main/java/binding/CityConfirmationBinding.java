@@ -49,5 +49,10 @@ public abstract class CityConfirmationBinding extends ViewDataBinding {
         this.cityInputLayout = cityInputLayout;
     }
 
+    /** The binding of an inflated fragment_city_confirmation view, as the generated binding gives it. */
+    public static CityConfirmationBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
     public abstract void setViewModel(CityConfirmationViewModel viewModel);
 }

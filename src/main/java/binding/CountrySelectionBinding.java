@@ -55,5 +55,10 @@ public abstract class CountrySelectionBinding extends ViewDataBinding {
         this.countrySpinner = countrySpinner;
     }
 
+    /** The binding of an inflated fragment_country_selection view, as the generated binding gives it. */
+    public static CountrySelectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
     public abstract void setViewModel(CountrySelectionViewModel viewModel);
 }

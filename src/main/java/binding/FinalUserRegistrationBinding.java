@@ -35,5 +35,10 @@ public abstract class FinalUserRegistrationBinding extends ViewDataBinding {
         this.haveLeaderButton = button;this.continueButton = button1;this.wantLeaderButton = button2;this.toolbar = customToolbar;
     }
 
+    /** The binding of an inflated fragment_final_user_registration view, as the generated binding gives it. */
+    public static FinalUserRegistrationBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
     public abstract void setViewModel(FinalUserRegistrationViewModel viewModel);
 }

@@ -6,17 +6,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.callbacks4.CityConfirmationFragmentBase
 import app.callbacks4.CityConfirmationHandler
-import callbacks.CityConfirmationErrorConsumer
+import app.auth.callbacks.CityConfirmationDataConsumer
 import app.auth.callbacks.CityConfirmationResultConsumer
 import com.jalridor.android.R
-import com.jalridor.auth.databinding.FragmentCityConfirmationBinding
+import binding.CityConfirmationBinding as FragmentCityConfirmationBinding
 import com.jalridor.auth.viewModels.CityConfirmationViewModel
 import domain.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.EventObserver
-import uistate.CityUiState
+import ui.country.CityConfirmationUiState as CityUiState
 import zipping.Zippers
 
 class CityConfirmationFragment : CityConfirmationFragmentBase(R.layout.fragment_city_confirmation) {
@@ -31,7 +31,7 @@ class CityConfirmationFragment : CityConfirmationFragmentBase(R.layout.fragment_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            viewModel = this@CityConfirmationFragment.viewModel
+            setViewModel(this@CityConfirmationFragment.viewModel)
             // Bound LiveData follows the view's lifecycle, so updates stop once the view is
             // destroyed even if the fragment survives.
             this.lifecycleOwner = viewLifecycleOwner
@@ -39,7 +39,7 @@ class CityConfirmationFragment : CityConfirmationFragmentBase(R.layout.fragment_
         viewModel.navigation.observe(viewLifecycleOwner, EventObserver(CityConfirmationHandler(this)))
         val model = viewModel
         // Show the loading state, then load the screen's data off the main thread
-        model.uiState.value = CityUiState(emptyList(), true, false, false, false)
+        model.liveCity.value = CityUiState(emptyList(), true, false, false, false)
         // Held by the view model's disposables, not the view. zip emits only after all three
         // sources succeed; firstOrError takes the first country emission and errors if that stream
         // completes empty, so any failure reaches the error consumer.
@@ -52,7 +52,7 @@ class CityConfirmationFragment : CityConfirmationFragmentBase(R.layout.fragment_
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CityConfirmationResultConsumer(model, 1), CityConfirmationErrorConsumer(model, 2))
+                .subscribe(CityConfirmationDataConsumer(model, 1), CityConfirmationResultConsumer(model, 2))
         )
     }
 

@@ -1,7 +1,7 @@
 package com.jalridor.auth
 
-import actions.RegistrationAction
-import actions.RegistrationCompletion
+import app.callbacks5.TaskDispatcher as RegistrationAction
+import app.callbacks5.MultiCallback as RegistrationCompletion
 import analytics.onboarding.OnboardingEvent
 import android.content.Intent
 import android.os.Bundle
@@ -14,12 +14,12 @@ import app.callbacks4.CountrySelectionFragmentBase
 import app.callbacks4.CountrySelectionHandler
 import app.callbacks4.CountrySelectionSecondClick
 import app.callbacks4.CountrySelectionThirdClick
-import callbacks.CountrySelectionConsumer
+import app.auth.callbacks.CountrySelectionResultConsumer as CountrySelectionConsumer
 import app.auth.callbacks.CountrySelectionErrorConsumer
-import callbacks.CountrySelectionMapper
-import clicks.setDebouncedClickListener
+import app.auth.callbacks.CallbackDispatcher as CountrySelectionMapper
+import app.ui.actions.setDebouncedClickListener
 import com.jalridor.android.R
-import com.jalridor.auth.databinding.FragmentCountrySelectionBinding
+import binding.CountrySelectionBinding as FragmentCountrySelectionBinding
 import com.jalridor.auth.viewModels.CountrySelectionViewModel
 import combining.Combiners
 import domain.Router
@@ -49,19 +49,19 @@ class CountrySelectionFragment : CountrySelectionFragmentBase(R.layout.fragment_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            viewModel = this@CountrySelectionFragment.viewModel
+            setViewModel(this@CountrySelectionFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
-            cardViewSeller.setDebouncedClickListener(CountrySelectionFirstClick(this@CountrySelectionFragment))
-            buttonSeller
+            regionCard.setDebouncedClickListener(CountrySelectionFirstClick(this@CountrySelectionFragment))
+            secondaryButton
                 .setDebouncedClickListener(CountrySelectionSecondClick(this@CountrySelectionFragment))
-            cardViewBuyer.setDebouncedClickListener(CountrySelectionThirdClick(this@CountrySelectionFragment))
-            buttonBuyer
+            countryCard.setDebouncedClickListener(CountrySelectionThirdClick(this@CountrySelectionFragment))
+            primaryButton
                 .setDebouncedClickListener(CountrySelectionFourthClick(this@CountrySelectionFragment))
         }
         viewModel.navigation.observe(viewLifecycleOwner, EventObserver(CountrySelectionHandler(this)))
         val model = viewModel
         // Show the loading state, then combine the data sources into the screen state
-        model.mutableUiState.value = CountryUiState(emptyList(), null, true, null, ObservableInt(0))
+        model.liveCountries.value = CountryUiState(emptyList(), null, true, null, ObservableInt(0))
         // combineLatest waits until all four sources have emitted, then re-emits whenever any of
         // them does, so the mapper and consumer run again on every later change. map comes after
         // observeOn, so it runs on the main thread.
@@ -85,11 +85,11 @@ class CountrySelectionFragment : CountrySelectionFragmentBase(R.layout.fragment_
         // Null until a state has been published or while its list is null. The spinner position
         // indexes state.countries directly, so the spinner must list the same entries in the same
         // order.
-        val state = viewModel.uiState.value as CountryUiState?
+        val state = viewModel.countries.value as CountryUiState?
         if (state != null) {
-            val countries = state.countries
+            val countries = state.entries
             if (countries != null) {
-                return countries[binding.spinnerCountry.selectedItemPosition]
+                return countries[binding.countrySpinner.selectedItemPosition]
             }
         }
         return null
