@@ -2,7 +2,7 @@ package com.jalridor.auth
 
 import android.os.Bundle
 import app.callbacks4.CityConfirmationActivityBase
-import com.jalridor.auth.databinding.ActivityCityConfirmationBinding
+import binding.FragmentContainerBinding as ActivityCityConfirmationBinding
 
 class CityConfirmationActivity : CityConfirmationActivityBase() {
 

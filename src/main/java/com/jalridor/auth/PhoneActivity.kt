@@ -1,7 +1,7 @@
 package com.jalridor.auth
 
-import actions.contactOnWhatsApp
-import actions.setDebouncedClickListener
+import app.ui.actions.contactOnWhatsApp
+import app.ui.actions.setDebouncedClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.appcompat.view.ContextThemeWrapper
 import authcallbacks.PhoneViewModelCallback
-import authcallbacks.PhoneViewModelErrorCallback
+import app.auth.callbacks.PhoneViewModelConsumer as PhoneViewModelErrorCallback
 import app.auth.PhoneVerificationType
 import app.signin.ui.PhoneNavigationEvent
 import app.callbacks4.PhoneActivityBase
@@ -34,11 +34,11 @@ import app.contract.Logger2
 import analytics.onboarding.OnboardingEvent
 import app.deeplink.AnalyticsScreen
 import app.session2.SessionStore
-import uiutil.hideKeyboard
-import uiutil.showErrorSnackbar
+import app.ui.util.hideKeyboard
+import app.ui.util.showErrorSnackbar
 
 class PhoneActivity : PhoneActivityBase(),
-    TermsDialogFragment.TermsClickListener,
+    TermsDialogFragment.TermsAcceptListener,
     TermsAndConditionsSheet.OnTermsAcceptedListener {
 
     /**
@@ -66,9 +66,9 @@ class PhoneActivity : PhoneActivityBase(),
 
     val viewModel: PhoneViewModel by viewModels()
 
-    override fun onTermsClicked() {
-        analytics.trackEvent(OnboardingEvent.AcceptTermsEvent("terms_detail"))
-        binding.content.termsCheckbox.isChecked = true
+    override fun onTermsAccepted() {
+        analytics.setUserProfile(OnboardingEvent.AcceptTermsEvent("terms_detail"))
+        binding.contentBinding.termsCheckBox.isChecked = true
     }
 
     /**
@@ -76,11 +76,11 @@ class PhoneActivity : PhoneActivityBase(),
      * the number currently typed.
      */
     override fun onAccept() {
-        analytics.trackEvent(OnboardingEvent.AcceptTermsEvent("popup"))
-        binding.content.termsCheckbox.isChecked = true
+        analytics.setUserProfile(OnboardingEvent.AcceptTermsEvent("popup"))
+        binding.contentBinding.termsCheckBox.isChecked = true
         verificationType?.also {
             viewModel.sendVerificationCode(
-                binding.content.editTextNumber.text.toString(),
+                binding.contentBinding.numberInput.text.toString(),
                 it
             )
         }
@@ -94,14 +94,14 @@ class PhoneActivity : PhoneActivityBase(),
             setBackButtonListener(PhoneBackPressHandler(this@PhoneActivity))
         }
 
-        binding.content.editTextNumber.requestFocus()
-        binding.content.editTextNumber.addTextChangedListener(PhoneInputWatcher(this))
-        binding.content.buttonContinue.setDebouncedClickListener(
+        binding.contentBinding.numberInput.requestFocus()
+        binding.contentBinding.numberInput.addTextChangedListener(PhoneInputWatcher(this))
+        binding.contentBinding.continueButton.setDebouncedClickListener(
             PhoneWhatsAppSendClick(
                 this
             )
         )
-        binding.content.buttonContinueWithSms.setDebouncedClickListener(
+        binding.contentBinding.continueWithSmsButton.setDebouncedClickListener(
             PhoneSmsSendClick(this)
         )
 
@@ -115,12 +115,12 @@ class PhoneActivity : PhoneActivityBase(),
             // error callback.
             disposables.add(
                 Single.zip(
-                    loadInitialData(),
-                    settings.fetch(Pair("USE_SMS_FOR_VERIFICATION_MESSAGE", "KEY-PASS"))
+                    fetchCountry(),
+                    settings.n0(Pair("USE_SMS_FOR_VERIFICATION_MESSAGE", "KEY-PASS"))
                         .map(PhoneViewModelCallback(this, 3)),
                     ZipFunctions.COMBINE_RESULTS
                 )
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PhoneViewModelCallback(this, 1), PhoneViewModelErrorCallback(this, 2))
             )
@@ -130,7 +130,7 @@ class PhoneActivity : PhoneActivityBase(),
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from the code screen logs this screen again.
-        analytics.trackScreen(AnalyticsScreen("Phone Number"))
+        analytics.setListener(AnalyticsScreen("Phone Number"))
     }
 
     companion object {
@@ -155,20 +155,20 @@ class PhoneActivity : PhoneActivityBase(),
                     }
                 }
 
-                is PhoneNavigationEvent.ContactSupportEvent -> contactOnWhatsApp(
+                is PhoneNavigationEvent.ContactMuniEvent -> contactOnWhatsApp(
                     activity = phoneActivity,
-                    message = phoneNavigationEvent.url,
-                    openContactSupport = phoneActivity.openContactSupportAction,
+                    url = phoneNavigationEvent.url,
+                    createIntent = phoneActivity.openContactSupportAction,
                     logger = phoneActivity.logger
                 )
 
                 is PhoneNavigationEvent.NavigateBackEvent ->
-                    hideKeyboard(phoneActivity)
+                    phoneActivity.hideKeyboard()
 
                 is PhoneNavigationEvent.ShowErrorEvent ->
                     showErrorSnackbar(
-                        phoneActivity.binding.layoutPhone,
-                        errorMessage = phoneNavigationEvent.errorMessage
+                        phoneActivity.binding.rootLayout,
+                        text = phoneNavigationEvent.errorMessage
                     ).show()
 
                 // Only shows the terms error in a long snackbar themed through a
@@ -203,7 +203,7 @@ class PhoneActivity : PhoneActivityBase(),
                 // requested.
                 PhoneNavigationEvent.NavigateForwardEvent ->
 
-                    phoneActivity.binding.content.editTextNumber.also {
+                    phoneActivity.binding.contentBinding.numberInput.also {
                         (phoneActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
                             it,
                             InputMethodManager.SHOW_IMPLICIT

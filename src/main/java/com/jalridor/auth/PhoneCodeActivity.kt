@@ -1,6 +1,6 @@
 package com.jalridor.auth
 
-import actions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import app.auth.PhoneVerificationType
 import app.callbacks4.PhoneCodeActivityBase
 import app.callbacks4.PhoneCodeBackHandler
-import authui.PhoneCodeNavigationHandler
+import app.callbacks4.PhoneCodeStateHandler as PhoneCodeNavigationHandler
 import app.callbacks4.PhoneCodeSubmitHandler
 import app.callbacks4.PhoneCodeVerifyClickHandler
 import binding.ActivityPhoneCodeBinding
@@ -59,7 +59,7 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
     @Inject
     lateinit var logger: Logger2
 
-    val bindingContentPhoneCode get() = binding.includedPhoneCodeContent
+    val bindingContentPhoneCode get() = binding.contentBinding
 
     inner class DigitTextWatcher(private val editText: EditText) :
         TextWatcher {
@@ -174,7 +174,7 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
             it.text.clear()
             it.setBackgroundResource(R.drawable.bg_phone_input_round_corners)
         }
-        bindingContentPhoneCode.textViewError.visibility = View.GONE
+        bindingContentPhoneCode.timerText.visibility = View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -209,10 +209,10 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
             it.addTextChangedListener(DigitTextWatcher(it))
         }
 
-        bindingContentPhoneCode.buttonContinue.setDebouncedClickListener(
+        bindingContentPhoneCode.backButton.setDebouncedClickListener(
             PhoneCodeSubmitHandler(this)
         )
-        bindingContentPhoneCode.textViewResendCode.apply {
+        bindingContentPhoneCode.verifyButton.apply {
             setDebouncedClickListener(
                 PhoneCodeVerifyClickHandler(this@PhoneCodeActivity)
             )
@@ -226,6 +226,6 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
 
     override fun onResume() {
         super.onResume()
-        analytics.trackScreen(AnalyticsScreen("Phone Code"))
+        analytics.setListener(AnalyticsScreen("Phone Code"))
     }
 }

@@ -12,16 +12,16 @@ import app.callbacks4.SelfSupplyClickHandler
 import app.callbacks4.ShopOwnerClickHandler
 import app.callbacks4.SwitchObserver
 import binding.ActivitySelfSelectionBinding
-import clicks.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import com.jalridor.android.R
 import com.jalridor.auth.viewModels.SelfSelectionViewModel
-import consumers.ErrorConsumer
-import consumers.ValueConsumer
+import app.auth.callbacks.SelfSelectionHandler as ErrorConsumer
+import app.auth.callbacks.SelfSelectionWhatsAppHandler as ValueConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.livedata.EventObserver
-import logging.Logger
+import app.contract.Logger2 as Logger
 
 class SelfSelectionActivity : SelfSelectionActivityBase() {
 
@@ -39,11 +39,11 @@ class SelfSelectionActivity : SelfSelectionActivityBase() {
      * Built on first access in setContentView; NONE skips locking because the view is only touched
      * from onCreate on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySelfSelectionBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: SelfSelectionViewModel by viewModels()
+    val viewModel: SelfSelectionViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class SelfSelectionActivity : SelfSelectionActivityBase() {
             setOnMenuItemClickListener(::handleOptionsItemSelected)
         }
 
-        viewModel.observableState.observe(this, SwitchObserver(this, DEFAULT_FLAGS))
+        viewModel.state.observe(this, SwitchObserver(this, DEFAULT_FLAGS))
         viewModel.navigationEvent.observe(this, EventObserver(SelfSelectionEventHandler(this)))
 
         binding.content.run {
@@ -82,7 +82,7 @@ class SelfSelectionActivity : SelfSelectionActivityBase() {
                 val model = viewModel
                 // Runs the contact request in the background and delivers the result on the main thread
                 model.disposables.add(
-                    model.contactMuniUseCase.execute(Unit)
+                    model.contactMuniUseCase.n0(Unit)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ValueConsumer(model, 1), ErrorConsumer(model, 1))

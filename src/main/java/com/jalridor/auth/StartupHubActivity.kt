@@ -6,7 +6,7 @@ import androidx.fragment.app.commit
 import app.callbacks4.CarouselHost
 import app.callbacks4.FinalUserRegistrationFragment
 import app.callbacks4.StartupHubActivityBase
-import binding.ActivityStartupHubBinding
+import binding.FragmentHostBinding as ActivityStartupHubBinding
 import com.jalridor.android.R
 
 class StartupHubActivity : StartupHubActivityBase(), CarouselHost {

@@ -37,7 +37,7 @@ class PhoneCodeViewModel(
     val codeState: LiveData<WhatsAppCodeUiModel> get() = liveCodeState
 
     @JvmField val liveNavigationEvent = v_2<SingleEvent<PhoneEvent>>()
-    val navigationEvent: LiveData<SingleEvent<PhoneEvent>> get() = liveNavigationEvent
+    val navigationEvents: LiveData<SingleEvent<PhoneEvent>> get() = liveNavigationEvent
 
     /**
      * This must run before validateCode. validateCode copies the current value, and copy on a null

@@ -44,14 +44,14 @@ class PhoneViewModel(
     @JvmField val linkAction: b_2,
     @JvmField val appsFlyerId: String,
     private val loadingProvider: b_2,
-    private val fetchCountryInfo: b_2,
+    val settings: b_2,
 ) : BaseViewModel() {
 
     @JvmField val livePhoneState = v_2<PhoneUiModel>()
     val phoneState: LiveData<PhoneUiModel> get() = livePhoneState
 
     @JvmField val liveNavigationEvent = v_2<SingleEvent<PhoneNavigationEvent>>()
-    val navigationEvent: LiveData<SingleEvent<PhoneNavigationEvent>> get() = liveNavigationEvent
+    val navigationEvents: LiveData<SingleEvent<PhoneNavigationEvent>> get() = liveNavigationEvent
 
     /**
      * The state must exist before validatePhone, which copies the current value and leaves it null

@@ -22,7 +22,7 @@ class SelfSelectionViewModel(
     @JvmField val logger: Logger2,
     @JvmField val resourceProvider: SettingsHolder,
     @JvmField val analytics: SessionStore,
-    private val getPhoneUseCase: b_2,
+    val contactMuniUseCase: b_2,
     private val setBuyerTypeUseCase: b_2,
 ) : BaseViewModel() {
 
@@ -50,7 +50,7 @@ class SelfSelectionViewModel(
      * doOnSuccess handler runs before SelfSelectionHandler. The same handler class with 1 receives
      * errors, and the subscription is kept in disposables.
      */
-    fun selectBuyerType(buyerType: BuyerType) {
+    fun onBuyerTypeSelected(buyerType: BuyerType) {
         disposables.add(
             setBuyerTypeUseCase.n0(buyerType)
                 .subscribeOn(Schedulers.io())
