@@ -308,7 +308,7 @@ class CallbackDispatcher(
                 // falls back to 0, the first entry.
                 var index: Int? = null
                 for ((entryIndex, countryEntry) in entries.withIndex()) {
-                    if (countryEntry.info.countryCode == code) {
+                    if (countryEntry.countryInfo.countryCode == code) {
                         index = entryIndex
                         break
                     }
