@@ -4,9 +4,9 @@ import com.jalridor.catalog.domain.data.CategoryResponse
 import com.jalridor.catalog.domain.data.ProductDetailResponse
 import com.jalridor.catalog.domain.data.ProductsPaginationResponse
 import er.q_2
-import ww.f_2
-import ww.s_2
-import ww.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 /**
  * All paths share the cata/v1/community-manager prefix, and none of them starts with a slash.

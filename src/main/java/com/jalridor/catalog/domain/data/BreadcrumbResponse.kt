@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both keys are required; a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class BreadcrumbResponse(
+data class BreadcrumbResponse(
     @Json(name = "name") val categoryName: String,
     @Json(name = "slug") val categorySlug: String
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only slug may be absent and then defaults to ""; every other key is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class CategoryResponse(
+data class CategoryResponse(
     @Json(name = "uuid") val uuid: String,
     @Json(name = "name") val name: String,
     @Json(name = "image") val image: String,

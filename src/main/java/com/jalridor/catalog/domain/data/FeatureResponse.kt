@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both name and value are required, non-null JSON strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeatureResponse(
+data class FeatureResponse(
     @Json(name = "name") val featureName: String,
     @Json(name = "value") val featureValue: String
 )

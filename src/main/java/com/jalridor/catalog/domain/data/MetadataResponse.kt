@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * unit_of_measure may be absent or null; both leave unitOfMeasure null.
  */
 @JsonClass(generateAdapter = true)
-internal data class MetadataResponse(
+data class MetadataResponse(
     @Json(name = "unit_of_measure") val unitOfMeasure: String? = null
 )

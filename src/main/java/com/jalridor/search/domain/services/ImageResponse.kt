@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every key must be present and non-null, or reading fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class ImageResponse(
+data class ImageResponse(
     @Json(name = "low") val low: String,
     @Json(name = "high") val high: String,
     @Json(name = "main") val main: String,

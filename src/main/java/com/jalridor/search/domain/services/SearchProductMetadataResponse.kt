@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * unit_of_measure may be missing or null, and both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchProductMetadataResponse(
+data class SearchProductMetadataResponse(
     @Json(name = "unit_of_measure") val unitOfMeasure: String? = null,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All eight keys are required and non-null. The JSON key "value" maps to price.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchProductPriceResponse(
+data class SearchProductPriceResponse(
     @Json(name = "value") val price: Double,
     @Json(name = "earnings") val earnings: Double,
     @Json(name = "purchase_type") val purchaseType: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * images, metadata and price objects follow their own adapters' rules.
  */
 @JsonClass(generateAdapter = true)
-internal data class SearchProductResponse(
+data class SearchProductResponse(
     @Json(name = "uuid") val uuid: String,
     @Json(name = "identifier") val identifier: String,
     @Json(name = "name") val name: String,
