@@ -5,7 +5,7 @@ package app.category
  */
 data class CategoryVendorModel(
     val categoryId: String,
-    val categoryName: String,
+    @JvmField val categoryName: String,
     val vendorId: String,
     val currentPage: Int,
 )

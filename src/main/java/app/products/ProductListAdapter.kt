@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.ui.ProductViewHolder as BaseProductViewHolder
 import app.catalog.ui2.ProductListItem
 import app.ui.actions.setDebouncedClickListener
-import eventbus.EventSubject
+import bs.c_2 as EventSubject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.g_2
 import com.jalridor.android.R
 import f6.l_2
 import viewbinding.ItemProductBinding
-import eventstream.EventObservable
+import qr.v_2 as EventObservable
 import ui.bindings.SingleTextHolder
 
 class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -36,16 +36,16 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private lateinit var product: ProductListItem.ProductUIModel
 
         init {
-            setDebouncedClickListener(binding.buttonAddProduct) {
-                events.emit(ProductAction.AddProduct(product))
+            binding.buttonAddProduct.setDebouncedClickListener {
+                events.onNext(ProductAction.Add(product))
             }
 
             binding.pickerView.setDecreaseClickListener {
-                events.emit(ProductAction.DecreaseProductQuantity(product))
+                events.onNext(ProductAction.Decrease(product))
             }
 
             binding.pickerView.setIncreaseClickListener {
-                events.emit(ProductAction.IncreaseProductQuantity(product))
+                events.onNext(ProductAction.Increase(product))
             }
         }
 
@@ -87,16 +87,16 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 Glide.with(itemView)
                     .load(product.image)
-                    .g(l_2.a)
-                    .i(R.drawable.image_not_found)
+                    .diskCacheStrategy(l_2.a)
+                    .error(R.drawable.image_not_found)
                     .into(productImage)
             }
         }
 
         // The product is read at click time, so a recycled holder opens the item it last bound.
         override fun bindView(view: View) {
-            setDebouncedClickListener(view) {
-                events.emit(ProductAction.OpenProductDetail(product.uuid))
+            view.setDebouncedClickListener {
+                events.onNext(ProductAction.OpenProductDetail(product.uuid))
             }
         }
 

@@ -13,7 +13,7 @@ class BasketEventHandler(private val fragment: ProductsFragment) : (CatalogEvent
 		when (event) {
 			is CatalogEvent.MessageEvent -> {
 				Snackbar.make(
-					fragment.binding.rootLayout,
+					fragment.binding.layout,
 					event.message,
 					Snackbar.LENGTH_LONG
 				).show()
@@ -22,7 +22,7 @@ class BasketEventHandler(private val fragment: ProductsFragment) : (CatalogEvent
 				fragment.openProductDetail(event.productId)
 			}
 			is CatalogEvent.ShareCatalogEvent -> {
-				shareText(fragment, event.message)
+				fragment.shareText(event.message)
 			}
 			is CatalogEvent.AlertDialogEvent -> {
 				AlertDialog.Builder(fragment.requireContext(), R.style.CustomAlertDialog).apply {
@@ -40,12 +40,12 @@ class BasketEventHandler(private val fragment: ProductsFragment) : (CatalogEvent
 			is CatalogEvent.IsFetchingDataEvent -> {
 				// Only the end of a fetch resets the paginator. A start event leaves isLoading
 				// untouched, so another page can be requested once loading finishes.
-				if (!event.isFetchingData) fragment.recyclerViewPaginator.isLoading = false
+				if (!event.isFetchingData) fragment.loadMoreListener?.isLoading = false
 			}
 			is CatalogEvent.ModifyOrderCouponEvent -> {
 				// Positive runs CartSubscription, which tracks the coupon-removal acceptance and
 				// reloads. Negative does nothing.
-				fragment.showTwoOptionsDialog(
+				showTwoOptionsDialog(fragment,
 					CartSubscription(fragment),
 					NoOpAction,
 					fragment.resources.getString(R.string.basket_modify_order_coupon_title),

@@ -21,7 +21,7 @@ class CartSubscription(
 			val mainScheduler = dr.b_2.a()
 			val observer = f_2(
 				ProductsResultHandler(this, 6),
-				ResponseMapper.DEFAULT
+				ResponseMapper.MAPPER_0
 			)
 			Objects.requireNonNull(observer, "observer is null")
 			// A NullPointerException passes through unchanged, and other failures are wrapped

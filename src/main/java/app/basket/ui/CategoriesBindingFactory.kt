@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.jalridor.android.R
-import com.jalridor.catalog.databinding.FragmentCategoriesBinding
+import ui.bindings.ScreenViews as FragmentCategoriesBinding
 import com.jalridor.components.views.CustomToolbar
 import com.jalridor.components.views.LoadingView
 import com.jalridor.components.views.NoConnectionView

@@ -1,8 +1,8 @@
 package app.basket.ui
 
 import app.products.CategoryAdapter
-import alerts.shareText
-import alerts.showAlertDialogIfAttached
+import app.ui.actions.shareText
+import app.ui.actions.showAlertDialogIfAttached
 import analytics.InteractiveContentEvent
 import android.content.Intent
 import android.graphics.drawable.LayerDrawable
@@ -12,26 +12,26 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import badges.setBadgeCount
+import app.ui.keys.ComposeUtils.Companion.setBadgeCount
 import com.google.android.material.snackbar.Snackbar
 import com.jalridor.android.R
 import app.catalog.ui2.CatalogErrorEvent
-import com.jalridor.catalog.uimodels.CategoriesTypes
+import app.catalog.ui2.CategoriesItem as CategoriesTypes
 import com.jalridor.catalog.viewmodels.CategoriesViewModel
 import common.CommonAction
 import decorations.SpacingItemDecoration
-import dialogs.showTwoOptionsDialog
+import app.ui.util.showTwoOptionsDialog
 import app.catalog.dto.ProductCatalogData
-import handlers.CategoriesAction
+import common.CommonAction as CategoriesAction
 import app.catalog.handlers.CategoriesCallback
 import app.catalog.handlers.CategoriesConsumer
-import handlers.CategoriesHandler
+import app.catalog.handlers.CategoriesTransformer as CategoriesHandler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import listeners.FragmentClickListener
 import app.livedata.EventObserver
-import menus.ToolbarActionListener
-import observers.StateObserver
+import garleria.ClickRouter as ToolbarActionListener
+import app.filters.ObserverDispatcher as StateObserver
 import single.SingleCallbackHook
 import single.SingleConsumerHook
 import app.tracking.catalog.CatalogTrackEvent
@@ -110,7 +110,7 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
             val categoryAdapter = CategoryAdapter(this@CategoriesFragment::onCategoryClick) {
                 startActivity(openProfileAction())
             }
-            with(recyclerViewCategories) {
+            with(recyclerView) {
                 layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
                 (layoutManager as GridLayoutManager).spanSizeLookup = CategorySpanSizeLookup(categoryAdapter)
                 addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_normal_400), 1))
@@ -124,7 +124,7 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
                         onCategoryClick(event.item)
                     is CatalogErrorEvent.ShowErrorEvent ->
                         Snackbar.make(
-                            root,
+                            layout,
                             event.errorMessage,
                             Snackbar.LENGTH_LONG
                         ).show()
@@ -139,8 +139,8 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
                             resources.getString(R.string.basket_modify_order_coupon_text_negative)
                         // Only the positive choice does anything: it records the acceptance, then
                         // removes the coupon. The negative choice just closes the dialog.
-                        showTwoOptionsDialog({
-                            viewModel.tracker.track(CatalogTrackEvent.ModifyOrderCouponAccepted)
+                        showTwoOptionsDialog(this@CategoriesFragment, {
+                            viewModel.analytics.track(CatalogTrackEvent.AcceptCouponRemovalTrackEvent)
                             viewModel.disposables.add(
                                 viewModel.removeCouponUseCase.m0(Unit)
                                     .subscribeOn(Schedulers.io())
@@ -153,9 +153,9 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
                     is CatalogErrorEvent.ShareCatalogueEvent ->
                         shareText(event.message)
                     is CatalogErrorEvent.ChoiceEvent ->
-                        offerChoice({
+                        showEditOrDeleteDialog({
                             viewModel.onChoiceSelected()
-                            startActivity(intentAction())
+                            startActivity(openClientsAction())
                         }, {
                             // The first completable is not tied to the view model's disposables
                             viewModel.resetUseCase.m0(Unit)
@@ -189,7 +189,7 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
             viewModel.disposables.add(
                 SingleCallbackHook(
                     SingleConsumerHook(
-                        viewModel.categoryBySlugUseCase.load(slug)
+                        viewModel.categoryBySlugUseCase.n0(slug)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()),
                         CategoriesHandler(viewModel, 3)
@@ -208,8 +208,8 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
     }
 
     fun onCategoryClick(item: CategoriesTypes.CategoryUiModel) {
-        viewModel.tracker.track(CatalogTrackEvent.CategorySelected(item.slug))
-        viewModel.tracker.track(
+        viewModel.analytics.track(CatalogTrackEvent.SelectCategoryTrackEvent(item.slug))
+        viewModel.analytics.track(
             InteractiveContentEvent.SelectContent(emptyList(), item.name, item.uuid, item.uuid, "catalog")
         )
         // PRODUCT_ID_KEY is never removed, so every category click passes the same product id from

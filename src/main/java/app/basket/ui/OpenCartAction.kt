@@ -5,6 +5,6 @@ internal class OpenCartAction(private val fragment: ProductsFragment) : () -> Un
     override fun invoke() {
         // The cart subscription starts before the cart activity is launched.
         with(fragment.viewModel) { subscribeToCart() }
-        fragment.startActivity(fragment.cartIntentAction().invoke())
+        fragment.startActivity(fragment.openCartAction())
     }
 }

@@ -15,17 +15,17 @@ import app.callbacks4.SwitchObserver
 import app.livedata.EventObserver
 import app.products.ProductListAdapter
 import app.session2.IntentFactory
-import app.ui.decorations.ItemGridSpacingDecoration
+import decorations.SpacingItemDecoration as ItemGridSpacingDecoration
 import app.ui.keys.ComposeUtils
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
-import com.jalridor.catalog.databinding.FragmentProductsBinding
+import ui.bindings.ProductListViews as FragmentProductsBinding
 import com.jalridor.catalog.viewmodels.ProductsViewModel
 import com.jalridor.components.views.CustomToolbar
 import com.jalridor.components.views.LoadingView
 import com.jalridor.components.views.NoConnectionView
 
-class ProductsFragment : ViewComponentFragment(R.layout.fragment_products) {
+class ProductsFragment : ViewComponentFragment(R.layout.fragment_products, 1) {
 
     var intentFactory: IntentFactory? = null
     var adapter: ProductListAdapter? = null

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import ui.widgets.EditClientHeaderView
 import ui.widgets.SearchView
 
-open class ToolbarFragment(layoutId: Int) : HiltFragmentBase(layoutId) {
+abstract class ToolbarFragment(layoutId: Int) : HiltFragmentBase(layoutId) {
 
 	/**
 	 * Intent factories must be injected before first use, because reading a lateinit property
@@ -69,6 +69,15 @@ open class ToolbarFragment(layoutId: Int) : HiltFragmentBase(layoutId) {
 	}
 
 	/**
+	 * Sets the toolbar as the action bar with the standard menu and a back button that runs onBack.
+	 */
+	fun setupToolbar(toolbar: CustomToolbar, onBack: () -> Unit) {
+		(requireActivity() as AppCompatActivity).setSupportActionBar(toolbar.toolbar)
+		toolbar.setToolbarMenu(R.menu.menu_standard)
+		toolbar.setBackButtonListener(onBack)
+	}
+
+	/**
 	 * Applies the inverted style and white menu, and only sets a bottom view. Any top view is left
 	 * as it was.
 	 */
@@ -92,6 +101,6 @@ open class ToolbarFragment(layoutId: Int) : HiltFragmentBase(layoutId) {
 		val message = resources.getString(R.string.confirm_delete_order)
 		val positiveText = resources.getString(R.string.change_client_action)
 		val negativeText = resources.getString(R.string.delete_order_action)
-		showTwoOptionsDialog(onEdit, onDelete, title, message, positiveText, negativeText)
+		showTwoOptionsDialog(this, onEdit, onDelete, title, message, positiveText, negativeText)
 	}
 }

@@ -79,10 +79,10 @@ public final class CategoriesCallback implements hr.a_2, hr.e, hr.d_2 {
                 // alert. The no-coupon path posts its event without tracking.
                 if (hasCoupon.booleanValue()) {
                     categoriesViewModel.analytics.track(CatalogTrackEvent.ShowCouponAlertTrackEvent.INSTANCE);
-                    com.bumptech.glide.f_2.N(categoriesViewModel.mutableEvents, CatalogErrorEvent.CouponAlertEvent.INSTANCE);
+                    com.bumptech.glide.f_2.N(categoriesViewModel.mutableEvents, CatalogErrorEvent.ModifyOrderCouponEvent.INSTANCE);
                     return;
                 } else {
-                    com.bumptech.glide.f_2.N(categoriesViewModel.mutableEvents, CatalogErrorEvent.NoCouponEvent.INSTANCE);
+                    com.bumptech.glide.f_2.N(categoriesViewModel.mutableEvents, CatalogErrorEvent.ChoiceEvent.INSTANCE);
                     return;
                 }
             }

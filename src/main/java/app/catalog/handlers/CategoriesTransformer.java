@@ -68,7 +68,7 @@ public final class CategoriesTransformer implements hr.g_2, hr.d_2 {
                 // Only a ServerException posts ServerErrorEvent, but every error, including that
                 // one, is logged.
                 if (error instanceof ServerException) {
-                    com.bumptech.glide.f_2.N(categoriesViewModel.mutableEvents, CatalogErrorEvent.ServerErrorEvent.INSTANCE);
+                    com.bumptech.glide.f_2.N(categoriesViewModel.mutableEvents, CatalogErrorEvent.ItemNotFoundEvent.INSTANCE);
                 }
                 categoriesViewModel.logger.logError("loadItem", error);
                 return;

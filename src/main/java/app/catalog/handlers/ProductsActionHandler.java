@@ -81,10 +81,10 @@ public final class ProductsActionHandler implements d_2, a_2 {
                 // published. A false value publishes NoCoupon with no tracking.
                 if (hasCoupon.booleanValue()) {
                     productsViewModel5.analytics.track(CatalogTrackEvent.ShowCouponAlertTrackEvent.INSTANCE);
-                    productsViewModel5.publishEvent(CatalogEvent.ShowCouponAlert.INSTANCE);
+                    productsViewModel5.publishEvent(CatalogEvent.ModifyOrderCouponEvent.INSTANCE);
                     return;
                 }
-                productsViewModel5.publishEvent(CatalogEvent.NoCoupon.INSTANCE);
+                productsViewModel5.publishEvent(CatalogEvent.EditOrderEvent.INSTANCE);
                 return;
             case 8:
                 ProductsViewModel productsViewModel6 = this.viewModel;

@@ -9,7 +9,7 @@ import app.orders3.PendingOrder
 import app.orders3.ProductAvailability
 import app.orders3.RestockOrder
 import app.profile.Profile
-import cart.CartItem
+import cart.BasketProduct as CartItem
 import com.bumptech.glide.e
 import com.bumptech.glide.f_2
 import com.jalridor.address.entities.data.AddressFormResponse
@@ -39,7 +39,7 @@ import geo.LatLng
  * Behaviour depends only on mapperType, which picks the branch in invoke and apply; transform and
  * run ignore it.
  */
-class ResponseMapper(val mapperType: Int) : Action, BiMapper, Mapper, Store.Selector {
+class ResponseMapper(val mapperType: Int) : Action, BiMapper, Mapper, Store.Selector<Any?, Any> {
     /**
      * Shared instances, one per mapperType value; they hold no other state.
      */
@@ -63,7 +63,7 @@ class ResponseMapper(val mapperType: Int) : Action, BiMapper, Mapper, Store.Sele
         val MAPPER_14 = ResponseMapper(14)
         val MAPPER_15 = ResponseMapper(15)
         val MAPPER_16 = ResponseMapper(16)
-        val MAPPER_17 = ResponseMapper(17)
+        @JvmField val MAPPER_17 = ResponseMapper(17)
         val MAPPER_18 = ResponseMapper(18)
         val MAPPER_19 = ResponseMapper(19)
 
@@ -101,7 +101,7 @@ class ResponseMapper(val mapperType: Int) : Action, BiMapper, Mapper, Store.Sele
     /**
      * Any mapperType not listed falls to the last branch and must receive a StockOutResponse.
      */
-    override fun apply(p0: Any?): Any {
+    override fun apply(p0: Any): Any {
 
         return when (mapperType) {
             7 -> {
@@ -110,9 +110,9 @@ class ResponseMapper(val mapperType: Int) : Action, BiMapper, Mapper, Store.Sele
                 p0 as List<ServiceZoneResponse>
                 p0.map {
                     ServiceZone(
-                        serviceZoneId = it.zoneKey
-                        , zoneName = it.name,
-                        serviceZone = it.geoFence.map { coordinate: CoordinateResponse ->
+                        slug = it.zoneKey
+                        , name = it.name,
+                        geoFence = it.geoFence.map { coordinate: CoordinateResponse ->
                             Coordinate(
                                 coordinate.latitude,
                                 coordinate.longitude
@@ -143,7 +143,7 @@ class ResponseMapper(val mapperType: Int) : Action, BiMapper, Mapper, Store.Sele
                         it.name,
                         it.summary,
                         it.description,
-                        it.type,
+                        it.trait,
                         it.maxBonus, it.bonus,
                         it.targetValue, 0.0, 0.0
                     )
@@ -166,20 +166,20 @@ class ResponseMapper(val mapperType: Int) : Action, BiMapper, Mapper, Store.Sele
             }
             16 -> {
                 p0 as CreateRestockResponse
-                RestockOrder(identifier = p0.identifier, client = p0.clientName)
+                RestockOrder(identifier = p0.identifier, clientName = p0.clientName)
             }
             17 -> {
                 p0 as OrderResponse
 
                 PendingOrder(
-                    id = p0.orderNumber,
+                    orderNumber = p0.orderNumber,
                     clientName = p0.clientName,
-                    orderDate = p0.creationDate.date,
-                    orderTimeZone = p0.creationDate.timezone,
-                    total = p0.orderTotals.clientPayment,
-                    subTotal = p0.orderTotals.subtotal,
-                    leaderTotal = p0.orderTotals.leadPayment,
-                    leaderEarnings = p0.orderTotals.earnings,
+                    creationDate = p0.creationDate.date,
+                    timeZoneCreationDate = p0.creationDate.timezone,
+                    clientPayment = p0.orderTotals.clientPayment,
+                    subtotal = p0.orderTotals.subtotal,
+                    leaderPayment = p0.orderTotals.leadPayment,
+                    earnings = p0.orderTotals.earnings,
                     discount = p0.orderTotals.discount,
                     orderType = p0.orderType,
                     status = e.G2(p0.status),

@@ -2,7 +2,7 @@ package app.catalog.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.catalog.ui2.ProductItem
+import app.catalog.ui2.ProductListItem as ProductItem
 
 abstract class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

@@ -6,9 +6,9 @@ package app.catalog.ui2
  */
 sealed class CatalogErrorEvent {
     data class ShowErrorEvent(val errorMessage: String) : CatalogErrorEvent()
-    data class ShowCategoryItemDetail(val item: CategoriesItem.CategoryUiModel) : CatalogErrorEvent()
-    data class ShareCatalogue(val message: String) : CatalogErrorEvent()
-    object PlainEvent : CatalogErrorEvent()
-    object SimpleEvent : CatalogErrorEvent()
-    object BareEvent : CatalogErrorEvent()
+    data class ShowCategoryItemDetailEvent(val item: CategoriesItem.CategoryUiModel) : CatalogErrorEvent()
+    data class ShareCatalogueEvent(val message: String) : CatalogErrorEvent()
+    object ModifyOrderCouponEvent : CatalogErrorEvent()
+    object ChoiceEvent : CatalogErrorEvent()
+    object ItemNotFoundEvent : CatalogErrorEvent()
 }

@@ -3,6 +3,7 @@ package com.jalridor.catalog.viewmodels
 import android.support.v4.media.b_2
 import androidx.appcompat.widget.u0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import model.Client
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.base.data.ServiceZone
@@ -10,7 +11,7 @@ import com.jalridor.core.BaseViewModel
 import app.error.EmptyIoException
 import app.campaign.model.ScreenDensity
 import app.contract.Logger2
-import domain.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 import networkerror.ServerException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -22,7 +23,7 @@ import app.catalog.dto.ProductCategory
 import app.optional.Option
 import app.profile.Profile
 import retrofit2.HttpException
-import app.session2.SessionStore
+import app.analytics.Analytics
 import app.core.SettingsHolder
 import tracking.AnalyticsEvent
 import app.catalog.ui2.CatalogCategoriesUiModel
@@ -35,28 +36,28 @@ import app.livedata.SingleEvent
  * results are observed on the main thread.
  */
 class CategoriesViewModel(
-  private val logger: Logger2,
-  private val analytics: SessionStore,
-  private val resources: SettingsHolder,
+  @JvmField val logger: Logger2,
+  @JvmField val analytics: Analytics,
+  @JvmField val resources: SettingsHolder,
   private val categoriesRepository: b_2,
   private val languageSelector: Transformer<Unit, ScreenDensity>,
-  private val categoriesUseCase: Mapper<Unit, Option<Client>>,
-  private val profileRepository: b_2,
-  private val countryRepository: b_2,
+  val categoriesUseCase: Mapper<Unit, Option<Client>>,
+  val resetUseCase: b_2,
+  val removeCouponUseCase: b_2,
   private val repository: b_2,
   private val getSelectedServiceZoneUseCase: Mapper<Unit, Option<ServiceZone>>,
-  private val serviceZoneRepository: b_2,
-  private val limitUseCase: Mapper<Unit, Int>,
-  private val isEnabledUseCase: Mapper<Unit, Boolean>,
+  private val refreshCartUseCase: b_2,
+  val basketUseCase: Mapper<Unit, Int>,
+  val flagUseCase: Mapper<Unit, Boolean>,
   private val getSelectedCountryUseCase: Mapper<Unit, Option<CountryInfo>>,
-  private val categoriesSource: b_2,
-  private val catalogRepository: b_2,
+  val categoryBySlugUseCase: b_2,
+  val reloadUseCase: b_2,
   private val mapper: Mapper<Unit, Profile>,
 ) : BaseViewModel() {
-  private val mutableState = MutableLiveData<CatalogCategoriesUiModel>()
-  val state: MutableLiveData<CatalogCategoriesUiModel> get() = mutableState
+  @JvmField val mutableState = v_2<CatalogCategoriesUiModel>()
+  @JvmField val state: v_2<CatalogCategoriesUiModel> = mutableState
 
-  private val mutableEvents = MutableLiveData<SingleEvent<CatalogErrorEvent>>()
+  @JvmField val mutableEvents = v_2<SingleEvent<CatalogErrorEvent>>()
   val events: MutableLiveData<SingleEvent<CatalogErrorEvent>> get() = mutableEvents
 
   /**
@@ -65,6 +66,28 @@ class CategoriesViewModel(
    */
   init {
     state.j(CatalogCategoriesUiModel())
+  }
+
+  /**
+   * Loads what the screen shows first: the categories with the selected zone and country, and a
+   * refresh of the catalog behind them.
+   */
+  fun loadInitialData() {
+    observeChanges()
+    loadCategories()
+  }
+
+  /**
+   * Called when the user picked an option of the edit-order choice: the cart is synced again, so
+   * the screen shows what the choice left in it. Failures are only logged.
+   */
+  fun onChoiceSelected() {
+    disposables.add(
+        refreshCartUseCase.m0(Unit)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { logger.logError("refreshCart", it) })
+    )
   }
 
   /**
@@ -96,7 +119,7 @@ class CategoriesViewModel(
         com.bumptech.glide.f_2.N(
             mutableEvents,
             CatalogErrorEvent.ShowErrorEvent(
-              resources.getString2(
+              resources.string2(
                   (com.jalridor.android.R.string.connection_refused)
                 )
             )
@@ -106,7 +129,7 @@ class CategoriesViewModel(
       is ServerException -> {
         com.bumptech.glide.f_2.N(
             mutableEvents,
-            CatalogErrorEvent.ShowErrorEvent(e.errorMessage)
+            CatalogErrorEvent.ShowErrorEvent(e.message)
         )
       }
 
@@ -123,7 +146,7 @@ class CategoriesViewModel(
       }
       is EmptyIoException -> {
         // This path posts no error event. The screen sees errorNetwork = true instead.
-        analytics.setSessionToken(AnalyticsEvent.NoConnection("catalog"))
+        analytics.track(AnalyticsEvent.NoConnection("catalog"))
         state.j(state.value?.copy(errorNetwork = true))
       }
 
@@ -140,7 +163,7 @@ class CategoriesViewModel(
     disposables.add(
         Single.zip(u0_2.z(serviceZone, serviceZone),
                    u0_2.z(country, country),
-                   categoriesRepository.n0(Unit).map { categories -> categories.map(::mapCategory) },
+                   (categoriesRepository.n0(Unit) as Single<List<ProductCategory>>).map { categories -> categories.map(::mapCategory) },
                    { _,
                      _,
                      categories ->
@@ -148,12 +171,12 @@ class CategoriesViewModel(
                    })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { mutableState.j(state.value?.copy(isLoading = true)) }
-            .doOnError { mutableState.j(state.value?.copy(categories = emptyList())) }
-            .doOnTerminate { mutableState.j(state.value?.copy(isLoading = false)) }
+            .doOnSubscribe { mutableState.j(state.value?.copy(loading = true)) }
+            .doOnError { mutableState.j(state.value?.copy(dataCategories = emptyList())) }
+            .doOnTerminate { mutableState.j(state.value?.copy(loading = false)) }
             .subscribe(
                 { categories ->
-                  mutableState.j(state.value?.copy(categories = categories, errorNetwork = false))
+                  mutableState.j(state.value?.copy(dataCategories = categories, errorNetwork = false))
                 },
                 { handleError("observeChanges", it) }
             )
@@ -167,15 +190,15 @@ class CategoriesViewModel(
     val mainImage = when (language) {
       ScreenDensity.HIGH_OR_LOWER -> category.mediumImage
       ScreenDensity.XHIGH -> category.mainImage
-      else -> category.largeImage
+      else -> category.highImage
     }
     // Falls back to the default image when no density-specific one is set.
     val finalImage = mainImage.ifEmpty { category.image }
     return CategoriesItem.CategoryUiModel(
         uuid = category.uuid,
-        title = category.name,
-        imageUrl = finalImage,
-        vendorUUID = category.vendorUUID,
+        name = category.name,
+        image = finalImage,
+        vendorId = category.vendorUUID,
         slug = category.slug
     )
   }
