@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.button.MaterialButton
 import com.jalridor.android.R
-import ui.bindings.HomeHeaderBinding
+import ui.bindings.TextViewHolder as HomeHeaderBinding
 
 /**
  * Callbacks are attached on every bind, so a recycled holder always reports the item it currently
@@ -137,7 +137,7 @@ class CategoryAdapter(
 
             binding.textView.text = item.title
 
-            with(binding.button as MaterialButton) {
+            with(binding.root as MaterialButton) {
                 this.text = item.serviceZone
                 this.setDebouncedClickListener { onHeaderClick() }
             }

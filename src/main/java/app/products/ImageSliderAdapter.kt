@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.basket.ui.ProductImageFragment
+import app.basket.ui.ProductImageFragment2 as ProductImageFragment
 import app.catalog.dto.ProductDetailImage
 import app.catalog.ui.ProductDetailImageArgument
 
@@ -22,7 +22,7 @@ class ImageSliderAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
         val fragment = ProductImageFragment()
         fragment.arguments = Bundle().apply {
             // Each page's fragment gets only the image url and description, under "KEY_IMAGE".
-            putParcelable("KEY_IMAGE", ProductDetailImageArgument(image.url, image.description))
+            putParcelable("KEY_IMAGE", ProductDetailImageArgument(image.image, image.highResolutionImage))
         }
         return fragment
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.z_2
-import androidx.lifecycle.j_2
+import androidx.fragment.app.FragmentManager as z_2
+import androidx.lifecycle.Lifecycle as j_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -206,10 +206,10 @@ class ProductDetailAdapter (
             item as ProductDetailItem.ProductDetailPrices
 
             with(binding) {
-                clientPrice.text = item.clientPrice
-                priceUnitMeasurement.text = item.priceUnitMeasurement
+                leaderPrice.text = item.clientPrice
+                unitMeasurement.text = item.priceUnitMeasurement
                 earnings.text = item.earnings
-                marketPrice.text = item.marketPrice
+                price.text = item.marketPrice
             }
         }
     }
@@ -236,8 +236,8 @@ class ProductDetailAdapter (
             item as ProductDetailItem.ProductDetailFeatureContent
 
             with(binding) {
-                priceView.text = item.feature.name
-                unitView.text = item.feature.value
+                priceView.text = item.feature.featureName
+                unitView.text = item.feature.featureValue
             }
         }
     }

@@ -3,6 +3,7 @@ package ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,5 +23,12 @@ public abstract class EarningsBinding extends ViewDataBinding {
 		this.leaderPrice = leaderPrice;
 		this.price = price;
 		this.unitMeasurement = unitMeasurement;
+	}
+
+	/**
+	 * Binds an inflated item_product_prices layout, as the generated bind(View) does.
+	 */
+	public static EarningsBinding bind(View view) {
+		return DataBindingUtil.bind(view);
 	}
 }

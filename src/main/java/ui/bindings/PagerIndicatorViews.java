@@ -50,4 +50,18 @@ public final class PagerIndicatorViews implements a_2 {
 		this.indicator = indicator;
 		this.pager = pager;
 	}
+
+	/**
+	 * The pager, under the name the product detail screen reads it by.
+	 */
+	public final View getViewPagerProductImage() {
+		return this.pager;
+	}
+
+	/**
+	 * The page indicator, under the name the product detail screen reads it by.
+	 */
+	public final View getDotsIndicatorProductImages() {
+		return this.indicator;
+	}
 }

@@ -1,12 +1,15 @@
 package ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalridor.android.R;
 import com.jalridor.catalog.viewmodels.ProductDetailViewModel;
 import com.jalridor.components.views.CustomToolbar;
 import com.jalridor.components.views.PickerView;
@@ -38,4 +41,11 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(ProductDetailViewModel viewModel);
+
+	/**
+	 * Inflates activity_product_detail unattached and binds it, as the generated inflate does.
+	 */
+	public static ProductDetailBinding inflate(LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.activity_product_detail, null, false);
+	}
 }

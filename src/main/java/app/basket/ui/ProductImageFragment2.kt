@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.f_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.jalridor.android.R
-import com.jalridor.catalog.databinding.FragmentProductImageBinding
+import ui.bindings.ImageHolder as FragmentProductImageBinding
 
 class ProductImageFragment2 : ProductImageFragment() {
 
@@ -31,7 +31,7 @@ class ProductImageFragment2 : ProductImageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A click reaches the host only if the activity implements OnImageSelectedListener;
         // otherwise it does nothing. It passes highResolutionImage, while the view loads image.
-        binding.productDetailImage.setDebouncedClickListener {
+        binding.imageView.setDebouncedClickListener {
             val activity = activity
             (activity as? OnImageSelectedListener)
                     ?.onImageSelected(imageArgument.highResolutionImage)
@@ -42,7 +42,7 @@ class ProductImageFragment2 : ProductImageFragment() {
                 .load(imageArgument.image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.image_not_found)
-                .into(binding.productDetailImage)
+                .into(binding.imageView)
     }
 
     object ProductImageBinder {
@@ -60,7 +60,7 @@ class ProductImageFragment2 : ProductImageFragment() {
     }
 
     interface OnImageSelectedListener {
-        fun onImageSelected(image: String?)
+        fun onImageSelected(image: String)
     }
 
     companion object

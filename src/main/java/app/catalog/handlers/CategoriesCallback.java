@@ -97,7 +97,7 @@ public final class CategoriesCallback implements hr.a_2, hr.e, hr.d_2 {
             case 0: {
                 CategoriesViewModel categoriesViewModel = this.viewModel;
                 ss.j_2.g(categoriesViewModel, "this$0");
-                String message = categoriesViewModel.resources.getString(R.string.confirm_order_deleted);
+                String message = categoriesViewModel.resources.string2(R.string.confirm_order_deleted);
                 com.bumptech.glide.f_2.N(categoriesViewModel.mutableEvents, new CatalogErrorEvent.ShowErrorEvent(message));
                 return;
             }
@@ -149,8 +149,8 @@ public final class CategoriesCallback implements hr.a_2, hr.e, hr.d_2 {
         Option countryOption = (Option) country;
         List list = (List) categories;
         ss.j_2.g(categoriesViewModel, "this$0");
-        String title = categoriesViewModel.resources.getString(R.string.parent_categories_title);
-        String label = categoriesViewModel.resources.getString(R.string.send_catalog_label);
+        String title = categoriesViewModel.resources.string2(R.string.parent_categories_title);
+        String label = categoriesViewModel.resources.string2(R.string.send_catalog_label);
         ServiceZone serviceZone = (ServiceZone) zoneOption.toNullable();
         String zoneName = serviceZone != null ? serviceZone.name : null;
         CountryInfo countryInfo = (CountryInfo) countryOption.toNullable();

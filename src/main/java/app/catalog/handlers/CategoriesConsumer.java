@@ -133,7 +133,7 @@ public final class CategoriesConsumer implements hr.d_2 {
                 ss.j_2.f(str, "it");
                 args[0] = str;
                 // The received string is the only format argument passed to share_catalog_link.
-                String link = categoriesViewModel.resources.getString(R.string.share_catalog_link, args);
+                String link = categoriesViewModel.resources.getFormattedString(R.string.share_catalog_link, args);
                 com.bumptech.glide.f_2.N(events, new CatalogErrorEvent.ShareCatalogueEvent(link));
                 return;
             }

@@ -56,7 +56,7 @@ public final class ProductDetailConsumer implements hr.d_2 {
                 // The checks run in this order: ConnectException, then ServerException, then
                 // sw.h_2. Only errors matching none of them are logged.
                 if (error instanceof ConnectException) {
-                    String message = productDetailViewModel.resources.getString(R.string.product_error_message_connecton);
+                    String message = productDetailViewModel.resources.string2(R.string.product_error_message_connecton);
                     productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(message));
                     return;
                 } else if (error instanceof ServerException) {
@@ -78,7 +78,7 @@ public final class ProductDetailConsumer implements hr.d_2 {
                     return;
                 } else {
                     productDetailViewModel.logger.logError("getProductDetail", error);
-                    String message = productDetailViewModel.resources.getString(R.string.product_detail_message_error);
+                    String message = productDetailViewModel.resources.string2(R.string.product_detail_message_error);
                     productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(message));
                     return;
                 }

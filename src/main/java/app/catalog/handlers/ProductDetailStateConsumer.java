@@ -66,7 +66,7 @@ public final class ProductDetailStateConsumer implements hr.d_2 {
                 // Mask 3 is binary 000000011, so the first two fields keep their current values
                 // and the false and 0 passed here have no effect. The remaining seven fields come
                 // from transformed.
-                stateData.j(current != null ? ProductDetailUiModel.copy$default(current, false, 0, transformed.name, transformed.productDetail, transformed.quantity, transformed.unitOfMeasure, transformed.isInCart, transformed.canBeRemoved, transformed.categoryName, 3) : null);
+                stateData.j(current != null ? ProductDetailUiModel.copy$default(current, false, 0, transformed.getSlugName(), transformed.getProductDetail(), transformed.getQuantity(), transformed.getUnitOfMeasure(), transformed.isInCart(), transformed.getCanBeRemoved(), transformed.getCategoryName(), 3) : null);
                 return;
             }
             case 3: {
@@ -83,7 +83,7 @@ public final class ProductDetailStateConsumer implements hr.d_2 {
                 // An AppException always shows the fixed basket message, whatever its own message
                 // says.
                 if (error instanceof AppException) {
-                    productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(productDetailViewModel.resources.getString(R.string.basket_cannot_add_more_product)));
+                    productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(productDetailViewModel.resources.string2(R.string.basket_cannot_add_more_product)));
                     return;
                 }
                 String message = error.getMessage();
@@ -93,7 +93,7 @@ public final class ProductDetailStateConsumer implements hr.d_2 {
                 // For every other error exactly one message is posted: the error's own message, or
                 // the general product text when that message is null.
                 if (message == null) {
-                    productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(productDetailViewModel.resources.getString(R.string.general_error_products)));
+                    productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(productDetailViewModel.resources.string2(R.string.general_error_products)));
                     return;
                 }
                 return;

@@ -134,7 +134,7 @@ public final class ProductsActionHandler implements d_2, a_2 {
             default:
                 ProductsViewModel productsViewModel3 = this.viewModel;
                 j_2.g(productsViewModel3, "this$0");
-                productsViewModel3.publishEvent(new CatalogEvent.MessageEvent(productsViewModel3.cartRepository.getString(R.string.confirm_order_deleted)));
+                productsViewModel3.publishEvent(new CatalogEvent.MessageEvent(productsViewModel3.cartRepository.string2(R.string.confirm_order_deleted)));
                 return;
         }
     }

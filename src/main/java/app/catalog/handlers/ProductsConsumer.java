@@ -88,7 +88,7 @@ public final class ProductsConsumer implements hr.d_2 {
                 // completes normally: it ends in throw null, which raises a NullPointerException
                 // if the call before it returns.
                 if (categoryVendorModel != null) {
-                    String label = productsViewModel.cartRepository.getString(R.string.send_catalog_label);
+                    String label = productsViewModel.cartRepository.string2(R.string.send_catalog_label);
                     List headerList = hv.c0_2.t0(new ProductListItem.ProductsHeaderInfo(categoryVendorModel.categoryName, label));
                     Transformer<List<Product>, List<ProductListItem.ProductUIModel>> transformer = productsViewModel.sortMapper;
                     ss.j_2.f(list, "it");
@@ -139,11 +139,11 @@ public final class ProductsConsumer implements hr.d_2 {
                 // any other error its own message, and the general product text is used when that
                 // message is null.
                 if (error instanceof AppException) {
-                    message = productsViewModel.cartRepository.getString(R.string.basket_cannot_add_more_product);
+                    message = productsViewModel.cartRepository.string2(R.string.basket_cannot_add_more_product);
                 } else {
                     String errorMessage = error.getMessage();
                     if (errorMessage == null) {
-                        message = productsViewModel.cartRepository.getString(R.string.general_error_products);
+                        message = productsViewModel.cartRepository.string2(R.string.general_error_products);
                     } else {
                         message = errorMessage;
                     }

@@ -45,6 +45,6 @@ class CatalogRepository(private val catalogDao: CatalogDao) : AccountRepository 
     }
 
     override fun fetchByKey(uuid: String): q_2<Product?> {
-        return catalogDao.observeProduct(uuid).n(ProductMapper::map)
+        return catalogDao.observeProduct(uuid).n(ProductMapper.MAPPER_26)
     }
 }

@@ -7,6 +7,6 @@ package app.catalog.ui2
 sealed class CatalogMessageEvent {
     data class ShowMessageEvent(val message: String) : CatalogMessageEvent()
     data class ShareProductDetailEvent(val url: String) : CatalogMessageEvent()
-    object PlainEvent : CatalogMessageEvent()
+    object ServerErrorEvent : CatalogMessageEvent()
     object SimpleEvent : CatalogMessageEvent()
 }

@@ -9,13 +9,13 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import badges.updateBadge
+import app.ui.keys.ComposeUtils.Companion.setBadgeCount as updateBadge
 import app.basket.ui.ProductImageFragment2
 import ui.bindings.ProductDetailBinding
 import com.jalridor.android.R
 import com.jalridor.catalog.viewmodels.ProductDetailViewModel
 import com.jalridor.components.views.CustomToolbar
-import decorations.DividerDecoration
+import decorations.SpacingItemDecoration as DividerDecoration
 import javax.inject.Inject
 import app.livedata.EventObserver
 import app.productdetail.handlers.BackPressAction
@@ -36,7 +36,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
         )
     }
 
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
 
     @Inject
     internal lateinit var analytics: SessionStore
@@ -56,7 +56,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.track(AnalyticsScreen("ProductDetail"))
+        analytics.setListener(AnalyticsScreen("ProductDetail"))
         setContentView(binding.root)
         binding.setViewModel(viewModel)
 
@@ -100,7 +100,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
         // Each new count is stored, then invalidateOptionsMenu() makes the system call
         // onPrepareOptionsMenu again to redraw the badge.
         viewModel.state.observe(this) { count ->
-            cartCount = count
+            cartCount = count.productsOnCart
             invalidateOptionsMenu()
         }
         viewModel.events.observe(

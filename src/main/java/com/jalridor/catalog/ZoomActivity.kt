@@ -1,6 +1,6 @@
 package com.jalridor.catalog
 
-import actions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.Glide

@@ -3,9 +3,15 @@ package com.jalridor.catalog.viewmodels
 import android.support.v4.media.b_2
 import androidx.appcompat.widget.u0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
+import app.catalog.handlers.ProductDetailConsumer
+import app.catalog.handlers.ProductDetailEventsHandler
+import app.catalog.handlers.ProductDetailStateConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import domain.Mapper
+import app.contract.Mapper
 import app.contract.Transformer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,8 +27,8 @@ import app.livedata.SingleEvent
  * same.
  */
 class ProductDetailViewModel(
-    private val logger: Logger2,
-    private val resources: SettingsHolder,
+    @JvmField val logger: Logger2,
+    @JvmField val resources: SettingsHolder,
     private val productRepository: b_2,
     private val favoritesRepository: b_2,
     private val cartRepository: b_2,
@@ -30,11 +36,11 @@ class ProductDetailViewModel(
     private val analyticsTracker: b_2,
     private val limitUseCase: Mapper<Unit, Int>,
     private val isEnabledUseCase: Mapper<Unit, Boolean>,
-    private val mapper: Mapper<ProductDetail, ProductDetail>,
-    private val productUseCase: Transformer<ProductDetail, ProductDetailUiModel>,
+    @JvmField val mapper: Mapper<ProductDetail, ProductDetail>,
+    @JvmField val productUseCase: Transformer<ProductDetail, ProductDetailUiModel>,
 ) : BaseViewModel() {
-  private val mutableState = MutableLiveData<ProductDetailUiModel>()
-  val state: MutableLiveData<ProductDetailUiModel> get() = mutableState
+  @JvmField val mutableState = v_2<ProductDetailUiModel>()
+  @JvmField val state: v_2<ProductDetailUiModel> = mutableState
 
   private val mutableEvents = MutableLiveData<SingleEvent<CatalogMessageEvent>>()
   val events: MutableLiveData<SingleEvent<CatalogMessageEvent>> get() = mutableEvents
@@ -55,19 +61,19 @@ class ProductDetailViewModel(
         u0_2.z(isEnabled, isEnabled)
             .flatMapCompletable { limit ->
               Completable.fromAction {
-                // Slug "a" followed by "a" keeps the current model, and two null slugs also count
-                // as equal. Slug "a" followed by "b" starts from a blank model, so fields of the
-                // previous product are not carried over.
-                val current = if (currentSlug == fetchState?.slug) {
+                // While the product shown keeps its slug the current model is kept; a new slug
+                // starts from a blank model, so fields of the previous product are not carried
+                // over.
+                val current = if (currentSlug == this.state.value?.slugName) {
                   this.state.value
                 } else {
                   ProductDetailUiModel()
                 }
                 // This update must come after the comparison above, or every call would look like
                 // the same slug.
-                currentSlug = fetchState?.slug
-                mutableState.k(current?.copy(errorMaxLimit = limit,
-                                             fetchState = fetchState?.state))
+                currentSlug = current?.slugName
+                mutableState.postValue(current?.copy(loading = limit,
+                                             isInCart = fetchState == ProductFetchState.Loading))
               }
             }
             .subscribeOn(Schedulers.io())
@@ -82,7 +88,47 @@ class ProductDetailViewModel(
    * Each event is wrapped in a new SingleEvent.
    */
   fun postEvent(event: CatalogMessageEvent) {
-    mutableEvents.k(SingleEvent(event))
+    mutableEvents.postValue(SingleEvent(event))
+  }
+
+  /**
+   * Loads the product with this id and shows it; while it loads the state is marked loading.
+   * Failures are shown as messages.
+   */
+  fun getProductDetails(productId: String) {
+    disposables.add(
+        (productRepository.n0(productId) as Single<ProductDetail>)
+            .flatMapObservable { mapper.map(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ProductDetailStateConsumer(this, 1))
+            .doOnError(ProductDetailConsumer(this, 1))
+            .subscribe(ProductDetailStateConsumer(this, 2), ProductDetailConsumer(this, 2))
+    )
+  }
+
+  /**
+   * Keeps the number of products in the cart in the state, for the cart badge.
+   */
+  fun getLimitProducts() {
+    disposables.add(
+        limitUseCase.map(Unit)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProductDetailStateConsumer(this, 0), ProductDetailConsumer(this, 0))
+    )
+  }
+
+  /**
+   * Builds the share link of the product shown and hands it to the screen.
+   */
+  fun shareProductDetail() {
+    disposables.add(
+        detailUseCase.n0(state.value?.slugName ?: "")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProductDetailConsumer(this, 3), ProductDetailEventsHandler(this, 1))
+    )
   }
 
 }

@@ -155,6 +155,11 @@ class CustomToolbar constructor(
         toolbar.setOnMenuItemClickListener(listener)
     }
 
+    /**
+     * Shows the back arrow as the navigation icon; setBackButtonListener says what it does.
+     */
+    fun showBackButton() = setBackButton(true)
+
     private fun setBackButton(showBack: Boolean) {
         updatePadding()
         toolbar.navigationIcon = if (showBack) ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_black_24dp) else null
