@@ -1,7 +1,7 @@
 package catalog
 
-import analytics.CleverTapClient
-import analytics.display.DisplayUnit
+import com.clevertap.android.sdk.CleverTapAPI as CleverTapClient
+import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit as DisplayUnit
 import app.callbacks3.DispatchingCallback
 import app.campaign.model.Campaign
 import app.contract.ClientListView
@@ -9,8 +9,8 @@ import app.optional.NoneOption
 import app.optional.Option
 import com.bumptech.glide.h_2
 import reactive.Observable2
-import reactive.observable.HiddenObservable
-import reactive.subjects.StateSubject
+import app.operators.HiddenObservable
+import subjects.StateSubject
 
 class ClevertapDisplayUnits(
   val cleverTap: CleverTapClient
@@ -20,12 +20,12 @@ class ClevertapDisplayUnits(
 
   init {
     // The listener is registered at construction, before loadClients can be called.
-    cleverTap.core.callbackManager.setDisplayUnitListener(DisplayUnitsListener(this))
+    cleverTap.coreState.callbackManager.setDisplayUnitListener(CatalogListCallback(this))
   }
 
   override fun loadClients(): Observable2<List<Campaign>> {
-    return h_2.G(HiddenObservable(displayUnitsSubject).toStream())
-        .doOnSubscribe(DispatchingCallback(this, 24))
+    return qr.i_2(h_2.G(HiddenObservable(displayUnitsSubject).toStream()),
+        DispatchingCallback(this, 24))
   }
 
   /**
@@ -37,7 +37,7 @@ class ClevertapDisplayUnits(
         .map { displayUnit ->
           displayUnit.contents
               .filter { kv -> !kv.media.isBlank() }
-              .map { entry -> Campaign(displayUnit.unitId.orEmpty(), entry.media.orEmpty(), entry.title.orEmpty()) }
+              .map { entry -> Campaign(displayUnit.unitID.orEmpty(), entry.media.orEmpty(), entry.title.orEmpty()) }
         }
         .flatten()
   }

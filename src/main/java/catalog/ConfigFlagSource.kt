@@ -12,7 +12,7 @@ class ConfigFlagSource(
   /**
    * Reads the flag with the given default and maps the result to Boolean with TO_FLAG.
    */
-  override fun validatePhone(key: String, defaultValue: String?): Observable3<Boolean> {
-    return ObservableMapping(store.getFeatureFlagKey(key, defaultValue), ValueMapper.TO_FLAG)
+  override fun validatePhone(key: String, defaultValue: String): Observable3<Boolean> {
+    return ObservableMapping(store.getFeatureFlagKey(key, defaultValue), ValueMapper.FLAG_STATUS)
   }
 }

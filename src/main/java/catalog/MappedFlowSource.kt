@@ -13,5 +13,5 @@ class MappedFlowSource(
    * Each value from the API is converted with ValueMapper.TO_APP_VERSION.
    */
   override fun observeCampaign(): Observable3<AppVersion> =
-      source.getAppVersions().map(ValueMapper.TO_APP_VERSION)
+      source.getAppVersions().n(ValueMapper.APP_VERSION)
 }

@@ -6,15 +6,15 @@ import app.callbacks4.OperationCallback
 import app.contract.ProductFlags
 import config.ConfigCallable
 import config.ConfigSettings
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import config.handler.ParameterHandler
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONException
 import reactive.Observable3
 import reactive.internal.Checks
 import reactive.observable.CreatedObservable
-import reactive.observable.FirstOrErrorSingle
-import reactive.observable.MapObservable
+import qr.k_2 as FirstOrErrorSingle
+import qr.z_2 as MapObservable
 import reactive.observable.RefCountObservable
 import reactive.observable.ReplayObservable
 import reactive.single.ErrorReturnSingle

@@ -7,8 +7,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import config.ConfigSettings;
+import config.handler.ParameterHandler;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -16,6 +20,14 @@ public class FirebaseRemoteConfig {
       Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
   private final Map<String, String> defaults = new HashMap<>();
+
+  /** Runs the config's work; nothing is fetched, so it runs on the calling thread. */
+  public final Executor executor = Runnable::run;
+
+  /** Reads values from the activated configs, else from the defaults. */
+  public final ParameterHandler parameterHandler = new ParameterHandler(this::defaultsCopy);
+
+  private ConfigSettings configSettings = new ConfigSettings(new ConfigSettings.Builder());
 
   FirebaseRemoteConfig() {}
 
@@ -33,6 +45,29 @@ public class FirebaseRemoteConfig {
       }
     }
     return Tasks.forResult(null);
+  }
+
+  private Map<String, String> defaultsCopy() {
+    synchronized (defaults) {
+      return new HashMap<>(defaults);
+    }
+  }
+
+  /**
+   * Fetches the configs and activates them: nothing is fetched here, so nothing new is activated
+   * and the task gives false.
+   */
+  public Task<Boolean> fetchAndActivate() {
+    return Tasks.forResult(false);
+  }
+
+  /** Keeps the fetch settings; what setConfigSettingsAsync applies on the executor. */
+  public void setConfigSettings(ConfigSettings settings) {
+    this.configSettings = settings;
+  }
+
+  public ConfigSettings getConfigSettings() {
+    return configSettings;
   }
 
   private String value(String key) {

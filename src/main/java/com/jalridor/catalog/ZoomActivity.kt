@@ -15,7 +15,7 @@ class ZoomActivity : InjectableZoomActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_zoom)
 
-        val photoView: PhotoView = findViewById(R.id.photo_view)
+        val photoView: PhotoView = findViewById(R.id.photo_view)!!
         // This placeholder shows until Glide delivers the image; the same drawable is used if
         // loading fails.
         photoView.setImageResource(R.drawable.image_not_found)
@@ -28,7 +28,7 @@ class ZoomActivity : InjectableZoomActivity() {
             .into(photoView)
 
         // Debounced so a burst of taps triggers finish() once.
-        findViewById<View>(R.id.backButton).setDebouncedClickListener {
+        findViewById<View>(R.id.backButton)!!.setDebouncedClickListener {
             finish()
         }
     }
