@@ -32,8 +32,8 @@ public final class SearchCompletionTask implements hr.d_2, hr.a_2 {
     Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
     Intrinsics.checkNotNullParameter(str, "$query");
     // productId holds the search query in this path. For example, 12 hits for "milk" give
-    // ResultsEvent("milk", 12).
-    SearchEvent.ResultsEvent searchEvent = new SearchEvent.ResultsEvent(str, list.size());
+    // ReceiveSearchEvent("milk", 12).
+    SearchEvent.ReceiveSearchEvent searchEvent = new SearchEvent.ReceiveSearchEvent(str, list.size());
     searchViewModel.analytics.track(searchEvent);
   }
 
@@ -47,6 +47,6 @@ public final class SearchCompletionTask implements hr.d_2, hr.a_2 {
         new SearchEvent.OpenProductDetailEvent(str);
     // Analytics is tracked before the navigation effect is posted.
     searchViewModel.analytics.track(openProductDetailEvent);
-    searchViewModel.mutableEvents.k(new SingleEvent<>(new SearchEffect.NavigateToProduct(str)));
+    searchViewModel.mutableEvents.postValue(new SingleEvent<>(new SearchEffect.NavigateToProduct(str)));
   }
 }

@@ -32,19 +32,19 @@ public final class SearchErrorConsumer implements hr.d_2, hr.g_2 {
         SearchViewModel model = this.model;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(model, "this$0");
-        model.logger.error("enableAutomaticSearch", th);
+        model.logger.logError("enableAutomaticSearch", th);
         return;
       case 1:
         SearchViewModel model2 = this.model;
         Throwable th2 = (Throwable) obj;
         Intrinsics.checkNotNullParameter(model2, "this$0");
-        model2.logger.error("setProductEvents", th2);
+        model2.logger.logError("setProductEvents", th2);
         return;
       case 3:
         SearchViewModel model3 = this.model;
         Throwable th3 = (Throwable) obj;
         Intrinsics.checkNotNullParameter(model3, "this$0");
-        model3.logger.error("deleteOrderCoupon", th3);
+        model3.logger.logError("deleteOrderCoupon", th3);
         return;
       default:
         SearchViewModel model4 = this.model;
@@ -52,15 +52,15 @@ public final class SearchErrorConsumer implements hr.d_2, hr.g_2 {
         Intrinsics.checkNotNullParameter(model4, "this$0");
         // AppException shows a fixed string resource instead of the exception text.
         if (th4 instanceof AppException) {
-          model4.mutableEvents.k(
+          model4.mutableEvents.postValue(
               new SingleEvent<>(
                   new SearchEffect.ShowMessage(
-                      model4.savedState.getString(com.jalridor.android.R.string.basket_cannot_add_more_product))));
+                      model4.savedState.string2(com.jalridor.android.R.string.basket_cannot_add_more_product))));
         } else {
           String message = th4.getMessage();
           // Any other error without a message shows nothing.
           if (message != null) {
-            model4.mutableEvents.k(new SingleEvent<>(new SearchEffect.ShowMessage(message)));
+            model4.mutableEvents.postValue(new SingleEvent<>(new SearchEffect.ShowMessage(message)));
           }
         }
         return;

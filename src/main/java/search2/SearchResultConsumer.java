@@ -42,7 +42,7 @@ public final class SearchResultConsumer implements hr.d_2, hr.b_2 {
           SearchViewModel searchViewModel2 = model;
           Throwable th = (Throwable) p0;
           Intrinsics.checkNotNullParameter(searchViewModel2, "this$0");
-          searchViewModel2.logger.error("getProductsOnCarCounter", th);
+          searchViewModel2.logger.logError("getProductsOnCarCounter", th);
           break;
         }
       default:
@@ -54,16 +54,16 @@ public final class SearchResultConsumer implements hr.d_2, hr.b_2 {
           // state, not as an error.
           if (th2 instanceof EmptyIoException) {
             searchViewModel3.analytics.track(new ErrorEvent.NoResults("search"));
-            searchViewModel3.mutableState.j(SearchViewState.Empty.INSTANCE);
+            searchViewModel3.mutableState.j(SearchState.Empty.INSTANCE);
             break;
           } else {
-            v_2<SearchViewState> behavior = searchViewModel3.mutableState;
+            v_2<SearchState> behavior = searchViewModel3.mutableState;
             String message = th2.getMessage();
             // A null message becomes "", so Error always carries text.
             if (message == null) {
               message = "";
             }
-            behavior.j(new SearchViewState.Error(message));
+            behavior.j(new SearchState.Error(message));
             break;
           }
         }
@@ -76,7 +76,7 @@ public final class SearchResultConsumer implements hr.d_2, hr.b_2 {
     List list = (List) p0;
     List list2 = (List) p1;
     Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
-    Transformer<ProductsAndCart, List<SearchItem>> resultsMapper = searchViewModel.resultsMapper;
+    Transformer<ProductsAndCart, List<Product>> resultsMapper = searchViewModel.resultsMapper;
     Intrinsics.checkNotNullExpressionValue(list, "searchProducts");
     Intrinsics.checkNotNullExpressionValue(list2, "cartProducts");
     return resultsMapper.transform(new ProductsAndCart(list, list2));

@@ -24,13 +24,13 @@ class CatalogRepository(
     private val store: AccountRepository
 ) : SummaryRepository {
 
-    override fun fetch(): q_2<List<ProductCategory>> {
-        return api.categories()
-                .n(ResponseMapper.categoryList)
+    override fun fetchAll(): q_2<List<ProductCategory>> {
+        return api.getCategories()
+                .n(ResponseMapper.CATEGORIES)
     }
 
-    override fun fetchDetail(slug: String): q_2<ProductCategory> {
-        return api.category(slug)
+    override fun fetchDetail(slug: String): q_2<ProductCategory?> {
+        return api.getCategory(slug)
                 .n(MappingFunctions.categoryMapper)
     }
 
@@ -39,21 +39,21 @@ class CatalogRepository(
      */
     override fun fetchPage(categoryId: String, vendorUUID: String, pageNumber: Int): l_2<PaginatedProducts> {
         // Pages hold 30 products each
-        return api.categoryProducts(categoryId, vendorUUID, pageNumber, 30)
+        return api.getCategoryProducts(categoryId, vendorUUID, pageNumber, 30)
                 .u()
-                .u(ResponseMapper.productsPage)
+                .u(ResponseMapper.PRODUCTS_PAGE)
                 .q(CallbackDispatcher(this, 10))
     }
 
-    override fun fetchSummary(uuid: String): q_2<ProductDetail> {
-        return api.product(uuid)
-                .n(ProductMapper.MAPPER)
+    override fun fetchSummary(uuid: String): q_2<ProductDetail?> {
+        return api.getProduct(uuid)
+                .n(ProductMapper.MAPPER_27)
     }
 
     /**
      * Reads from the local store, not the API, so it returns only what save has stored.
      */
-    override fun fetchByKey(uuid: String): q_2<Product> {
+    override fun fetchByKey(uuid: String): q_2<Product?> {
         return store.fetchByKey(uuid)
     }
 

@@ -7,9 +7,9 @@ import operators.MapObservable
 import reactive.Stream
 
 class CatalogMapper(
-    private val upstream: Mapper<Unit>,
+    private val upstream: Mapper<Unit, Any>,
     private val mode: Int
-) : Mapper<Any>() {
+) : Mapper<Any, Any>() {
     /**
      * Mode 0 treats input as a List and any other mode casts it to ProductDetail, so a mismatched
      * input type throws.

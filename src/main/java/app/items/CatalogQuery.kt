@@ -12,8 +12,8 @@ class CatalogQuery(
      */
     override fun n0(input: Any): SingleStream<Any> {
         return when(mode) {
-            0 -> catalogRepository.fetchAll()
-            else -> catalogRepository.fetchSummary(input as String)
+            0 -> catalogRepository.fetchAll() as SingleStream<Any>
+            else -> catalogRepository.fetchSummary(input as String) as SingleStream<Any>
         }
     }
 }

@@ -40,9 +40,9 @@ public final class ItemListMapper implements Mapper {
                             Object next = iterator.next();
                             // The first basket entry with an equal uuid wins; products with no
                             // match keep their quantity.
-                            if (NullChecks.areEqual(((BasketProduct) next).uuid, product.uuid)) {
+                            if (NullChecks.areEqual(((BasketProduct) next).getUuid(), product.getUuid())) {
                                 // Same product with the quantity taken from the basket
-                                product = new Product(product.uuid, product.name, product.image, product.lowImage, product.mediumImage, product.highImage, product.mainImage, product.categoryId, product.shortDescription, product.contentDescription, product.priceWithUnitOfMeasurement, product.unitOfMeasure, product.clientPrice, product.leaderPrice, product.marketPrice, product.earnings, product.purchaseType, product.minimum, product.maximum, product.step, ((BasketProduct) next).quantity, product.isActive);
+                                product = new Product(product.getUuid(), product.getName(), product.getImage(), product.getLowImage(), product.getMediumImage(), product.getHighImage(), product.getMainImage(), product.getCategoryId(), product.getShortDescription(), product.getContentDescription(), product.getPriceWithUnitOfMeasurement(), product.getUnitOfMeasure(), product.getClientPrice(), product.getLeaderPrice(), product.getMarketPrice(), product.getEarnings(), product.getPurchaseType(), product.getMinimum(), product.getMaximum(), product.getStep(), ((BasketProduct) next).getQuantity(), product.isActive());
                                 break;
                             }
                         } else {

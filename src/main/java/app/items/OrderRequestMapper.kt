@@ -8,11 +8,11 @@ import reactive.Stream
 
 class OrderRequestMapper(
     private val catalogRepository: SummaryRepository
-) : Mapper<CategoryVendorModel>() {
+) : Mapper<CategoryVendorModel, Any>() {
 
     var enabled: Boolean = true
 
-    override fun map(input: CategoryVendorModel): Stream<Any> {
+    override fun map(input: CategoryVendorModel): er.l_2<Any> {
         // When disabled, emits one empty list instead of querying the repository, so downstream
         // still receives a value.
         if (!enabled) return Stream.just<Any>(emptyList<Any>())
@@ -20,6 +20,6 @@ class OrderRequestMapper(
             input.categoryId,
             input.vendorId,
             input.currentPage
-        ).flatMap(CallbackDispatcher(this, 12))
+        ).u(CallbackDispatcher(this, 12))
     }
 }

@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -7,9 +8,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalridor.android.R;
 import com.jalridor.components.views.LoadingView;
 import com.jalridor.components.views.NoConnectionView;
 
@@ -62,4 +65,19 @@ public abstract class SearchBinding
   public final ImageView clearQueryImage;
 
   public static final int defaultFlags = 0;
+
+  /** Inflates activity_search unattached and binds it, as the generated inflate does. */
+  public static SearchBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_search, null, false);
+  }
+
+  /** The query field, under the name the search screen reads it by. */
+  public EditText getEditTextQuery() {
+    return editText;
+  }
+
+  /** The clear button of the query field, under the name the search screen reads it by. */
+  public ImageView getImageViewClearQuery() {
+    return clearQueryImage;
+  }
 }

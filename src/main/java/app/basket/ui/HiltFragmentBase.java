@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The Hilt check runs only when the wrapper is first built, against the raw host
             // context.
             this.contextInjected = ContextChecks.isHiltContext(super.getContext());
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapped context, not the
         // activity's context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class ProductImageFragment extends Fragment implements Generated
 
     public final void ensureContextWrapper() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextInjected reflects only the context present when the wrapper was first built.
             this.contextInjected = ContextChecks.isHiltContext(super.getContext());
         }
@@ -87,8 +87,8 @@ public abstract class ProductImageFragment extends Fragment implements Generated
             this.injected = true;
             ProductImageInjector injector = (ProductImageInjector) this.generatedComponent();
             // The cast result is never used, but it still throws ClassCastException unless this is
-            // a ProductImagePageFragment.
-            ProductImagePageFragment fragment = (ProductImagePageFragment) this;
+            // a ProductImageFragment2.
+            ProductImageFragment2 fragment = (ProductImageFragment2) this;
             // The injector call receives no fragment argument.
             injector.injectProductImageFragment();
         }
@@ -98,7 +98,7 @@ public abstract class ProductImageFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater0 = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment-scoped wrapper instead of the plain activity context.
-        return inflater0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater0, this));
+        return inflater0.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater0, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class ProductImageFragment extends Fragment implements Generated
         if(!this.injected) {
             this.injected = true;
             ProductImageInjector injector = (ProductImageInjector) this.generatedComponent();
-            ProductImagePageFragment fragment = (ProductImagePageFragment) this;
+            ProductImageFragment2 fragment = (ProductImageFragment2) this;
             injector.injectProductImageFragment();
         }
     }

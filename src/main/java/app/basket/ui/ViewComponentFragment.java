@@ -66,14 +66,14 @@ public abstract class ViewComponentFragment extends ToolbarFragment {
         if(this.fragmentContextWrapper == null) {
             // The wrapper is created once, from the first non-null host context. The Hilt check
             // uses that same context.
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextInjected = ContextChecks.isHiltContext(super.getContext());
         }
     }
 
     private void ensureProductsContext() {
         if(this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextInjected = ContextChecks.isHiltContext(super.getContext());
         }
     }
@@ -104,11 +104,11 @@ public abstract class ViewComponentFragment extends ToolbarFragment {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // Every inflated view gets a fresh wrapper around the inflater, separate from
                 // fragmentContextWrapper.
-                result = inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                result = inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
                 break;
             default:
                 LayoutInflater inflater1 = super.onGetLayoutInflater(savedInstanceState);
-                result = inflater1.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater1, this));
+                result = inflater1.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater1, this));
                 break;
         }
         return result;

@@ -291,7 +291,7 @@ public final class CatalogDao2 implements CatalogDao {
             }
          }
       };
-      u2.b_2 _wrapped = new u2.b_2(_func, 2);
+      final io.reactivex.rxjava3.core.SingleOnSubscribe<ProductRoom> _wrapped = emitter -> emitter.onSuccess(_func.call());
       return new rr.a_2<>(_wrapped);
    }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalridor.android.R;
 
 import ui.bindings.ProductDetailBindingImpl;
-import catalogbinding.ProductPricesBindingImpl;
+import ui.bindings.EarningsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRODUCTPRICES: {
           if ("layout/item_product_prices_0".equals(tag)) {
-            return new ProductPricesBindingImpl(bindingComponent, view);
+            return new EarningsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_product_prices is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import app.ui.keys.ComposeUtils
 import com.google.android.material.snackbar.Snackbar
 import com.jalridor.android.R
 import com.jalridor.search.viewmodels.SearchViewModel
-import decoration.GridSpacingItemDecoration
+import decorations.SpacingItemDecoration as GridSpacingItemDecoration
 import ui.widgets.TwoOptionsDialogFragment
 import lambdas.SharedLambdas
 import app.livedata.EventObserver
@@ -22,30 +22,30 @@ import app.callbacks4.ViewStateObserver
 import app.search.SearchBinding
 import searchhandlers.ProductEventsHandler
 import search2.SearchErrorConsumer
-import searchmodel.SearchEvent
+import search2.SearchEffect as SearchEvent
 import searchui.BaseSearchActivity
 import app.search.ui.ClearButtonWatcher
 import app.search.ui.HideSearchOverlay
 import app.search.ui.QueryChangeWatcher
 import app.search.ui.SubscribeSearchResults
 import app.session2.IntentFactory
-import uiutil.hideKeyboard
-import viewext.setDebouncedClickListener
+import app.ui.util.hideKeyboard
+import app.ui.actions.setDebouncedClickListener
 
 class SearchActivity : BaseSearchActivity() {
 
-    private val viewModel by viewModels<SearchViewModel>()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by viewModels<SearchViewModel>()
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         SearchBinding.inflate(layoutInflater)
     }
 
-    private val productAdapter = ProductAdapter()
+    val productAdapter = ProductAdapter()
 
     lateinit var openProductDetailAction: (productId: String) -> Intent
 
     var cartItemCount = INITIAL_CART_COUNT
 
-    lateinit var resolverIntentResolver: IntentFactory
+    lateinit var intentResolver: IntentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,8 +60,8 @@ class SearchActivity : BaseSearchActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            m(true)
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         binding.recyclerView.run {
@@ -69,7 +69,7 @@ class SearchActivity : BaseSearchActivity() {
             layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
             val itemDecoration =
                 GridSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_normal_400), 1)
-            g(itemDecoration)
+            addItemDecoration(itemDecoration)
             adapter = productAdapter
         }
 
@@ -124,7 +124,7 @@ class SearchActivity : BaseSearchActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.shopping_cart -> startActivity(resolverIntentResolver.createIntent("basket"))
+            R.id.shopping_cart -> startActivity(intentResolver.createIntent("basket"))
             // The toolbar's up arrow behaves like the back button.
             android.R.id.home -> super.onBackPressed()
             else -> return super.onOptionsItemSelected(item)
@@ -140,13 +140,13 @@ class SearchActivity : BaseSearchActivity() {
         super.onRestart()
     }
 
-    private fun handleEvent(event: SearchEvent) {
+    fun handleEvent(event: SearchEvent) {
         when (event) {
             // Query changes are watched only after the view model sends this event, and each such
             // event adds another watcher.
             SearchEvent.ListenQueryChanges -> binding.editTextQuery.addTextChangedListener(QueryChangeWatcher(this))
             is SearchEvent.HideKeyboard -> hideKeyboard()
-            is SearchEvent.ShowMessage -> Snackbar.m(null, binding.coordinatorLayout, event.msg, 0).n()
+            is SearchEvent.ShowMessage -> Snackbar.make(binding.coordinatorLayout, event.msg, Snackbar.LENGTH_LONG).show()
             is SearchEvent.ShowModifyOrderDialog -> {
                 val positiveText =
                     resources.getString(R.string.basket_modify_order_coupon_text_positive)
@@ -164,7 +164,9 @@ class SearchActivity : BaseSearchActivity() {
                 dialog.positiveAction = SubscribeSearchResults(this)
                 dialog.hideSearchOverlay = HideSearchOverlay(dialog)
             }
-            is SearchEvent.OpenProductDetail -> startActivity(openProductDetailAction.invoke(event.id))
+            is SearchEvent.NavigateToProduct -> startActivity(openProductDetailAction.invoke(event.id))
+            // Data behind the screen changed: it is loaded again.
+            SearchEvent.Refresh -> viewModel.loadInitialData()
         }
     }
 

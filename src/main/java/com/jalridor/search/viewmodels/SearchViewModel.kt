@@ -3,10 +3,14 @@ package com.jalridor.search.viewmodels
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
+import app.events.ErrorEvent
+import app.search.ui.SearchEvent.ReceiveSearchEvent
+import search2.SearchResultConsumer
 import bs.a_2
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
-import domain.Mapper
+import app.contract.Mapper
 import app.contract.ProductFlags
 import app.contract.Transformer
 import app.livedata.SingleEvent
@@ -15,35 +19,35 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import cart.BasketProduct
-import request.SearchRequest
+import searchdata.ProductsAndCart as SearchRequest
 import app.core.SettingsHolder
-import app.session2.SessionStore
-import usecase.SearchEvent
-import usecase.SearchResultModel
-import usecase.SearchState
+import app.analytics.Analytics
+import search2.SearchEffect as SearchEvent
+import search2.Product as SearchResultModel
+import search2.SearchState
 import java.util.concurrent.TimeUnit
 
 class SearchViewModel(
-  private val savedState: SettingsHolder,
-  private val logger: Logger2,
-  private val analytics: SessionStore,
+  @JvmField val savedState: SettingsHolder,
+  @JvmField val logger: Logger2,
+  @JvmField val analytics: Analytics,
   private val remoteConfigRepository: ProductFlags,
-  private val repository: b_2,
+  val removeCoupon: b_2,
   private val productsUseCase: Mapper<Unit, List<BasketProduct>>,
   private val countUseCase: Mapper<Unit, Int>,
-  private val enabledUseCase: Mapper<Unit, Boolean>,
-  private val productsRepository: b_2,
+  val initSearchUseCase: Mapper<Unit, Boolean>,
+  val productsRepository: b_2,
   private val categoriesRepository: b_2,
   private val searchRepository: b_2,
-  private val historyRepository: b_2,
-  private val resultsMapper: Transformer<SearchRequest, List<SearchResultModel>>
+  @JvmField val historyRepository: b_2,
+  @JvmField val resultsMapper: Transformer<SearchRequest, List<SearchResultModel>>
 ) : BaseViewModel() {
 
-  private val mutableState = MutableLiveData<SearchState>()
+  @JvmField val mutableState = v_2<SearchState>()
   val state: LiveData<SearchState> = mutableState
 
-  private val events = MutableLiveData<SingleEvent<SearchEvent>>()
-  val eventsLiveData: LiveData<SingleEvent<SearchEvent>> = events
+  @JvmField val mutableEvents = v_2<SingleEvent<SearchEvent>>()
+  val events: LiveData<SingleEvent<SearchEvent>> = mutableEvents
 
   /**
    * Holds the latest product list so each search result can be paired with it.
@@ -56,20 +60,18 @@ class SearchViewModel(
     disposables.add(countUseCase.map(Unit)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({
-          events.postValue(it.event<SearchEvent>())
-        }, {}))
+        .subscribe(search2.SearchEventConsumer(this, 0), SearchResultConsumer(this, 1)))
 
     productsUseCase.map(Unit)
         .subscribeOn(Schedulers.io())
         .subscribe(productsSubject)
 
-    disposables.add(remoteConfigRepository.fetchConfig()
+    disposables.add(remoteConfigRepository.isEnabled()
         .delay(1, TimeUnit.SECONDS, Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
-          mutableState.postValue(it.state<SearchState>())
-        }, {}))
+          if (it) mutableEvents.postValue(SingleEvent(SearchEvent.ListenQueryChanges))
+        }, search2.SearchErrorConsumer(this, 0)))
   }
 
   fun search(query: String) {
@@ -78,10 +80,10 @@ class SearchViewModel(
     if (query.length < 3) return
 
     lastQuery = query
-    val searchTask = searchRepository.n0(query)
-        .flatMapObservable { response -> Observable.just(resultsMapper.map(response)) }
+    val searchTask = (searchRepository.n0(query) as io.reactivex.rxjava3.core.Single<Any>)
+        .flatMapObservable<List<Any>> { response -> Observable.just(response as List<Any>) }
         .doOnNext { results ->
-          if (results.isEmpty()) events.postValue(SingleEvent(SearchEvent.NoResults(query)))
+          if (results.isEmpty()) analytics.track(ErrorEvent.NoResults("search"))
         }
 
     // Disposing the pending search first means only the most recent query can post Loading or
@@ -91,22 +93,38 @@ class SearchViewModel(
     // this one.
     searchDisposable = Observable.just(Unit)
         .delay(59000L, TimeUnit.MILLISECONDS, Schedulers.computation())
-        .doOnNext { mutableState.postValue(SearchState.Loading(query)) }
-        .q {
+        .doOnNext { mutableState.postValue(SearchState.Loading) }
+        .switchMap {
           // withLatestFrom emits only after productsSubject has produced a value. Results that
           // arrive before the first product list are dropped.
           searchTask.withLatestFrom(productsSubject) { results, products ->
-            SearchState.Success(results, products)
+            resultsMapper.transform(SearchRequest(results, products)).let { if (it.isEmpty()) SearchState.Empty else SearchState.Results(it) }
           }
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterNext { logger.d(it.toString()) }
-        .l(mutableState::postValue)
+        .doAfterNext { logger.logEvent("search", it.toString()) }
+        .doOnNext(mutableState::postValue)
         .subscribe({
-          // Analytics is recorded only for a Success state.
-          if (it is SearchState.Success) analytics.searchPerformed(query)
-        }, { logger.e(it) })
+          // Analytics is recorded only for a Results state.
+          if (it is SearchState.Results) analytics.track(ReceiveSearchEvent(query, it.products.size))
+        }, SearchResultConsumer(this, 2))
+  }
+
+  /**
+   * The query was submitted from the keyboard: the last query is searched again at once.
+   */
+  fun onQueryEntered() {
+    lastQuery?.let { search(it) }
+  }
+
+  /**
+   * The query was cleared: a pending search is dropped and the screen shows no results.
+   */
+  fun onClearQuery() {
+    searchDisposable?.dispose()
+    lastQuery = null
+    mutableState.postValue(SearchState.Empty)
   }
 
   override fun onCleared() {
