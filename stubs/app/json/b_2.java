@@ -1,10 +1,13 @@
 // Stand-in: Moshi's internal Util under the short name and member names the code uses (n is
-// unexpectedNull, g is missingProperty); it hands on to app.json.Util.
+// unexpectedNull, g is missingProperty, c is DEFAULT_CONSTRUCTOR_MARKER); it hands on to
+// app.json.Util.
 package app.json;
 
 import com.squareup.moshi.JsonDataException;
 
 public final class b_2 {
+    public static final Class<?> c = Util.DEFAULT_CONSTRUCTOR_MARKER;
+
     private b_2() {
     }
 

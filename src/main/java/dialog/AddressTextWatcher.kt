@@ -9,6 +9,6 @@ class AddressTextWatcher(val view: AddressFormView) : SimpleTextWatcher() {
 	 * Runs on every edit and reports the whole form's query string, not only s.
 	 */
 	override fun afterTextChanged(s: Editable?) {
-		view.onChangeListener?.invoke(view.getQueryString())
+		view.onChangeListener?.invoke(view.queryString)
 	}
 }

@@ -16,7 +16,7 @@ class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClic
 		when (kind) {
 			0 -> {
 				target as AddressFormView
-				target.onChangeListener?.invoke(target.getQueryString())
+				target.onChangeListener?.invoke(target.queryString)
 			}
 			else -> {
 				target as CheckoutActivity

@@ -27,7 +27,7 @@ interface ProfileApi {
     @PUT("key-pass/v1/community-manager/profile")
     fun updateProfile(
         @Body request: ProfileUpdateBody,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): q_2<ProfileResponse>
 
     /**

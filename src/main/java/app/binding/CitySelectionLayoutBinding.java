@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalridor.components.views.LoadingView;
@@ -43,4 +44,8 @@ public abstract class CitySelectionLayoutBinding extends ViewDataBinding {
    * views.
    */
   public abstract void setViewModel(CitySelectionViewModel viewModel);
+
+  public static CitySelectionLayoutBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

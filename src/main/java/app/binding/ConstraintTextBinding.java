@@ -18,4 +18,9 @@ public final class ConstraintTextBinding implements LayoutBinding {
     this.rootLayout = rootLayout;
     this.textView = textView;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -101,7 +101,7 @@ public final class EditLeaderProfileBinding extends EditProfileLayoutBinding {
     TextInputLayout textInputLayoutLeaderBirthdayDay = (TextInputLayout) bindings[13];
     TextInputLayout textInputLayoutLeaderBirthdayMonth = (TextInputLayout) bindings[15];
     TextInputLayout textInputLayoutLeaderBirthdayYear = (TextInputLayout) bindings[17];
-    this.addPhotoButton.setTag(null);
+    this.buttonSave.setTag(null);
     CoordinatorLayout coordinatorlayout = (CoordinatorLayout) bindings[0];
     coordinatorlayout.setTag(null);
     this.loadingView.setTag(null);
@@ -171,7 +171,7 @@ public final class EditLeaderProfileBinding extends EditProfileLayoutBinding {
 
         if (viewModelState != null) {
             // read viewModel.state.value
-            uiModel = (EditProfileUiModel) viewModelState.d();
+            uiModel = (EditProfileUiModel) viewModelState.getValue();
         }
 
         // With no UI model, both flags stay false: the add-photo button is disabled and false is
@@ -185,7 +185,7 @@ public final class EditLeaderProfileBinding extends EditProfileLayoutBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-            this.addPhotoButton.setEnabled(viewUtil);
+            this.buttonSave.setEnabled(viewUtil);
             com.bumptech.glide.f_2.y(this.loadingView, ViewUtilsLoadingBoolean);
     }
   }

@@ -1,8 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,6 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalridor.address.view.AddressFormView;
+import com.jalridor.android.R;
 import com.jalridor.components.views.LoadingView;
 import com.jalridor.profile.viewmodels.EditProfileViewModel;
 
@@ -21,29 +24,29 @@ public abstract class EditProfileLayoutBinding extends ViewDataBinding {
 
   public final AddressFormView addressFormView;
 
-  public final MaterialButton saveButton;
+  public final MaterialButton buttonAddPhoto;
 
-  public final MaterialButton addPhotoButton;
+  public final MaterialButton buttonSave;
 
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText editTextLeaderBirthdayDay;
 
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText editTextLeaderBirthdayMonth;
 
-  public final TextInputEditText birthdayDayInput;
+  public final TextInputEditText editTextLeaderBirthdayYear;
 
-  public final MaterialAutoCompleteTextView birthdayMonthDropdown;
+  public final MaterialAutoCompleteTextView editTextLeaderChild;
 
-  public final TextInputEditText birthdayYearInput;
+  public final TextInputEditText editTextLeaderCity;
 
-  public final TextInputEditText childInput;
+  public final TextInputEditText editTextLeaderDetails;
 
-  public final MaterialAutoCompleteTextView genderDropdown;
+  public final MaterialAutoCompleteTextView editTextLeaderGender;
 
-  public final TextInputEditText cityInput;
+  public final TextInputEditText editTextLeaderLastName;
 
-  public final TextInputEditText details;
+  public final TextInputEditText editTextLeaderName;
 
-  public final MaterialAutoCompleteTextView workingStatusDropdown;
+  public final MaterialAutoCompleteTextView editTextLeaderWorkingStatus;
 
   public final ShapeableImageView avatarImage;
 
@@ -58,28 +61,28 @@ public abstract class EditProfileLayoutBinding extends ViewDataBinding {
    * that passes two of them in the wrong order still compiles and puts the wrong view in a field.
    */
   public EditProfileLayoutBinding(Object _bindingComponent, View _root,
-      AddressFormView addressFormView, MaterialButton saveButton, MaterialButton addPhotoButton,
-      TextInputEditText firstNameInput, TextInputEditText lastNameInput,
-      TextInputEditText birthdayDayInput, MaterialAutoCompleteTextView birthdayMonthDropdown,
-      TextInputEditText birthdayYearInput, TextInputEditText childInput,
-      MaterialAutoCompleteTextView genderDropdown, TextInputEditText cityInput,
-      TextInputEditText details, MaterialAutoCompleteTextView workingStatusDropdown,
+      AddressFormView addressFormView, MaterialButton buttonAddPhoto, MaterialButton buttonSave,
+      TextInputEditText editTextLeaderBirthdayDay, TextInputEditText editTextLeaderBirthdayMonth,
+      TextInputEditText editTextLeaderBirthdayYear, MaterialAutoCompleteTextView editTextLeaderChild,
+      TextInputEditText editTextLeaderCity, TextInputEditText editTextLeaderDetails,
+      MaterialAutoCompleteTextView editTextLeaderGender, TextInputEditText editTextLeaderLastName,
+      TextInputEditText editTextLeaderName, MaterialAutoCompleteTextView editTextLeaderWorkingStatus,
       ShapeableImageView avatarImage, LoadingView loadingView, Toolbar toolbar) {
     // One observed field slot, so subclasses register only slot 0.
     super(_bindingComponent, _root, 1);
     this.addressFormView = addressFormView;
-    this.saveButton = saveButton;
-    this.addPhotoButton = addPhotoButton;
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
-    this.birthdayDayInput = birthdayDayInput;
-    this.birthdayMonthDropdown = birthdayMonthDropdown;
-    this.birthdayYearInput = birthdayYearInput;
-    this.childInput = childInput;
-    this.genderDropdown = genderDropdown;
-    this.cityInput = cityInput;
-    this.details = details;
-    this.workingStatusDropdown = workingStatusDropdown;
+    this.buttonAddPhoto = buttonAddPhoto;
+    this.buttonSave = buttonSave;
+    this.editTextLeaderBirthdayDay = editTextLeaderBirthdayDay;
+    this.editTextLeaderBirthdayMonth = editTextLeaderBirthdayMonth;
+    this.editTextLeaderBirthdayYear = editTextLeaderBirthdayYear;
+    this.editTextLeaderChild = editTextLeaderChild;
+    this.editTextLeaderCity = editTextLeaderCity;
+    this.editTextLeaderDetails = editTextLeaderDetails;
+    this.editTextLeaderGender = editTextLeaderGender;
+    this.editTextLeaderLastName = editTextLeaderLastName;
+    this.editTextLeaderName = editTextLeaderName;
+    this.editTextLeaderWorkingStatus = editTextLeaderWorkingStatus;
     this.avatarImage = avatarImage;
     this.loadingView = loadingView;
     this.toolbar = toolbar;
@@ -90,4 +93,8 @@ public abstract class EditProfileLayoutBinding extends ViewDataBinding {
    * still reaches the views.
    */
   public abstract void setViewModel(EditProfileViewModel viewModel);
+
+  public static EditProfileLayoutBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_edit_profile, null, false);
+  }
 }

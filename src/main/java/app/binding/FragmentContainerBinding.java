@@ -13,4 +13,9 @@ public final class FragmentContainerBinding implements LayoutBinding {
   public FragmentContainerBinding(FragmentContainerView rootView) {
     this.rootView = rootView;
   }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
 }

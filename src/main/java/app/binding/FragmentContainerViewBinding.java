@@ -1,6 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import androidx.fragment.app.FragmentContainerView;
+
+import com.jalridor.android.R;
 
 import bindings.LayoutBinding;
 
@@ -12,5 +17,15 @@ public final class FragmentContainerViewBinding implements LayoutBinding {
 
   public FragmentContainerViewBinding(FragmentContainerView rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
+
+  public static FragmentContainerViewBinding inflate(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.credit_history_activity, null, false);
+    return new FragmentContainerViewBinding((FragmentContainerView) rootView);
   }
 }

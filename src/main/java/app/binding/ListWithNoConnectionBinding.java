@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalridor.android.R;
 import com.jalridor.components.views.LoadingView;
 import com.jalridor.components.views.NoConnectionView;
 
@@ -31,5 +34,19 @@ public final class ListWithNoConnectionBinding implements LayoutBinding {
     this.noConnectionView = noConnectionView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Binds an inflated list screen (credit_history_fragment), whose root is the coordinator layout.
+   */
+  public static ListWithNoConnectionBinding bind(View view) {
+    return new ListWithNoConnectionBinding((CoordinatorLayout) view,
+        view.findViewById(R.id.loading_view), view.findViewById(R.id.no_connection_view),
+        view.findViewById(R.id.recyclerView), view.findViewById(R.id.toolbar));
   }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -72,4 +73,8 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProfileViewModel profileViewModel);
+
+  public static ProfileScreenBinding bind(View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -28,4 +28,9 @@ public final class ProgressListBinding implements LayoutBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootLayout;
+  }
 }

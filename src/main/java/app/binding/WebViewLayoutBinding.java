@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalridor.android.R;
 import com.jalridor.components.views.LoadingView;
 
 /**
@@ -28,5 +31,9 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.toolbar = toolbar;
     this.webView = webView;
+  }
+
+  public static WebViewLayoutBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_delete_account, null, false);
   }
 }

@@ -7,7 +7,7 @@ import hr.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import profilecache.ProfileCache;
+import app.credit.ProfileCache;
 
 public final class CreditHistoryLoadCallback implements d_2, g_2 {
     public final ProfileRepository repository;

@@ -7,7 +7,7 @@ import hr.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import profilecache.ProfileCache;
+import app.credit.ProfileCache;
 
 /** Rx callbacks of {@link ProfileRepository}; {@code kind} selects the consumer behaviour. */
 public final class CreditHistoryPageCallback implements d_2, g_2 {
@@ -68,7 +68,7 @@ public final class CreditHistoryPageCallback implements d_2, g_2 {
         ProfileRepository profileRepository = this.repository;
         Profile profile = (Profile) obj;
         Intrinsics.checkNotNullParameter(profileRepository, "this$0");
-        return profileRepository.cache.get();
+        return profileRepository.cache.getProfile();
     }
 
     /**

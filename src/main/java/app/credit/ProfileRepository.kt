@@ -12,6 +12,7 @@ import app.profile.CustomerCredit
 import app.profile.Profile
 import app.session.SessionStore
 import bs.a_2
+import com.jalridor.profile.entities.data.ProfileResponse
 import com.jalridor.profile.entities.data.ProfileUpdateAddressBody
 import com.jalridor.profile.entities.data.ProfileUpdateBody
 import er.b_2
@@ -25,6 +26,9 @@ import rr.e
 import rr.o
 import yv.d0_2
 import yv.w_2
+import profileapi.ProfileApi
+import app.credit.CreditHistoryLoadCallback as ProfileMapper
+import app.credit.CreditHistoryPageCallback as ProfileCallback
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -32,9 +36,9 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 class ProfileRepository(
-    val errorHandler: Logger2,
-    val api: CreditHistoryPageCallback,
-    val cache: ProfileCache,
+    @JvmField val logger: Logger2,
+    val api: ProfileApi,
+    @JvmField val cache: ProfileCache,
     val tokenStore: SessionStore,
 ) : ProfileDataSource {
 
@@ -47,16 +51,16 @@ class ProfileRepository(
      * Last page number requested. loadNextPage asks for page + 1, so from 1 the next request is
      * page 2.
      */
-    var page: Int = 1
-    var hasNextPage: Boolean = true
+    @JvmField var page: Int = 1
+    @JvmField var hasNextPage: Boolean = true
 
     override fun getProfile(): l_2<Profile> {
         // A non-empty cache is returned directly. Only an empty cache triggers a fetch built from
         // the session state.
         return if (cache.isEmpty()) {
-            tokenStore.isLoggedIn()
+            tokenStore.isLoggedIn
                 .o(OrdersFunctions.PROFILE_RESPONSE_MAPPER)
-                .q(ProfileMapper(this))
+                .q<Profile>(ProfileMapper(this))
                 .q(ProfileCallback(this, 3))
         } else cache.getProfile()
     }
@@ -83,9 +87,9 @@ class ProfileRepository(
             buf.close()
 
         } catch (e: FileNotFoundException) {
-            errorHandler.logError(e.message.toString(), e)
+            logger.logError(e.message.toString(), e)
         } catch (e: IOException) {
-            errorHandler.logError(e.message.toString(), e)
+            logger.logError(e.message.toString(), e)
         }
         val body =
             d0_2.create(
@@ -107,12 +111,12 @@ class ProfileRepository(
         return if (silently) {
             // A silent fetch sends a bearer header built from the user name. The visible fetch
             // passes a null token.
-            val token = "Bearer ${tokenStore.getUserName()}"
+            val token = "Bearer ${tokenStore.userName}"
             api.getProfile(token)
                 .n(OrdersFunctions.ORDER_PAIR_MAPPER)
         } else {
             api.getProfile(null)
-                .n(ResponseMapper.MAPPER_25)
+                .n<Profile>(ResponseMapper.MAPPER_25)
                 .d(ProfileCallback(this, 4))
         }
     }
@@ -122,13 +126,13 @@ class ProfileRepository(
 
     override fun updateEmail(email: String): q_2<Profile> {
         // The user id is preferred; the user name is used only when the id is null.
-        val userId = (tokenStore.getUserId() ?: tokenStore.getUserName())
+        val userId = (tokenStore.userId ?: tokenStore.userName)
         val token = "Bearer $userId"
         val request = ProfileUpdateBody(
             email = email
         )
         val request2 =
-            o(api.updateProfile(request, token), OrdersFunctions.PROFILE_MAPPER)
+            o<ProfileResponse, Profile>(api.updateProfile(request, token), OrdersFunctions.PROFILE_MAPPER)
         return e(request2, ProfileMapper(this))
 
     }
@@ -168,7 +172,7 @@ class ProfileRepository(
         return g_2(
             api
                 .updateProfile(body, null)
-                .n(ResponseMapper.MAPPER_24)
+                .n<Profile>(ResponseMapper.MAPPER_24)
                 .d(ProfileCallback(this, 2))
         )
     }
@@ -176,7 +180,7 @@ class ProfileRepository(
     override fun deleteAddress(addressUUID: String): b_2 {
         return g_2(
             api.updateAddress(ProfileUpdateAddressBody(addressUUID))
-                .n(ResponseMapper.MAPPER_23).d(ProfileCallback(this, 1))
+                .n<Profile>(ResponseMapper.MAPPER_23).d(ProfileCallback(this, 1))
         )
     }
 
@@ -190,8 +194,8 @@ class ProfileRepository(
         // PageMapper.
         return b_2.s(
             api.getCreditHistory(page, 10)
-                .n(ViewCallbackDispatcher(this, 2))
-                .n(PageMapper(force, this, page))
+                .n<List<CreditHistoryItem>>(ViewCallbackDispatcher(this, 2))
+                .n<List<CreditHistoryItem>>(PageMapper(force, this, page))
                 .e(ProfileCallback(this, 0))
         )
     }

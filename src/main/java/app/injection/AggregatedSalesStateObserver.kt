@@ -12,6 +12,6 @@ class AggregatedSalesStateObserver(
 	 */
 	override fun invoke(event: UiEvent) {
 		if (event is UiEvent.ShowMessage)
-			Snackbar.make(activity.binding.rootLayout, event.message, Snackbar.LENGTH_INDEFINITE).show()
+			Snackbar.make(activity.binding.rootLayout, event.message.orEmpty(), Snackbar.LENGTH_INDEFINITE).show()
 	}
 }

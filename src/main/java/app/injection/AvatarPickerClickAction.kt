@@ -14,6 +14,6 @@ internal class AvatarPickerClickAction(
     }
 
     private fun EditProfileActivity.loadImageFromGallery() {
-        photoPickerLauncher.a("image/*")
+        photoPickerLauncher.launch("image/*")
     }
 }

@@ -19,12 +19,12 @@ class CityChangeEventHandler(
 			// The tag passed when showing it is "two_options_dialog". Both button actions receive
 			// this dialog instance so each can close it once its work is done.
 			TwoOptionsDialogFragment.createDefault(title, message, positiveText, negativeText).apply {
-				this@apply.H = false
+				this@apply.isCancelable = false
 				// Cancelable is off, so the user has to choose one of the two buttons.
-				this@apply.M?.setCancelable(false)
-				this@apply.positiveButtonAction = ConfirmCityChangeAction(fragment, zone, this)
-				this@apply.negativeButtonAction = CityDialogDismissAction(fragment, this)
-			}.u(fragment.requireActivity().supportFragmentManager, "two_options_dialog")
+				this@apply.dialog?.setCancelable(false)
+				this@apply.positiveAction = ConfirmCityChangeAction(fragment, zone, this)
+				this@apply.negativeAction = CityDialogDismissAction(fragment, this)
+			}.show(fragment.requireActivity().supportFragmentManager, "two_options_dialog")
 		} else if (event is HomeUiEvent.ShowError) {
 			// Errors appear as a long snackbar on the fragment's root layout.
 			Snackbar.make(fragment.binding.rootLayout, event.message, Snackbar.LENGTH_LONG).show()

@@ -11,13 +11,13 @@ class CityDialogDismissAction(
 	override fun invoke() {
 		// Cancelling writes the zone already in state back into singleEvent, discarding the
 		// pending pick.
-		fragment.viewModel.singleEvent.i(fragment.viewModel.currentState.d()?.selectedServiceZone)
+		fragment.viewModel.singleEvent.i(fragment.viewModel.state.d()?.selectedServiceZone)
 
 		// Put the restored service zone back into the dropdown text.
 		val autoCompleteTextView = fragment.binding.cityDropdown
 		// Expects a zone in state; if none is there, this cast throws.
 		val selectedServiceZone = fragment.viewModel.singleEvent.C as ServiceZone
 		autoCompleteTextView.setText(selectedServiceZone.name, false)
-		dialog.p(false, false)
+		dialog.dismiss()
 	}
 }

@@ -20,7 +20,7 @@ class CitySelectionDataBindingCallback(
 			viewModel.logger.logDebugError("attemptToChangeServiceZone selectedServiceZone should not be null", null)
 		} else if (selectedZone != alreadySelectedZone) {
 			val disposables = viewModel.disposables
-			val zoneChange = viewModel.changeZoneUseCase(Unit)
+			val zoneChange = viewModel.countUseCase.execute(Unit)
 				.x(`as`.a_2.b)
 				.v(dr.b_2.a())
 			val observer = lr.k_2(

@@ -13,6 +13,6 @@ class ConfirmCityChangeAction(
 		val viewModel = fragment.viewModel
 		// Applies the zone picked before the dialog opened, then closes the dialog.
 		viewModel.selectZone(zone, true)
-		dialog.p(false, false)
+		dialog.dismiss()
 	}
 }

@@ -21,7 +21,7 @@ class CreditHistoryPaginator(
 		fragment.needsRefresh = true
 		val viewModel = fragment.viewModel
 		val disposables = viewModel.disposables
-		val source = viewModel.creditsHistoryUseCase(Unit).v(`as`.a_2.b)
+		val source = viewModel.creditsHistoryUseCase.m0(Unit).v(`as`.a_2.b)
 		val mainThread = dr.b_2.a()
 		val onError = CreditsHistoryLoader(viewModel)
 		val onSuccess = CreditsHistoryConsumer(viewModel, 1)

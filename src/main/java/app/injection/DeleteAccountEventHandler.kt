@@ -46,12 +46,12 @@ internal class DeleteAccountEventHandler(
     private fun DeleteAccountActivity.onDeleteAccountIdle(
         state: DeleteAccountState.DeleteAccountIdle
     ) {
-        // On Idle, back is turned off and the action bar gets n(false) and m(false).
+        // On Idle, back is turned off and the action bar hides its Up button.
         backEnabled = false
 
         supportActionBar?.run {
-            n(false)
-            m(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowHomeEnabled(false)
         }
     }
 

@@ -42,8 +42,8 @@ internal class DeleteAccountUrlClient(
                     }
                     disposables.b(observer)
                 }
-                "/confirmation" -> com.bumptech.glide.f_2.N(viewModel.state, DeleteAccountState.DeleteAccountIdle)
-                "/decline" -> com.bumptech.glide.f_2.N(viewModel.state, DeleteAccountState.DeleteAccountInProgress)
+                "/confirmation" -> com.bumptech.glide.f_2.N(viewModel.events, DeleteAccountState.DeleteAccountIdle)
+                "/decline" -> com.bumptech.glide.f_2.N(viewModel.events, DeleteAccountState.DeleteAccountInProgress)
                 else -> print("")
             }
         }

@@ -6,9 +6,9 @@ internal class DialogDismissAction(
     private val dialog: TwoOptionsDialogFragment
 ) : () -> Unit {
     /**
-     * This is the close-session dialog's negative action, which calls p(false, false).
+     * This is the close-session dialog's negative action, which dismisses it.
      */
     override fun invoke() {
-        dialog.p(false, false)
+        dialog.dismiss()
     }
 }

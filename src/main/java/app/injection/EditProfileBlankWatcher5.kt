@@ -16,7 +16,7 @@ internal class EditProfileBlankWatcher5(
         // update it.
         if (!sequence.isNullOrBlank()) {
             activity.apply {
-                updateFormValidity()
+                EditProfileActivity.updateFormValidity(this)
             }
         }
     }

@@ -95,13 +95,13 @@ internal class ProfileEventHandler(
 
     private fun ProfileFragment.openCloseSessionDialog() {
         // The four strings fill the title, message, positive and negative labels, in that order.
-        TwoOptionsDialogFragment.factory.createDefault(
+        TwoOptionsDialogFragment.createDefault(
             resourceProvider.getString(R.string.profile_close_session_title),
             resourceProvider.getString(R.string.profile_close_session_message),
             resourceProvider.getString(R.string.profile_close_session_positive),
             resourceProvider.getString(R.string.profile_close_session_negative)
         ).also { fragment ->
-            fragment.v(childFragmentManager, "two_options_dialog")
+            fragment.show(childFragmentManager, "two_options_dialog")
             // Confirming runs logout through ProfileSubscriber. Declining only dismisses the
             // dialog.
             fragment.positiveAction = ProfileSubscriber(handler)

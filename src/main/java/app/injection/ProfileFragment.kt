@@ -9,7 +9,7 @@ import app.core.SettingsHolder
 import app.livedata.EventObserver
 import com.jalridor.android.R
 import com.jalridor.components.utils.fragmentViewBinding
-import com.jalridor.profile.databinding.ProfileFragmentBinding
+import app.binding.ProfileScreenBinding as ProfileFragmentBinding
 import com.jalridor.profile.viewmodels.ProfileViewModel
 
 class ProfileFragment : ProfileBaseFragment() {
@@ -34,8 +34,8 @@ class ProfileFragment : ProfileBaseFragment() {
 			viewModel.fetchProfile()
 		})
 		// Observed against the view lifecycle, so delivery stops while the view is gone.
-		viewModel.events.e(viewLifecycleOwner, EventObserver(ProfileEventHandler(this)))
-		com.bumptech.glide.c_2.h(this).u(profilePhotoUrl).s(R.drawable.ic_avatar).i(R.drawable.ic_avatar).g(f6.l_2.b).y().M(binding.headerItem.avatarImage)
+		viewModel.events.observe(viewLifecycleOwner, EventObserver(ProfileEventHandler(this)))
+		com.bumptech.glide.c_2.h(this).u(profilePhotoUrl).s(R.drawable.ic_avatar).i(R.drawable.ic_avatar).g(f6.l_2.b).y().M(binding.header.imageLeaderAvatar)
 		viewModel.fetchProfile()
 	}
 
@@ -52,6 +52,6 @@ class ProfileFragment : ProfileBaseFragment() {
 	companion object {
 	}
 
-	lateinit var resources: SettingsHolder
+	lateinit var resourceProvider: SettingsHolder
 
 }

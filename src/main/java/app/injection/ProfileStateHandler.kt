@@ -21,31 +21,31 @@ class ProfileStateHandler(private val activity: EditProfileActivity) : (ProfileS
                 val profile = state.profile
                 val addressFormResponse = state.addressFormResponse
 
-                activity.binding.edtFirstName.setText(profile.firstName)
-                activity.binding.edtLastName.setText(profile.lastName)
+                activity.binding.editTextLeaderName.setText(profile.firstName)
+                activity.binding.editTextLeaderLastName.setText(profile.lastName)
 
                 val personalInfo = profile.personalInfo
                 // Birth date is stored as year-month-day
                 val dateParts = personalInfo?.birthDate?.split("-")
                 // For "1990-04-05", day gets "05", month "04" and year "1990"; a null date or a
                 // missing part leaves that field empty.
-                activity.binding.edtBirthDay.setText(dateParts?.getOrNull(2))
-                activity.binding.edtBirthMonth.setText(dateParts?.getOrNull(1))
-                activity.binding.edtBirthYear.setText(dateParts?.getOrNull(0))
+                activity.binding.editTextLeaderBirthdayDay.setText(dateParts?.getOrNull(2))
+                activity.binding.editTextLeaderBirthdayMonth.setText(dateParts?.getOrNull(1))
+                activity.binding.editTextLeaderBirthdayYear.setText(dateParts?.getOrNull(0))
 
-                activity.binding.edtCitizenId.setText(profile.personalInfo?.addressDetails)
-                activity.binding.edtTaxNumber.setText(profile.personalInfo?.city)
+                activity.binding.editTextLeaderDetails.setText(profile.personalInfo?.addressDetails)
+                activity.binding.editTextLeaderCity.setText(profile.personalInfo?.city)
 
                 val genderValue = Gender.all.find { it.key == profile.personalInfo?.gender }
                 // A null or unknown key matches nothing and leaves the dropdown as it was; false
                 // stops the filter popup from opening.
-                genderValue?.let { activity.binding.dropdownGender.setText(activity.getString(it.stringResId), false) }
+                genderValue?.let { activity.binding.editTextLeaderGender.setText(activity.getString(it.stringResId), false) }
 
                 val hasChildrenValue = HasChildren.all.find { it.value == profile.personalInfo?.hasChildren }
-                hasChildrenValue?.let { activity.binding.dropdownHasChildren.setText(activity.getString(it.stringResId), false) }
+                hasChildrenValue?.let { activity.binding.editTextLeaderChild.setText(activity.getString(it.stringResId), false) }
 
                 val workingStatusValue = WorkingStatus.all.find { it.value == profile.personalInfo?.workingStatus }
-                workingStatusValue?.let { activity.binding.dropdownOccupation.setText(activity.getString(it.stringResId), false) }
+                workingStatusValue?.let { activity.binding.editTextLeaderWorkingStatus.setText(activity.getString(it.stringResId), false) }
 
                 // With no saved addresses, an Address at 0.0, 0.0 is used so the form still gets
                 // data.
@@ -68,7 +68,7 @@ class ProfileStateHandler(private val activity: EditProfileActivity) : (ProfileS
 
             is ProfileState.Error -> {
                 val message = state.message
-                activity.binding.root.showErrorSnackbar(text = message)
+                showErrorSnackbar(activity.binding.root, message)
                     .show()
             }
         }

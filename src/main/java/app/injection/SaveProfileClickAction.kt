@@ -4,10 +4,10 @@ import android.view.View
 import androidx.appcompat.widget.u0_2
 import app.data.DelegatingCallback
 import app.mapping.CallbackRouter
-import app.profile.Audience
+import app.profile.WorkingStatus
 import app.profile.Gender
 import app.profile.HasChildren
-import app.profile.UpdateProfileRequest
+import app.profile.NameRequest as UpdateProfileRequest
 import app.profile.callbacks.EditProfileConsumer
 import app.profile.callbacks.EditProfileHandler
 import app.ui.model2.ProfileState
@@ -28,29 +28,29 @@ internal class SaveProfileClickAction(
     private fun EditProfileActivity.saveProfile() {
         val model = viewModel
 
-        val firstName = binding.firstNameInput.text?.toString()
-        val lastName = binding.lastNameInput.text?.toString()
+        val firstName = binding.editTextLeaderName.text?.toString()
+        val lastName = binding.editTextLeaderLastName.text?.toString()
 
-        val dayInput = binding.dayInput.text?.toString()
-        val monthInput = binding.monthInput.text?.toString()
-        val yearInput = binding.yearInput.text?.toString()
+        val dayInput = binding.editTextLeaderBirthdayDay.text?.toString()
+        val monthInput = binding.editTextLeaderBirthdayMonth.text?.toString()
+        val yearInput = binding.editTextLeaderBirthdayYear.text?.toString()
 
-        val email = binding.emailInput.text?.toString()
-        val fiscalId = binding.fiscalIdInput.text?.toString()
-        val genderInput = binding.genderInput.text?.toString()
-        val hasChildrenInput = binding.hasChildrenInput.text?.toString()
-        val audienceInput = binding.audienceInput.text?.toString()
+        val city = binding.editTextLeaderCity.text?.toString()
+        val details = binding.editTextLeaderDetails.text?.toString()
+        val genderInput = binding.editTextLeaderGender.text?.toString()
+        val hasChildrenInput = binding.editTextLeaderChild.text?.toString()
+        val workingStatusInput = binding.editTextLeaderWorkingStatus.text?.toString()
 
         val photo = photoFile
-        val addressQuery = binding.addressInput.queryString
-        val addressData = binding.addressInput.data
+        val addressQuery = binding.addressFormView.queryString
+        val addressData = binding.addressFormView.getData()
 
         // Any empty address field makes the form invalid
         val hasEmptyAddressField = addressData.any { it.value.isEmpty() }
         // An empty address map counts as valid. Otherwise a single empty value sends an Error
         // event instead of saving.
         if (!hasEmptyAddressField) {
-            val uiModel = model.uiModel
+            val uiModel = model.mutableState
             // This sets the first copy parameter of the current UI model to true before the chain
             // is built.
             uiModel.j(uiModel.d()?.copy(true))
@@ -68,19 +68,19 @@ internal class SaveProfileClickAction(
 
             // Options are matched by comparing their localized label to the field text. No match
             // leaves the value null.
-            val gender = Gender.options.firstOrNull { model.context.getString(it.labelRes) == genderInput }?.value
+            val gender = Gender.all.firstOrNull { model.context.getString(it.stringResId) == genderInput }?.key
             val hasChildren =
-                HasChildren.options.firstOrNull { model.context.getString(it.labelRes) == hasChildrenInput }?.value
-            val audience = Audience.options.firstOrNull { model.context.getString(it.labelRes) == audienceInput }?.value
+                HasChildren.all.firstOrNull { model.context.getString(it.stringResId) == hasChildrenInput }?.value
+            val workingStatus = WorkingStatus.all.firstOrNull { model.context.getString(it.stringResId) == workingStatusInput }?.value
 
             val disposables = model.disposables
             // The photo is uploaded only if one was picked. Otherwise mr.d_2.B takes its place in
             // the chain.
-            val photoUpload = photo?.let { model.uploadPhotoUseCase.m0(it).l(DelegatingCallback(model, 20)) }
+            val photoUpload = photo?.let { model.uploadPhotoUseCase.m0(it).l(CallbackRouter(model, 20)) }
                 ?: mr.d_2.B
-            val profile = model.getProfileUseCase.execute(Unit)
+            val profile = model.loadProfileUseCase.execute(Unit)
             val profileSource = u0_2.z(profile, profile)
-            val addressUpdate = rr.l_2(profileSource, CallbackRouter(model, addressQuery, addressData, 7))
+            val addressUpdate = rr.l_2(profileSource, DelegatingCallback(model, addressQuery, addressData, 7))
             // Order: photo upload, then the address update built from the current profile, then
             // the profile request.
             val profileUpdate = photoUpload.f(
@@ -92,11 +92,11 @@ internal class SaveProfileClickAction(
                 firstName = firstName?.let { model.toRequestField(it) },
                 lastName = lastName?.let { model.toRequestField(it) },
                 birthDate = birthDate,
-                email = email?.let { model.toRequestField(it) },
-                fiscalId = fiscalId?.let { model.toRequestField(it) },
+                city = city?.let { model.toRequestField(it) },
+                addressDetails = details?.let { model.toRequestField(it) },
                 gender = gender?.let { model.toRequestField(it) },
                 hasChildren = hasChildren?.let { model.toRequestField(it) },
-                audience = audience?.let { model.toRequestField(it) }
+                workingStatus = workingStatus?.let { model.toRequestField(it) }
             )
             // The update request is chained after profileUpdate through f.
             val completable = profileUpdate.f(updateProfileUseCase.m0(request)).v(`as`.a_2.b)
@@ -119,8 +119,8 @@ internal class SaveProfileClickAction(
             disposables.b(observer)
         } else {
             com.bumptech.glide.f_2.N(
-                model.events,
-                ProfileState.Error(model.resourceProvider.getString(R.string.edit_profile_error_address_form))
+                model.mutableEvents,
+                ProfileState.Error(model.resources.getString(R.string.edit_profile_error_address_form))
             )
         }
     }

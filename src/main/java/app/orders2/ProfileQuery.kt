@@ -2,7 +2,7 @@ package app.orders2
 
 import app.contract.Mapper
 import app.orders.OrdersRepository
-import app.profile.ProfileRepository
+import app.credit.ProfileDataSource as ProfileRepository
 import er.l_2
 import fs.p_2
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalridor.android.R
-import hv.Preconditions
 
 /**
  * Only a Context constructor exists, so padding and layout params are set in code rather than read
@@ -27,11 +26,11 @@ class EditClientHeaderView(context: Context) : ConstraintLayout(context, null, 0
 
         View.inflate(context, R.layout.edit_client_header_view, this)
 
-        editClientTextView = findViewById(R.id.textView_edit_client)
+        editClientTextView = findViewById(R.id.textView_edit_client)!!
 
         // With a null attribute set, the values come from the theme only. Index 0 gives the
         // initial label, which setClientName later replaces.
-        val attributes = context.obtainStyledAttributes(null, Preconditions.EditClientHeaderView)
+        val attributes = context.obtainStyledAttributes(null, R.styleable.EditClientHeaderView)
 
         editClientTextView.text = attributes.getString(0)
 

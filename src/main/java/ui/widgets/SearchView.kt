@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalridor.android.R
-import hv.Preconditions
 
 class SearchView(context: Context) : ConstraintLayout(context, null, 0) {
     private val searchEditTextView: TextView
@@ -22,10 +21,10 @@ class SearchView(context: Context) : ConstraintLayout(context, null, 0) {
 
         View.inflate(context, R.layout.search_view, this)
 
-        searchEditTextView = findViewById(R.id.textView_search)
+        searchEditTextView = findViewById(R.id.textView_search)!!
 
         // With a null attribute set, the values come from the theme only.
-        val attributes = context.obtainStyledAttributes(null, Preconditions.SearchView)
+        val attributes = context.obtainStyledAttributes(null, R.styleable.SearchView)
 
         // Falls back to the product search hint when index 2 holds no resource.
         setHint(attributes.getResourceId(2, R.string.search_products))

@@ -18,7 +18,7 @@ class TwoOptionsDialogFragment : DialogFragment() {
      * recreation.
      */
     companion object Factory {
-        fun newInstance(
+        fun createDefault(
             title: String?,
             message: String?,
             positiveButton: String?,
@@ -91,8 +91,8 @@ class TwoOptionsDialogFragment : DialogFragment() {
                     resources.getDimension(R.dimen.width_button_normal_100).toInt()
                 )
                 // -1 leaves the constraint unset
-                (binding.negativeAction.layoutParams as ConstraintLayout.LayoutParams).t = -1
-                (binding.positiveAction.layoutParams as ConstraintLayout.LayoutParams).s = -1
+                (binding.negativeAction.layoutParams as ConstraintLayout.LayoutParams).endToStart = -1
+                (binding.positiveAction.layoutParams as ConstraintLayout.LayoutParams).startToEnd = -1
             }
             binding.negativeAction.text = it.getString(ARG_NEGATIVE_BUTTON)
         }
@@ -108,7 +108,7 @@ class TwoOptionsDialogFragment : DialogFragment() {
         return view
     }
 
-    override fun r(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the platform Material dialog theme without an action bar and with a minimum width.
         return Dialog(requireActivity(), android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth)
     }

@@ -33,7 +33,7 @@ public final class c1_2 implements Runnable {
                 ((OrderRepositoryImpl) target).setOrdersPage(1);
                 return;
             default:
-                ((ProfileRepository) target).setPage(1);
+                ((ProfileRepository) target).page = 1;
         }
     }
 }

@@ -28,27 +28,27 @@ public final class AggregatedSalesHistoryConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0: {
-                // Called on subscription: the trailing number is the copy$default field mask.
-                v_2 uiState = this.viewModel.mutableUiState;
-                AggregatedSalesHistoryUiModel current = (AggregatedSalesHistoryUiModel) this.viewModel.uiState.d();
+                // Called on subscription.
+                v_2 uiState = this.viewModel.mutableState;
+                AggregatedSalesHistoryUiModel current = (AggregatedSalesHistoryUiModel) this.viewModel.state.d();
                 // Mask 9 (binary 1001) keeps the first and fourth fields, sets the second to true
                 // and the third to false.
-                uiState.j(current != null ? AggregatedSalesHistoryUiModel.copy$default(current, null, true, false, false, 9) : null);
+                uiState.j(current != null ? current.copy(current.getItems(), true, false, current.isEmpty()) : null);
                 return;
             }
             default: {
                 Throwable error = (Throwable) obj;
                 if (error instanceof EmptyIoException) {
-                    v_2 uiState = this.viewModel.mutableUiState;
+                    v_2 uiState = this.viewModel.mutableState;
                     AggregatedSalesHistoryUiModel current = (AggregatedSalesHistoryUiModel) uiState.d();
                     // Mask 11 (binary 1011) keeps every field except the third, which becomes
                     // true.
-                    uiState.j(current != null ? AggregatedSalesHistoryUiModel.copy$default(current, null, false, true, false, 11) : null);
+                    uiState.j(current != null ? current.copy(current.getItems(), current.getLoading(), true, current.isEmpty()) : null);
                 } else {
                     com.bumptech.glide.f_2.N(this.viewModel.events,
-                            new UiEvent.ShowError(String.valueOf(error != null ? error.getMessage() : null)));
+                            new UiEvent.ShowMessage(String.valueOf(error != null ? error.getMessage() : null)));
                 }
-                this.viewModel.logger.error("Error on loadIncentives " + error.getMessage(), error);
+                this.viewModel.logger.logError("Error on loadIncentives " + error.getMessage(), error);
                 return;
             }
         }

@@ -35,28 +35,28 @@ public final class CitySelectionActionConsumer implements Consumer {
             case 0: {
                 // The pair holds the service zones and the optionally selected zone.
                 Pair pair = (Pair) obj;
-                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableUiState;
+                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
                 CitySelectionUiModel current = uiState.d();
                 if (current != null) {
                     Object zones = pair.getFirst();
                     // Mask 4 (binary 100) keeps only the third field, and the zones, false and the
                     // selected zone replace the rest.
-                    updated = CitySelectionUiModel.copy$default(current, (List) zones, false, false,
-                            (ServiceZone) ((Option) pair.getSecond()).orNull(), 4);
+                    updated = current.copy((List) zones, false, current.isNetworkError(),
+                            (ServiceZone) ((Option) pair.getSecond()).orNull());
                 }
                 uiState.j(updated);
                 // The selected zone is pushed even when the UI state was null.
-                this.viewModel.selectedServiceZone.i(((Option) pair.getSecond()).orNull());
+                this.viewModel.singleEvent.i(((Option) pair.getSecond()).orNull());
                 return;
             }
             case 1:
                 this.viewModel.handleError("saveSelectedServiceZone", (Throwable) obj);
                 return;
             default: {
-                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableUiState;
-                CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.uiState.d();
+                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
+                CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.state.d();
                 // updated is still null here, so a null state stays null.
-                uiState.j(current != null ? CitySelectionUiModel.copy$default(current, null, true, false, null, 13) : updated);
+                uiState.j(current != null ? current.copy(current.getServiceZones(), true, current.isNetworkError(), current.getSelectedServiceZone()) : updated);
                 return;
             }
         }

@@ -26,22 +26,22 @@ public final class CitySelectionConsumer implements Consumer {
         switch (this.index) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableUiState;
+                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
                 CitySelectionUiModel current = uiState.d();
                 // Mask 13 (binary 1101) keeps the first, third and fourth fields and sets the
                 // second to false.
-                uiState.j(current != null ? CitySelectionUiModel.copy$default(current, null, false, false, null, 13) : null);
+                uiState.j(current != null ? current.copy(current.getServiceZones(), false, current.isNetworkError(), current.getSelectedServiceZone()) : null);
                 this.viewModel.handleError("loadServiceZonesUseCase", error);
                 return;
             }
             case 1: {
-                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableUiState;
-                CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.uiState.d();
-                uiState.j(current != null ? CitySelectionUiModel.copy$default(current, null, false, false, null, 13) : null);
+                v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
+                CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.state.d();
+                uiState.j(current != null ? current.copy(current.getServiceZones(), false, current.isNetworkError(), current.getSelectedServiceZone()) : null);
                 return;
             }
             default:
-                this.viewModel.logger.error("deleteCurrentCart", (Throwable) obj);
+                this.viewModel.logger.logError("deleteCurrentCart", (Throwable) obj);
                 return;
         }
     }

@@ -22,13 +22,13 @@ public final class CitySelectionZoneChangeHandler implements Action, Consumer {
 
     @Override
     public final void run() {
-        v_2<CitySelectionUiModel> uiState = this.viewModel.mutableUiState;
-        CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.uiState.d();
-        uiState.j(current != null ? CitySelectionUiModel.copy$default(current, null, false, false, null, 13) : null);
+        v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
+        CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.state.d();
+        uiState.j(current != null ? current.copy(current.getServiceZones(), false, current.isNetworkError(), current.getSelectedServiceZone()) : null);
     }
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.logger.error("Error on attemptToChangeServiceZone", (Throwable) obj);
+        this.viewModel.logger.logError("Error on attemptToChangeServiceZone", (Throwable) obj);
     }
 }

@@ -27,8 +27,8 @@ class CreditsHistoryConsumer(
                     else -> mutableState.value?.copy(
                         isLoading = false,
                         creditHistoryItems = listOf<CreditHistoryUiElement>(
-                            CreditHistoryUiElement.CreditHistoryUiHeader(amount = amountFormatter.format(userCredits.credit)),
-                            *creditHistoryItems.map { creditMapper.map(it) as CreditHistoryUiElement.CreditHistoryUiItem }.toTypedArray()
+                            CreditHistoryUiElement.CreditHistoryUiHeader(amount = amountFormatter.transform(userCredits.credit)),
+                            *creditHistoryItems.map { creditMapper.transform(it) as CreditHistoryUiElement.CreditHistoryUiItem }.toTypedArray()
                         )
                     )
                 }

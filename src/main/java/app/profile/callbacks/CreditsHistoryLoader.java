@@ -33,6 +33,6 @@ public final class CreditsHistoryLoader implements Function, Action {
 
     @Override
     public final void run() {
-        com.bumptech.glide.f_2.N(this.viewModel.events, new CreditsHistoryEvent.LoadFinished());
+        com.bumptech.glide.f_2.N(this.viewModel.events, new DataFetchEvent.IsFetchingDataEvent(false));
     }
 }

@@ -15,7 +15,7 @@ import text.MessageFormatter;
 
 /**
  * Index 0 logs a closeSession error. Any other index expects a CountryInfo and sends
- * OpenDeactivation.
+ * DeleteAccountUrlLoaded.
  */
 public final class DeleteAccountConsumer implements Consumer {
     public final int index;
@@ -30,18 +30,18 @@ public final class DeleteAccountConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.viewModel.logger.error("closeSession", (Throwable) obj);
+                this.viewModel.logger.logError("closeSession", (Throwable) obj);
                 return;
             default: {
                 CountryInfo info = (CountryInfo) obj;
                 Pair[] headers = new Pair[1];
                 // The header map holds one entry, "authorization", whose value is "Bearer "
                 // followed by the access token read during this call.
-                String authorization = MessageFormatter.concat("Bearer ", this.viewModel.getAccessTokenUseCase.execute(Unit.INSTANCE));
+                String authorization = MessageFormatter.concat("Bearer ", this.viewModel.accountMapper.transform(Unit.INSTANCE));
                 headers[0] = new Pair<>("authorization", authorization);
                 HashMap map = MapsKt.hashMapOf(headers);
                 com.bumptech.glide.f_2.N(this.viewModel.events,
-                        new DeleteAccountEvent.OpenDeactivation(androidx.fragment.app.a_2.l(info.keyPassUrl, "/key-pass/users/deactivate"), map));
+                        new DeleteAccountState.DeleteAccountUrlLoaded(androidx.fragment.app.a_2.l(info.keyPassUrl, "/key-pass/users/deactivate"), map));
                 return;
             }
         }

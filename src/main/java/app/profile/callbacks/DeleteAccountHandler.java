@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.model2.DeleteAccountUiModel;
 
 /**
- * run sends AccountDeactivated on completion. accept ignores the error value and only clears the
- * single UI field with copy(current, false), and a null state stays null.
+ * run sends DeleteAccountCompleted on completion. accept ignores the error value and only clears the
+ * loading flag with a copy, and a null state stays null.
  */
 public final class DeleteAccountHandler implements Action, Consumer {
     public final DeleteAccountViewModel viewModel;
@@ -22,13 +22,13 @@ public final class DeleteAccountHandler implements Action, Consumer {
 
     @Override
     public final void run() {
-        com.bumptech.glide.f_2.N(this.viewModel.events, DeleteAccountEvent.AccountDeactivated.INSTANCE);
+        com.bumptech.glide.f_2.N(this.viewModel.events, DeleteAccountState.DeleteAccountCompleted.INSTANCE);
     }
 
     @Override
     public final void accept(Object obj) {
-        v_2<DeleteAccountUiModel> uiState = this.viewModel.mutableUiState;
-        DeleteAccountUiModel current = (DeleteAccountUiModel) this.viewModel.uiState.d();
-        uiState.j(current != null ? DeleteAccountUiModel.copy(current, false) : null);
+        v_2<DeleteAccountUiModel> uiState = this.viewModel.mutableState;
+        DeleteAccountUiModel current = (DeleteAccountUiModel) this.viewModel.state.d();
+        uiState.j(current != null ? current.copy(false, current.getUrl(), current.getAllowBackButton()) : null);
     }
 }

@@ -28,23 +28,23 @@ public final class EditProfileConsumer implements Consumer {
         switch (this.index) {
             case 0: {
                 this.viewModel.handleError("updateProfile", error);
-                v_2<EditProfileUiModel> uiState = this.viewModel.mutableUiState;
+                v_2<EditProfileUiModel> uiState = this.viewModel.mutableState;
                 EditProfileUiModel current = uiState.d();
-                uiState.j(current != null ? EditProfileUiModel.copy$default(current, false, false, 2) : null);
+                uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
                 return;
             }
             case 1: {
-                v_2<EditProfileUiModel> uiState = this.viewModel.mutableUiState;
-                EditProfileUiModel current = (EditProfileUiModel) this.viewModel.uiState.d();
-                uiState.j(current != null ? EditProfileUiModel.copy$default(current, false, false, 2) : null);
+                v_2<EditProfileUiModel> uiState = this.viewModel.mutableState;
+                EditProfileUiModel current = (EditProfileUiModel) this.viewModel.state.getValue();
+                uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
                 this.viewModel.handleError("loadProfileData", error);
                 return;
             }
             case 2:
-                this.viewModel.logger.error("updateAddressCompletable", error);
+                this.viewModel.logger.logError("updateAddressCompletable", error);
                 return;
             default:
-                this.viewModel.logger.error("saveAddress", error);
+                this.viewModel.logger.logError("saveAddress", error);
                 return;
         }
     }

@@ -58,12 +58,12 @@ public final class EditProfileHandler implements Action, Consumer, Function {
 
     @Override
     public final void run() {
-        v_2<EditProfileUiModel> uiState = this.viewModel.mutableUiState;
+        v_2<EditProfileUiModel> uiState = this.viewModel.mutableState;
         EditProfileUiModel current = uiState.d();
-        // Mask 2 (binary 10) keeps the second field and sets the first to false. Updated is sent
+        // Mask 2 (binary 10) keeps the second field and sets the first to false. Idle is sent
         // afterwards.
-        uiState.j(current != null ? EditProfileUiModel.copy$default(current, false, false, 2) : null);
-        com.bumptech.glide.f_2.N(this.viewModel.events, ProfileState.Updated.INSTANCE);
+        uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
+        com.bumptech.glide.f_2.N(this.viewModel.mutableEvents, ProfileState.Idle.INSTANCE);
     }
 
     @Override
@@ -73,16 +73,16 @@ public final class EditProfileHandler implements Action, Consumer, Function {
                 Pair pair = (Pair) obj;
                 Profile profile = (Profile) pair.getFirst();
                 AddressFormResponse response = (AddressFormResponse) pair.getSecond();
-                v_2<SingleEvent<ProfileState>> events = this.viewModel.events;
+                v_2<SingleEvent<ProfileState>> events = this.viewModel.mutableEvents;
                 // The Loaded event is sent before the UI state is reset.
-                com.bumptech.glide.f_2.N(events, new ProfileState.Loaded(profile, response));
-                v_2<EditProfileUiModel> uiState = this.viewModel.mutableUiState;
-                EditProfileUiModel current = (EditProfileUiModel) this.viewModel.uiState.d();
-                uiState.j(current != null ? EditProfileUiModel.copy$default(current, false, false, 2) : null);
+                com.bumptech.glide.f_2.N(events, new ProfileState.InitialProfile(profile, response));
+                v_2<EditProfileUiModel> uiState = this.viewModel.mutableState;
+                EditProfileUiModel current = (EditProfileUiModel) this.viewModel.state.getValue();
+                uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
                 return;
             }
             default:
-                this.viewModel.logger.error("initAddress", (Throwable) obj);
+                this.viewModel.logger.logError("initAddress", (Throwable) obj);
                 return;
         }
     }

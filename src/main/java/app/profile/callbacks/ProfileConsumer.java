@@ -39,7 +39,7 @@ public final class ProfileConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.viewModel.logger.error("closeSession", (Throwable) obj);
+                this.viewModel.logger.logError("closeSession", (Throwable) obj);
                 return;
             default: {
                 Quintuple quintuple = (Quintuple) obj;
@@ -48,17 +48,17 @@ public final class ProfileConsumer implements Consumer {
                 Option countryInfo = (Option) quintuple.third;
                 List campaigns = (List) quintuple.fourth;
                 Boolean flag = (Boolean) quintuple.fifth;
-                v_2<ProfileUiModel> uiState = this.viewModel.mutableUiState;
-                ProfileUiModel current = (ProfileUiModel) this.viewModel.uiState.d();
+                v_2<ProfileUiModel> uiState = this.viewModel.mutableState;
+                ProfileUiModel current = (ProfileUiModel) this.viewModel.state.getValue();
                 ProfileUiModel updated;
                 if (current != null) {
                     // The access token is read only when a UI state exists. With a null state, the
                     // state stays null and the token, zone, country info and campaign are never
                     // read.
-                    String token = this.viewModel.getAccessTokenUseCase.execute(Unit.INSTANCE);
+                    String token = this.viewModel.getAppVersionNameUseCase.transform(Unit.INSTANCE);
                     ServiceZone zone = (ServiceZone) serviceZone.orNull();
                     CountryInfo info = (CountryInfo) countryInfo.orNull();
-                    updated = ProfileUiModel.copy$default(current, false, token, profile, flag, zone, info, (Campaign) gs.s_2.t1(campaigns), 2);
+                    updated = current.copy(false, current.isNetworkError(), token, profile, flag, zone, info, (Campaign) gs.s_2.t1(campaigns));
                 } else {
                     updated = null;
                 }

@@ -22,14 +22,14 @@ public final class ProfileErrorHandler implements Action, Consumer {
 
     @Override
     public final void run() {
-        com.bumptech.glide.f_2.N(this.viewModel.events, ProfileEvent.SessionClosed.INSTANCE);
+        com.bumptech.glide.f_2.N(this.viewModel.mutableEvents, HomeUiEffect.Back.INSTANCE);
     }
 
     @Override
     public final void accept(Object obj) {
-        v_2<ProfileUiModel> uiState = this.viewModel.mutableUiState;
-        ProfileUiModel current = (ProfileUiModel) this.viewModel.uiState.d();
+        v_2<ProfileUiModel> uiState = this.viewModel.mutableState;
+        ProfileUiModel current = (ProfileUiModel) this.viewModel.state.getValue();
         // Mask 254 (binary 11111110) keeps every field except the first, which becomes false.
-        uiState.j(current != null ? ProfileUiModel.copy$default(current, false, null, null, null, null, null, null, 254) : null);
+        uiState.j(current != null ? current.copy(false, current.isNetworkError(), current.getAppVersion(), current.getProfile(), current.getCreditFeatureEnabled(), current.getServiceZone(), current.getCountryInfo(), current.getCampaign()) : null);
     }
 }

@@ -55,16 +55,16 @@ public final class ProfileViewActiveHandler implements Function, Consumer {
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         if (error instanceof EmptyIoException) {
-            v_2 uiState = this.viewModel.mutableUiState;
+            v_2 uiState = this.viewModel.mutableState;
             ProfileUiModel current = (ProfileUiModel) uiState.d();
-            uiState.j(current != null ? ProfileUiModel.copy$default(current, true, null, null, null, null, null, null, 253) : null);
+            uiState.j(current != null ? current.copy(current.isLoading(), true, current.getAppVersion(), current.getProfile(), current.getCreditFeatureEnabled(), current.getServiceZone(), current.getCountryInfo(), current.getCampaign()) : null);
         } else if (error instanceof ServerException) {
-            com.bumptech.glide.f_2.N(this.viewModel.events, new ProfileEvent.ShowError(((ServerException) error).serverMessage));
+            com.bumptech.glide.f_2.N(this.viewModel.mutableEvents, new HomeUiEffect.ShowError(((ServerException) error).getMessage()));
         } else {
-            this.viewModel.logger.error("onViewActive", error);
+            this.viewModel.logger.logError("onViewActive", error);
             // A null message is shown as the text "null" through String.valueOf.
-            com.bumptech.glide.f_2.N(this.viewModel.events,
-                    new ProfileEvent.ShowError(String.valueOf(error != null ? error.getMessage() : null)));
+            com.bumptech.glide.f_2.N(this.viewModel.mutableEvents,
+                    new HomeUiEffect.ShowError(String.valueOf(error != null ? error.getMessage() : null)));
         }
     }
 }

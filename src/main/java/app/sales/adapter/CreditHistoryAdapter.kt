@@ -17,7 +17,7 @@ import app.profile.CreditReason
 import app.profile.callbacks.CreditHistoryUiElement
 import app.profile.callbacks.CreditHistoryUiElement.CreditHistoryUiHeader
 import app.profile.callbacks.CreditHistoryUiElement.CreditHistoryUiItem
-import app.restock.databinding.GoalItemBinding
+import app.binding.CreditHistoryItemBinding as GoalItemBinding
 import com.bumptech.glide.g_2
 import com.jalridor.android.R
 
@@ -142,7 +142,7 @@ internal class CreditHistoryAdapter :
         }
     }
 
-    inner class CreditHeaderViewHolder(val binding: ConstraintTextBinding) : CreditViewHolder(binding.root) {
+    inner class CreditHeaderViewHolder(val binding: ConstraintTextBinding) : CreditViewHolder(binding.rootLayout) {
         override fun bind(element: CreditHistoryUiElement) {
             // The cast relies on view type 0 being used only for CreditHistoryUiHeader rows.
             val item = element as CreditHistoryUiHeader

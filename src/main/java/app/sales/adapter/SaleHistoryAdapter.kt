@@ -108,7 +108,7 @@ internal class SaleHistoryAdapter :
 
         override fun bind(item: AggregatedSalesHistoryItem) {
             if (item is AggregatedSalesHistoryItem.Item) {
-                binding.item = item.item
+                binding.setViewModel(item.item)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressListBinding
 import app.callbacks4.ViewStateObserver
 import app.contract.Logger2
-import app.decoration.SpacingDecoration
+import nl.SpacingDecoration
 import app.injection.AggregatedSalesBackAction
 import app.injection.AggregatedSalesHistoryBaseActivity
 import app.injection.AggregatedSalesStateObserver
@@ -46,7 +46,7 @@ class AggregatedSalesHistoryActivity : AggregatedSalesHistoryBaseActivity() {
      * LazyThreadSafetyMode.NONE skips locking; the binding is first read in onCreate by
      * setContentView.
      */
-    private val binding: ProgressListBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ProgressListBinding by lazy(LazyThreadSafetyMode.NONE) {
         // Inflated with no parent and attachToRoot false; setContentView attaches the root later.
         val view = layoutInflater.inflate(R.layout.activity_aggregated_sales_history, null, false)
         // Tracks the first required child view that cannot be found
@@ -87,8 +87,8 @@ class AggregatedSalesHistoryActivity : AggregatedSalesHistoryBaseActivity() {
             setBackButtonListener(AggregatedSalesBackAction(this@AggregatedSalesHistoryActivity))
         }
         with(binding.recyclerView) {
-            layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
-            g(SpacingDecoration(resources
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            addItemDecoration(SpacingDecoration(resources
                 .getDimensionPixelSize(R.dimen.spacing_large_100)))
             adapter = salesHistoryAdapter
         }
@@ -114,8 +114,8 @@ class AggregatedSalesHistoryActivity : AggregatedSalesHistoryBaseActivity() {
         }
 
         with(viewModel) {
-            state.e(this@AggregatedSalesHistoryActivity, ViewStateObserver(this@AggregatedSalesHistoryActivity, 8))
-            events.e(this@AggregatedSalesHistoryActivity, EventObserver(AggregatedSalesStateObserver(this@AggregatedSalesHistoryActivity)))
+            state.observe(this@AggregatedSalesHistoryActivity, ViewStateObserver(this@AggregatedSalesHistoryActivity, 8))
+            events.observe(this@AggregatedSalesHistoryActivity, EventObserver(AggregatedSalesStateObserver(this@AggregatedSalesHistoryActivity)))
         }
     }
 

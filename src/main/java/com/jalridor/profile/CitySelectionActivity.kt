@@ -20,6 +20,6 @@ class CitySelectionActivity : CitySelectionBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This first access to binding performs the inflation.
-        setContentView(binding.fragmentContainer)
+        setContentView(binding.rootView)
     }
 }

@@ -10,7 +10,7 @@ import app.injection.CitySelectionDataBindingCallback
 import app.livedata.EventObserver
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
-import com.jalridor.profile.databinding.CitySelectionFragmentBinding
+import app.binding.CitySelectionLayoutBinding as CitySelectionFragmentBinding
 import com.jalridor.profile.viewmodels.CitySelectionViewModel
 
 class CitySelectionFragment :
@@ -28,8 +28,8 @@ class CitySelectionFragment :
             setTitle(R.string.profile_change_city_label)
         }
         act.setSupportActionBar(toolbar)
-        act.supportActionBar?.n(true)
-        act.supportActionBar?.m(true)
+        act.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        act.supportActionBar?.setDisplayShowHomeEnabled(true)
         // Up navigation finishes the whole host activity rather than popping a back stack.
         binding.toolbar.setNavigationOnClickListener {
             act.finish()
@@ -43,7 +43,7 @@ class CitySelectionFragment :
         }
 
         // Listeners are registered before the load below so that its results are handled.
-        viewModel.singleEvent.addCallback(CitySelectionDataBindingCallback(this))
+        viewModel.singleEvent.addOnPropertyChangedCallback(CitySelectionDataBindingCallback(this))
         viewModel.events.observe(viewLifecycleOwner, EventObserver(CityChangeEventHandler(this)))
 
         // Runs on every view creation, so returning to this view reloads the zones.

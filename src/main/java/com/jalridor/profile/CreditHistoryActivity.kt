@@ -2,7 +2,7 @@ package com.jalridor.profile
 
 import android.os.Bundle
 import app.injection.CreditHistoryBaseActivity
-import com.jalridor.profile.databinding.CreditHistoryActivityBinding
+import app.binding.FragmentContainerViewBinding as CreditHistoryActivityBinding
 
 class CreditHistoryActivity : CreditHistoryBaseActivity() {
     /**

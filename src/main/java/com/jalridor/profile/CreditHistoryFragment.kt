@@ -13,7 +13,7 @@ import app.livedata.EventObserver
 import app.sales.adapter.CreditHistoryAdapter
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
-import com.jalridor.profile.databinding.CreditHistoryFragmentBinding
+import app.binding.ListWithNoConnectionBinding as CreditHistoryFragmentBinding
 import com.jalridor.profile.viewmodels.CreditsHistoryViewModel
 
 class CreditHistoryFragment : CreditHistoryBaseFragment(R.layout.credit_history_fragment) {
@@ -31,8 +31,8 @@ class CreditHistoryFragment : CreditHistoryBaseFragment(R.layout.credit_history_
             setTitle(R.string.profile_credit)
         }
         act.setSupportActionBar(toolbar)
-        act.supportActionBar?.n(true)
-        act.supportActionBar?.m(true)
+        act.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        act.supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             act.finish()
         }
@@ -42,7 +42,7 @@ class CreditHistoryFragment : CreditHistoryBaseFragment(R.layout.credit_history_
         binding.recyclerView.apply {
             adapter = CreditHistoryAdapter()
             layoutManager = LinearLayoutManager(requireContext())
-            h(CreditHistoryPaginator(this@CreditHistoryFragment, layoutManager))
+            addOnScrollListener(CreditHistoryPaginator(this@CreditHistoryFragment, layoutManager))
         }
 
         // Retry from the offline view repeats the same initial credit load.

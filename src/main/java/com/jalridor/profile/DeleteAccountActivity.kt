@@ -3,14 +3,14 @@ package com.jalridor.profile
 import `as`.a_2
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.consumers.ViewModelConsumer
+import app.productdetail.handlers.TaskDispatcher as ViewModelConsumer
 import app.injection.DeleteAccountBaseActivity
 import app.injection.DeleteAccountEventHandler
 import app.livedata.EventObserver
 import app.mapper.ResponseMapper
-import app.viewmodel.DeleteAccountAction
+import app.profile.callbacks.DeleteAccountHandler as DeleteAccountAction
 import app.profile.callbacks.DeleteAccountConsumer
-import com.jalridor.profile.databinding.ActivityDeleteAccountBinding
+import app.binding.WebViewLayoutBinding as ActivityDeleteAccountBinding
 import com.jalridor.profile.viewmodels.DeleteAccountViewModel
 import dr.b_2
 import lr.k_2
@@ -48,8 +48,8 @@ class DeleteAccountActivity : DeleteAccountBaseActivity() {
         // A blank title, so the toolbar shows no text.
         title = ""
 
-        supportActionBar?.n(true)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -60,12 +60,12 @@ class DeleteAccountActivity : DeleteAccountBaseActivity() {
 
         // Mark the current UI model as loading before starting the request
         val model = viewModel
-        val mutableUiState = model.mutableUiState
-        val current = model.uiState.value
+        val mutableUiState = model.mutableState
+        val current = model.state.value
         // If uiState has no value yet, copy is skipped and null is passed instead of a loading
         // state.
         mutableUiState.j(current?.copy(isLoading = true))
-        val request = model.deleteAccountUseCase.execute(Unit)
+        val request = model.getCountryUseCase.execute(Unit)
         // Issued from onCreate, so every creation of this activity sends a delete request.
         z_2(request, ResponseMapper.INSTANCE).x(a_2.b).v(b_2.a())
             .l(DeleteAccountAction(model))

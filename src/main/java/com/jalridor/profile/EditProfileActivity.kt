@@ -17,10 +17,10 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.jalridor.android.R
 import com.jalridor.profile.viewmodels.EditProfileViewModel
-import activityresults.PhotoResultCallback
-import clicks.setDebouncedClickListener
+import app.orders7.ViewCallbackDispatcher as PhotoResultCallback
+import app.ui.actions.setDebouncedClickListener
 import app.binding.EditProfileLayoutBinding
-import dropdowns.setAdapterEntries
+import viewutils.setAdapterEntries
 import app.injection.AvatarPickerClickAction
 import app.injection.EditProfileBaseActivity
 import app.injection.EditProfileBlankWatcher1
@@ -38,10 +38,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.contract.Logger2
 import app.profile.callbacks.DefaultPageRanges
 import app.profile.callbacks.EditProfileConsumer
-import profileform.EditProfileErrorConsumer
+import app.profile.callbacks.EditProfileHandler
 import app.profile.Gender
 import app.profile.HasChildren
-import profileoptions.WorkingStatus
+import app.profile.WorkingStatus
 import app.ui.model2.EditProfileUiModel
 import java.io.File
 
@@ -55,22 +55,22 @@ class EditProfileActivity : EditProfileBaseActivity(), RequestListener<Drawable>
      * NONE is enough because the binding is only touched on the main thread. It is first inflated
      * when onCreate calls setContentView.
      */
-    private val binding: EditProfileLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: EditProfileLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
         EditProfileLayoutBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: EditProfileViewModel by viewModels()
+    val viewModel: EditProfileViewModel by viewModels()
 
     /**
      * Registered while the activity is being constructed, because the Activity Result API rejects
      * registration after the activity has started.
      */
-    private val photoPickerLauncher: ActivityResultLauncher<String> =
+    val photoPickerLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(GetContent(), PhotoResultCallback(this, 1))
 
     lateinit var logger: Logger2
 
-    var photoFile: File? = null
+    @JvmField var photoFile: File? = null
 
     /**
      * Must be assigned before onCreate reaches the Glide load, or reading it throws
@@ -103,14 +103,14 @@ class EditProfileActivity : EditProfileBaseActivity(), RequestListener<Drawable>
             // arrive on the main thread.
             disposables.add(
                 Observable.zip(
-                    profileUseCase.execute(Unit),
-                    profileSource,
+                    loadProfileUseCase.execute(Unit),
+                    loadSubscription,
                     BiFunction { first, second -> first to second }
                 )
                     .firstOrError()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(EditProfileConsumer(this, 1), EditProfileErrorConsumer(this, 1))
+                    .subscribe(EditProfileHandler(this, 1), EditProfileConsumer(this, 1))
             )
         }
 
@@ -136,13 +136,13 @@ class EditProfileActivity : EditProfileBaseActivity(), RequestListener<Drawable>
         binding.run {
             // Each list's entries follow the order of its `all` list.
             editTextLeaderWorkingStatus.setAdapterEntries(
-                WorkingStatus.all.map { getString(it.nameRes) }, null, null
+                WorkingStatus.all.map { getString(it.stringResId) }, null, null
             )
             editTextLeaderChild.setAdapterEntries(
-                HasChildren.all.map { getString(it.nameRes) }, null, null
+                HasChildren.all.map { getString(it.stringResId) }, null, null
             )
             editTextLeaderGender.setAdapterEntries(
-                Gender.all.map { getString(it.nameRes) }, null, null
+                Gender.all.map { getString(it.stringResId) }, null, null
             )
         }
 

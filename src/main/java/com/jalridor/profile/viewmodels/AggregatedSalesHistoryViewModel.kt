@@ -20,17 +20,17 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class AggregatedSalesHistoryViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
-    private val salesUseCase: b_2,
-    private val valueFormatter: Transformer<Double, String>,
-    private val dateUseCase: b_2
+    @JvmField val logger: Logger2,
+    val resourceProvider: SettingsHolder,
+    val salesUseCase: b_2,
+    val valueFormatter: Transformer<Double, String>,
+    val dateUseCase: b_2
 ) : BaseViewModel() {
 
-    private val mutableState = v_2<AggregatedSalesHistoryUiModel>()
-    val state: v_2<AggregatedSalesHistoryUiModel> = mutableState
+    @JvmField val mutableState = v_2<AggregatedSalesHistoryUiModel>()
+    @JvmField val state: v_2<AggregatedSalesHistoryUiModel> = mutableState
     private val mutableEvents = v_2<SingleEvent<UiEvent>>()
-    val events: v_2<SingleEvent<UiEvent>> = mutableEvents
+    @JvmField val events: v_2<SingleEvent<UiEvent>> = mutableEvents
 
     /**
      * Starts with a default model so observers of state get a value before any load.

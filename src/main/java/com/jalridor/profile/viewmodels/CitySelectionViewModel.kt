@@ -44,23 +44,23 @@ import app.optional.Option
 import java.util.Objects
 
 class CitySelectionViewModel(
-    private val logger: Logger2,
+    @JvmField val logger: Logger2,
     private val resourceProvider: SettingsHolder,
     private val serviceZonesUseCase: b_2,
     private val getSelectedServiceZoneUseCase: Mapper<Unit, Option<ServiceZone>>,
     private val selectZoneUseCase: b_2,
-    private val countUseCase: Mapper<Unit, Int>,
-    private val auxiliaryUseCase: b_2,
+    val countUseCase: Mapper<Unit, Int>,
+    val deleteCartUseCase: b_2,
     private val secondaryUseCase: b_2,
-    private val aggregatedSalesRepository: DataCache,
-    private val feedRepository: KeyedDataCache
+    val aggregatedSalesRepository: DataCache,
+    val feedRepository: KeyedDataCache
 ) : BaseViewModel() {
 
-    private val mutableState = v_2<CitySelectionUiModel>()
-    val state: v_2<CitySelectionUiModel> = mutableState
+    @JvmField val mutableState = v_2<CitySelectionUiModel>()
+    @JvmField val state: v_2<CitySelectionUiModel> = mutableState
     private val mutableEvents = v_2<SingleEvent<HomeUiEvent>>()
-    val events: v_2<SingleEvent<HomeUiEvent>> = mutableEvents
-    val singleEvent =k_2<Any>()
+    @JvmField val events: v_2<SingleEvent<HomeUiEvent>> = mutableEvents
+    @JvmField val singleEvent =k_2<Any>()
 
     /**
      * Only the last branch logs. If there is no state yet, d() is null and null is posted for an
@@ -79,7 +79,7 @@ class CitySelectionViewModel(
                 // Any other error, including a null throwable, shows the generic message instead
                 // of the raw text.
                 f_2.N(mutableEvents, HomeUiEvent.ShowError(resourceProvider.getString2(R.string.generic_error_message)))
-                logger.logDebugError(logTag = errorPrefix, throwable = throwable)
+                logger.logDebugError(tag = errorPrefix, throwable = throwable)
             }
         }
     }

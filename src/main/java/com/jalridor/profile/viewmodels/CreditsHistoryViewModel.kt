@@ -33,18 +33,18 @@ import pr.c_2
 
 class CreditsHistoryViewModel(
         private val logger: Logger2,
-        private val getCreditsUseCase: Mapper<Unit, List<CreditHistoryItem>>,
-        private val auxiliaryUseCase: b_2,
+        @JvmField val getCreditsUseCase: Mapper<Unit, List<CreditHistoryItem>>,
+        val creditsHistoryUseCase: b_2,
         private val primaryUseCase: b_2,
-        private val secondaryUseCase: b_2,
-        private val creditMapper: Transformer<CreditHistoryItem, CreditHistoryUiElement.CreditHistoryUiItem>,
-        private val amountFormatter: Transformer<Double, String>
+        @JvmField val refreshCreditsUseCase: b_2,
+        val creditMapper: Transformer<CreditHistoryItem, CreditHistoryUiElement.CreditHistoryUiItem>,
+        val amountFormatter: Transformer<Double, String>
 ) : BaseViewModel() {
-    private val mutableState = v_2<CreditHistoryUiModel>()
+    @JvmField val mutableState = v_2<CreditHistoryUiModel>()
     val state: v_2<CreditHistoryUiModel> = mutableState
 
     private val mutableEvents = v_2<SingleEvent<DataFetchEvent>>()
-    val events: v_2<SingleEvent<DataFetchEvent>> = mutableEvents
+    @JvmField val events: v_2<SingleEvent<DataFetchEvent>> = mutableEvents
 
     fun loadCredits() {
         // Resets to a default model before loading, which clears the previous list and error flag.
@@ -76,7 +76,7 @@ class CreditsHistoryViewModel(
             }
             else -> {
                 f_2.N(mutableEvents, DataFetchEvent.ShowError(throwable?.message.toString()))
-                logger.logDebugError(logTag = errorPrefix, throwable = throwable)
+                logger.logDebugError(tag = errorPrefix, throwable = throwable)
             }
         }
     }

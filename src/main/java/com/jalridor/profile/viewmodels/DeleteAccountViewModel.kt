@@ -23,16 +23,16 @@ import com.jalridor.core.BaseViewModel
  * Holds state and event holders. No method shown here writes to them, so state starts unset.
  */
 class DeleteAccountViewModel(
-        private val logger: Logger2,
-        private val getCountryUseCase: Mapper<Unit, Option<CountryInfo>>,
-        private val accountUseCase: b_2,
-        private val accountMapper: Transformer<Unit, String>
+        @JvmField val logger: Logger2,
+        val getCountryUseCase: Mapper<Unit, Option<CountryInfo>>,
+        val deleteAccountUseCase: b_2,
+        @JvmField val accountMapper: Transformer<Unit, String>
 ) : BaseViewModel() {
-    private val mutableState = v_2<DeleteAccountUiModel>()
-    val state: v_2<DeleteAccountUiModel> = mutableState
+    @JvmField val mutableState = v_2<DeleteAccountUiModel>()
+    @JvmField val state: v_2<DeleteAccountUiModel> = mutableState
     /**
      * Events are wrapped in SingleEvent, like in the other view models.
      */
     private val mutableEvents = v_2<SingleEvent<DeleteAccountState>>()
-    val events: v_2<SingleEvent<DeleteAccountState>> = mutableEvents
+    @JvmField val events: v_2<SingleEvent<DeleteAccountState>> = mutableEvents
 }

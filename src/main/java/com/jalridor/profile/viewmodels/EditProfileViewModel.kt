@@ -3,12 +3,12 @@ package com.jalridor.profile.viewmodels
 import android.content.Context
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
-import domain.Logger
-import domain.Mapper
+import app.contract.Logger
+import app.contract.Mapper
 import app.error.EmptyIoException
 import app.livedata.SingleEvent
 import networkerror.ServerException
@@ -20,25 +20,25 @@ import app.ui.model2.EditProfileUiModel
 import app.ui.model2.ProfileState
 
 class EditProfileViewModel(
-    private val logger: Logger,
-    private val context: Context,
-    private val resources: SettingsHolder,
-    private val loadProfileUseCase: Mapper<Unit, Profile>,
-    private val userRepository: b_2,
-    private val settingsStore: b_2,
+    @JvmField val logger: Logger,
+    val context: Context,
+    val resources: SettingsHolder,
+    val loadProfileUseCase: Mapper<Unit, Profile>,
+    @JvmField val uploadPhotoUseCase: b_2,
+    @JvmField val updateProfileUseCase: b_2,
     loadSubscriptionUseCase: b_2,
-    private val analyticsTracker: b_2,
-    private val tokenStore: b_2,
-    private val featureFlags: b_2
+    @JvmField val updateAddressUseCase: b_2,
+    @JvmField val saveAddressUseCase: b_2,
+    @JvmField val addressService: b_2
 ) : BaseViewModel() {
 
-    private val mutableState = MutableLiveData<EditProfileUiModel>()
-    val state: LiveData<EditProfileUiModel> = mutableState
+    @JvmField val mutableState = v_2<EditProfileUiModel>()
+    @JvmField val state: LiveData<EditProfileUiModel> = mutableState
 
-    private val mutableEvents = MutableLiveData<SingleEvent<ProfileState>>()
+    @JvmField val mutableEvents = v_2<SingleEvent<ProfileState>>()
     val events: LiveData<SingleEvent<ProfileState>> = mutableEvents
 
-    private val loadSubscription: h_2
+    val loadSubscription: h_2
 
     init {
         loadSubscription = loadSubscriptionUseCase.n0(Unit)
@@ -64,5 +64,5 @@ class EditProfileViewModel(
     /**
      * Only an empty string maps to null; whitespace such as " " is returned unchanged.
      */
-    fun nullIfEmpty(value: String): String? = if (value.isEmpty()) null else value
+    fun toRequestField(value: String): String? = if (value.isEmpty()) null else value
 }

@@ -2,13 +2,13 @@ package com.jalridor.profile.viewmodels
 
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import app.campaign.model.Campaign
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.base.data.ServiceZone
 import com.jalridor.core.BaseViewModel
-import domain.Logger
-import domain.Mapper
+import app.contract.Logger
+import app.contract.Mapper
 import app.contract.Transformer
 import app.livedata.SingleEvent
 import lr.k_2
@@ -22,21 +22,21 @@ import app.profile.callbacks.ProfileViewActiveHandler
 import app.session2.SessionStore
 import app.ui.model2.ProfileUiModel
 
-class ProfileViewModel(private val logger: Logger,
-                       private val analytics: SessionStore,
-                       private val getAppVersionNameUseCase: Transformer<Unit, String>,
-                       private val userRepository: b_2,
+class ProfileViewModel(@JvmField val logger: Logger,
+                       @JvmField val analytics: SessionStore,
+                       @JvmField val getAppVersionNameUseCase: Transformer<Unit, String>,
+                       @JvmField val refreshProfileUseCase: b_2,
                        private val sessionStore: b_2,
-                       private val preferenceStore: b_2,
-                       private val profileUseCase: Mapper<Unit, Profile>,
-                       private val getSelectedServiceZoneUseCase: Mapper<Unit, Option<ServiceZone>>,
-                       private val countryInfo: Mapper<Unit, Option<CountryInfo>>,
-                       private val roles: Mapper<Unit, List<Campaign>>) : BaseViewModel() {
+                       val logoutUseCase: b_2,
+                       @JvmField val getProfileUseCase: Mapper<Unit, Profile>,
+                       @JvmField val getServiceZoneUseCase: Mapper<Unit, Option<ServiceZone>>,
+                       @JvmField val getCountryInfoUseCase: Mapper<Unit, Option<CountryInfo>>,
+                       @JvmField val getCampaignsUseCase: Mapper<Unit, List<Campaign>>) : BaseViewModel() {
 
-    private val mutableState = MutableLiveData<ProfileUiModel>()
-    val state: LiveData<ProfileUiModel> = mutableState
+    @JvmField val mutableState = v_2<ProfileUiModel>()
+    @JvmField val state: LiveData<ProfileUiModel> = mutableState
 
-    private val mutableEvents = MutableLiveData<SingleEvent<HomeUiEffect>>()
+    @JvmField val mutableEvents = v_2<SingleEvent<HomeUiEffect>>()
     val events: LiveData<SingleEvent<HomeUiEffect>> = mutableEvents
 
     fun fetchProfile() {
@@ -54,7 +54,7 @@ class ProfileViewModel(private val logger: Logger,
         ))
 
         // The request is built from a fixed key/value pair, passed as a Kotlin Pair.
-        val profileRequest = c_2(
+        val profileRequest = c_2<Any, Any>(
             sessionStore.n0("CREDIT_FEATURES" to "COMMUNITY_LEADER_MOBILE_APP"),
             ProfileViewActiveHandler(this)
         )

@@ -51,8 +51,7 @@ class ProfileUpdateAddressBodyJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<ProfileUpdateAddressBody> =
           this.constructorRef ?: ProfileUpdateAddressBody::class.java.getDeclaredConstructor(
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Reached only when the key is missing. Mask -1 leaves bit 0 set, so the synthetic
