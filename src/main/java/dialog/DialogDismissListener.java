@@ -2,7 +2,7 @@ package dialog;
 
 import android.content.DialogInterface;
 
-import app.ui.profile.BirthdayContract;
+import app.ui.profile.BirthdayFragment;
 import com.jalridor.address.view.AddressFormView;
 import com.jalridor.basket.BasketActivity;
 import com.jalridor.card.CardFormActivity;
@@ -35,7 +35,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 return;
             case 3:
-                BirthdayContract.Option option = BirthdayContract.DEFAULT_OPTION;
+                BirthdayFragment.Companion option = BirthdayFragment.Companion;
                 dialog.dismiss();
                 return;
             case 4:

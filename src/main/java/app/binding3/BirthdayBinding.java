@@ -3,6 +3,7 @@ package app.binding3;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profile.BirthdayPresenter;
@@ -56,4 +57,8 @@ public abstract class BirthdayBinding extends ViewDataBinding {
     public abstract void setListener(BirthdayPresenter listener);
 
     public abstract void setViewModel(BirthdayViewModel viewModel);
+
+    public static BirthdayBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

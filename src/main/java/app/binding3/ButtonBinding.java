@@ -5,6 +5,7 @@ import app.ui.profile.GenderCallbacks;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -23,4 +24,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(GenderCallbacks genderCallbacks);
+
+    public static ButtonBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

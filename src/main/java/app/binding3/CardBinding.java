@@ -3,6 +3,7 @@ package app.binding3;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profile.CardFragmentListener;
@@ -42,4 +43,8 @@ public abstract class CardBinding extends ViewDataBinding {
     public abstract void setListener(CardFragmentListener listener);
 
     public abstract void setViewModel(CardViewModel viewModel);
+
+    public static CardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

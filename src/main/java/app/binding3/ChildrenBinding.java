@@ -3,6 +3,7 @@ package app.binding3;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profile.ChildrenFragmentListener;
@@ -49,4 +50,8 @@ public abstract class ChildrenBinding extends ViewDataBinding {
     public abstract void setListener(ChildrenFragmentListener listener);
 
     public abstract void setViewModel(ChildrenViewModel viewModel);
+
+    public static ChildrenBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

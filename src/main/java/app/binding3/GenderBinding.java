@@ -3,6 +3,7 @@ package app.binding3;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profile.GenderFragmentListener;
@@ -43,4 +44,8 @@ public abstract class GenderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(GenderViewModel genderViewModel);
 
+
+    public static GenderBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

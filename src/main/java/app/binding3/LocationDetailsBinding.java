@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profile.LocationDetailsFragmentListener;
@@ -49,4 +50,8 @@ public abstract class LocationDetailsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(LocationDetailsViewModel locationDetailsViewModel);
 
+
+    public static LocationDetailsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

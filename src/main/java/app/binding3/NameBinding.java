@@ -3,6 +3,7 @@ package app.binding3;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profile.NameFragmentListener;
@@ -46,4 +47,8 @@ public abstract class NameBinding extends ViewDataBinding {
 
     public abstract void setViewModel(NameViewModel nameViewModel);
 
+
+    public static NameBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

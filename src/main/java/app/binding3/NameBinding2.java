@@ -222,7 +222,7 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
                     // The copy is stored only when a state value exists; otherwise null is stored.
                     mutableState.j(current != null ? NameUiModel.copy(current, true, false, null, null, 14) : null);
                     fr.a_2 disposables = viewModel.disposables;
-                    er.f_2 request = viewModel.dataSource.updateName(new NameRequest(text.toString(), text2.toString(), null, null, null,
+                    er.f_2 request = viewModel.dataSource.m0(new NameRequest(text.toString(), text2.toString(), null, null, null,
                             null, null, null, null, null, null, null, 4092)).v(SchedulerProvider.background);
                     er.p_2 scheduler = SchedulersProvider.scheduler();
                     CallbackDispatcher dispatcher = new CallbackDispatcher(viewModel, 8);

@@ -5,6 +5,7 @@ import app.ui.profile.PhotoUploadFragmentListener;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +19,7 @@ import com.jalridor.components.views.LoadingView;
  */
 public abstract class PhotoUploadBinding extends ViewDataBinding {
     public static final int VIEW_COUNT = 0;
-    public final MaterialButton chooseButton;
+    public final MaterialButton choosePhotoButton;
     public final MaterialButton continueButton;
     public final LoadingView loadingView;
     public PhotoUploadFragmentListener photoPresenter;
@@ -29,7 +30,7 @@ public abstract class PhotoUploadBinding extends ViewDataBinding {
     public PhotoUploadBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, NestedScrollView nestedScrollView, ShapeableImageView shapeableImageView, LoadingView loadingView) {
         // One local observable slot, which the implementation uses for the upload-state LiveData.
         super(obj, view, 1);
-        this.chooseButton = materialButton;
+        this.choosePhotoButton = materialButton;
         this.continueButton = materialButton2;
         this.scrollView = nestedScrollView;
         this.photoImage = shapeableImageView;
@@ -39,4 +40,8 @@ public abstract class PhotoUploadBinding extends ViewDataBinding {
     public abstract void setPhotoPresenter(PhotoUploadFragmentListener photoUploadFragmentListener);
 
     public abstract void setPhotoViewModel(PhotoUploadViewModel photoUploadViewModel);
+
+    public static PhotoUploadBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

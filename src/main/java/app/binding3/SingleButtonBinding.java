@@ -3,6 +3,7 @@ package app.binding3;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.profile.ExplanationFragmentListener;
@@ -27,4 +28,8 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
 
     public abstract void setItem(ExplanationFragmentListener explanationFragmentListener);
 
+
+    public static SingleButtonBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

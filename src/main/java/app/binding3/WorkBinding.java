@@ -5,6 +5,7 @@ import app.ui.profile.WorkFragmentListener;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -42,4 +43,8 @@ public abstract class WorkBinding extends ViewDataBinding {
     public abstract void setPresenter(WorkFragmentListener workFragmentListener);
 
     public abstract void setWorkViewModel(WorkViewModel workViewModel);
+
+    public static WorkBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -12,7 +12,6 @@ import app.profile.CustomerCredit
 import app.profile.Profile
 import app.session.SessionStore
 import bs.a_2
-import com.jalridor.profile.entities.data.ProfileResponse
 import com.jalridor.profile.entities.data.ProfileUpdateAddressBody
 import com.jalridor.profile.entities.data.ProfileUpdateBody
 import er.b_2
@@ -132,8 +131,8 @@ class ProfileRepository(
             email = email
         )
         val request2 =
-            o<ProfileResponse, Profile>(api.updateProfile(request, token), OrdersFunctions.PROFILE_MAPPER)
-        return e(request2, ProfileMapper(this))
+            o(api.updateProfile(request, token), OrdersFunctions.PROFILE_MAPPER)
+        return e(request2, ProfileMapper(this)) as q_2<Profile>
 
     }
 

@@ -27,7 +27,7 @@ class CityChangeEventHandler(
 			}.show(fragment.requireActivity().supportFragmentManager, "two_options_dialog")
 		} else if (event is HomeUiEvent.ShowError) {
 			// Errors appear as a long snackbar on the fragment's root layout.
-			Snackbar.make(fragment.binding.rootLayout, event.message, Snackbar.LENGTH_LONG).show()
+			Snackbar.make(fragment.binding.root, event.message, Snackbar.LENGTH_LONG).show()
 		}
 	}
 }

@@ -12,8 +12,8 @@ class CreditHistoryPaginator(
 	private val fragment: CreditHistoryFragment,
 	layoutManager: RecyclerView.LayoutManager?
 ) : LoadMoreScrollListener(layoutManager as LinearLayoutManager) {
-	override val isLoading: Boolean
-		get() = fragment.needsRefresh
+	override fun isLoading(): Boolean =
+		fragment.needsRefresh
 
 	override fun onLoadMore() {
 		// Set before subscribing, so scroll events that arrive meanwhile see isLoading and start

@@ -90,7 +90,7 @@ internal class ProfileEventHandler(
     private fun ProfileFragment.showError(message: String) {
         // The snackbar is anchored to binding.root, so the fragment's view must exist when
         // ShowError arrives.
-        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(profileBinding.root, message, Snackbar.LENGTH_LONG).show()
     }
 
     private fun ProfileFragment.openCloseSessionDialog() {

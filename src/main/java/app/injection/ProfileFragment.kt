@@ -39,11 +39,11 @@ class ProfileFragment : ProfileBaseFragment() {
 		viewModel.fetchProfile()
 	}
 
-	private val profileBinding: ProfileFragmentBinding
+	val profileBinding: ProfileFragmentBinding
 		by fragmentViewBinding(ProfileFragmentBinding::bind)
 
-	lateinit var intentBuilder: ((String) -> Intent)
-	lateinit var intentProvider: () -> Intent
+	lateinit var openBrowser: ((String) -> Intent)
+	lateinit var openCardDetailAction: () -> Intent
 	/**
 	 * Read in onViewCreated, so it must be assigned before the view is created, or reading it
 	 * throws.

@@ -1,7 +1,7 @@
 package app.injection
 
-import app.profile.callbacks.LogoutConsumer
-import app.profile.callbacks.LogoutHandler
+import app.profile.callbacks.ProfileConsumer as LogoutConsumer
+import app.profile.callbacks.ProfileErrorHandler as LogoutHandler
 import java.util.Objects
 
 /**

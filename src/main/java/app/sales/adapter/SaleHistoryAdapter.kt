@@ -108,7 +108,7 @@ internal class SaleHistoryAdapter :
 
         override fun bind(item: AggregatedSalesHistoryItem) {
             if (item is AggregatedSalesHistoryItem.Item) {
-                binding.setViewModel(item.item)
+                binding.setViewModel(item.aggregatedSaleHistoryItemUiModel)
             }
         }
     }

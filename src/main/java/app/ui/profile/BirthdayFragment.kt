@@ -14,8 +14,8 @@ import com.jalridor.card.viewmodel.BirthdayViewModel
 import com.jalridor.components.utils.FragmentViewBindingDelegate
 import dialog.DialogDismissListener
 import app.livedata.EventObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BirthdayFragment : BirthdayFragment2() {
 
@@ -33,16 +33,16 @@ class BirthdayFragment : BirthdayFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            birthdayViewModel = viewModel
-            listener = this@BirthdayFragment.listener
+            setViewModel(viewModel)
+            setListener(this@BirthdayFragment.listener)
             // The view's lifecycle stops bound LiveData updates once this view is destroyed, even
             // while the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
         }
-        listener.setProgress(40)
-        viewModel.onError.observe(viewLifecycleOwner, EventObserver {
+        listener.updateProgress(40)
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                BirthdayEvent.BirthdayEventNext -> listener.onNext()
+                BirthdayEvent.BirthdayEventNext -> listener.showBirthDateStep()
                 is BirthdayEvent.BirthdayEventError -> {
                     // The error is shown as a snackbar, and the user stays on this screen.
                     showErrorSnackbar(binding.root, it.message).show()
@@ -62,12 +62,12 @@ class BirthdayFragment : BirthdayFragment2() {
         viewModel.apply {
             // The state is reset before loading so that a view model kept across view recreation
             // does not show stale values.
-            uiModel.value = BirthdayUiModel()
+            mutableState.value = BirthdayUiModel()
             // The load runs on the IO scheduler, and both results and errors are handled on the
             // main thread. The subscription is kept in the view model's disposables, not the
             // fragment's.
             disposables.add(
-                qr.g_2(loadUseCase.execute(Unit))
+                transformer.execute(Unit)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onLoaded(it) }, { handleError(it) })

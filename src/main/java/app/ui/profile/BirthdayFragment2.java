@@ -80,9 +80,9 @@ public abstract class BirthdayFragment2 extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             BirthdayCallback callback = (BirthdayCallback) generatedComponent();
-            // This throws ClassCastException unless the concrete subclass implements
-            // BirthdayContract.
-            BirthdayContract fragment = (BirthdayContract) this;
+            // This throws ClassCastException unless the concrete subclass is a
+            // BirthdayFragment.
+            BirthdayFragment fragment = (BirthdayFragment) this;
             callback.onBirthdaySelected();
         }
     }
@@ -107,7 +107,7 @@ public abstract class BirthdayFragment2 extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             BirthdayCallback callback = (BirthdayCallback) generatedComponent();
-            BirthdayContract fragment = (BirthdayContract) this;
+            BirthdayFragment fragment = (BirthdayFragment) this;
             callback.onBirthdaySelected();
         }
     }

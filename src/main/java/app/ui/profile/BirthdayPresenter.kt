@@ -5,9 +5,9 @@ package app.ui.profile
  */
 interface BirthdayPresenter {
 
-    fun setProgress(progress: Int)
+    fun updateProgress(progress: Int)
 
-    fun onBack()
+    fun showCompletion()
 
-    fun onNext()
+    fun showBirthDateStep()
 }

@@ -8,7 +8,7 @@ import app.ui.model.ChildrenEvent
 import app.ui.model.ChildrenUiModel
 import app.ui.util.showErrorSnackbar
 import com.bumptech.glide.f_2
-import com.jalridor.card.databinding.FragmentChildrenBinding
+import app.binding3.ChildrenBinding as FragmentChildrenBinding
 import com.jalridor.card.viewmodel.ChildrenViewModel
 
 /**
@@ -23,22 +23,22 @@ class ChildrenFragment : ChildrenFragment2() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(binding) {
-      viewModel = this@ChildrenFragment.getViewModel()
-      onboardingPresenter = getListener()
+      setViewModel(this@ChildrenFragment.getViewModel())
+      setListener(getListener())
       // Binding LiveData to the view lifecycle stops updates once the view is destroyed, even if
       // the fragment itself is kept.
       lifecycleOwner = viewLifecycleOwner
     }
     getListener().setContinueVisible(true)
     getListener().setBackVisible(false)
-    getListener().setProgress(50)
+    getListener().updateProgress(50)
 
     getViewModel().childrenState.observe(
       viewLifecycleOwner,
       EventObserver { event ->
         when (event) {
-          ChildrenEvent.ChildrenEventDismiss -> getListener().onFinished()
-          is ChildrenEvent.ChildrenEventError -> binding.root.showErrorSnackbar(event.message).show()
+          ChildrenEvent.ChildrenEventDismiss -> getListener().onFinished2()
+          is ChildrenEvent.ChildrenEventError -> showErrorSnackbar(binding.root, event.message).show()
         }
       }
     )

@@ -3,7 +3,7 @@ package app.ui.profile
 import android.os.Bundle
 import android.view.View
 import com.bumptech.glide.f_2
-import com.jalridor.card.databinding.FragmentExplanationBinding
+import app.binding3.SingleButtonBinding as FragmentExplanationBinding
 
 class ExplanationFragment : ExplanationFragment2() {
 
@@ -13,9 +13,9 @@ class ExplanationFragment : ExplanationFragment2() {
     super.onViewCreated(view, savedInstanceState)
     // The host activity is bound as the layout's item and must implement
     // ExplanationFragmentListener. As the first step, this screen sets progress to 0.
-    binding.item = activity as ExplanationFragmentListener
+    binding.setItem(activity as ExplanationFragmentListener)
     binding.lifecycleOwner = viewLifecycleOwner
-    (activity as ExplanationFragmentListener).setProgress(0)
+    (activity as ExplanationFragmentListener).updateProgress(0)
   }
 
   companion object

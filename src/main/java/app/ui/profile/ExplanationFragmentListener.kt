@@ -5,5 +5,5 @@ package app.ui.profile
  */
 interface ExplanationFragmentListener {
   fun onNext()
-  fun setProgress(progress: Int)
+  fun updateProgress(progress: Int)
 }

@@ -6,6 +6,6 @@ package app.ui.profile
 interface GenderCallbacks {
   fun setBackVisible(isVisible:Boolean)
   fun setContinueVisible(isVisible:Boolean)
-  fun setProgress(progress:Int)
+  fun updateProgress(progress:Int)
   fun onSubmit()
 }

@@ -9,13 +9,13 @@ import app.ui.model.GenderEvent
 import app.ui.model.GenderUiModel
 import app.ui.util.showErrorSnackbar
 import com.jalridor.android.R
-import com.jalridor.card.databinding.FragmentGenderBinding
+import app.binding3.GenderBinding as FragmentGenderBinding
 import com.jalridor.card.viewmodel.GenderViewModel
 import com.jalridor.components.utils.fragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GenderFragment : Fragment(R.layout.fragment_gender) {
+class GenderFragment : GenderFragment2() {
 
   private val viewModel: GenderViewModel by viewModels()
 
@@ -24,8 +24,8 @@ class GenderFragment : Fragment(R.layout.fragment_gender) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.viewModel = viewModel
-    binding.presenter = listener
+    binding.setViewModel(viewModel)
+    binding.setItem(listener)
     // Layout LiveData bindings follow the view lifecycle, not the fragment's.
     binding.lifecycleOwner = viewLifecycleOwner
 
@@ -33,10 +33,10 @@ class GenderFragment : Fragment(R.layout.fragment_gender) {
       setBackVisible(true)
       setContinueVisible(false)
       setShareVisible(true)
-      setProgress(25)
+      updateProgress(25)
     }
 
-    viewModel.events.observe(viewLifecycleOwner, EventObserver {
+    viewModel.genderState.observe(viewLifecycleOwner, EventObserver {
       when (it) {
         GenderEvent.GenderEventDismiss -> {
           listener.onFinish()

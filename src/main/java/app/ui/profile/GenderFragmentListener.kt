@@ -7,6 +7,6 @@ interface GenderFragmentListener {
   fun setBackVisible(isVisible:Boolean)
   fun setContinueVisible(isVisible:Boolean)
   fun setShareVisible(isVisible:Boolean)
-  fun setProgress(progress:Int)
+  fun updateProgress(progress:Int)
   fun onFinish()
 }

@@ -1,10 +1,10 @@
 package app.ui.profile
 
 /**
- * Implemented by the host activity. The other steps pass setProgress values from 0 to 100.
+ * Implemented by the host activity. The other steps pass updateProgress values from 0 to 100.
  */
 interface NameFragmentListener {
   fun onBack()
   fun showCompletion()
-  fun setProgress(progress: Int)
+  fun updateProgress(progress: Int)
 }

@@ -19,10 +19,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.jalridor.android.R
-import com.jalridor.card.databinding.FragmentPhotoUploadBinding
+import app.binding3.PhotoUploadBinding as FragmentPhotoUploadBinding
 import com.jalridor.card.viewmodel.PhotoUploadViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(getBinding3()) {
-      photoViewModel = getViewModel()
+      setPhotoViewModel(getViewModel())
       photoPresenter = getListener()
       lifecycleOwner = viewLifecycleOwner
     }
@@ -71,7 +71,7 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
       }
     }
 
-    getListener().setProgress(80)
+    getListener().updateProgress(80)
 
     // Loading spinner for the photo. It only animates after start() is called.
     val circularProgressDrawable = CircularProgressDrawable(requireContext())
@@ -84,11 +84,11 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
 
     Glide.with(this)
       .load(profilePhotoUrl)
-      .t(circularProgressDrawable)
-      .i(R.drawable.ic_default_avatar)
-      .diskCacheStrategy(DiskCacheStrategy.b)
-      .y()
-      .F(this)
+      .placeholder(circularProgressDrawable)
+      .error(R.drawable.ic_default_avatar)
+      .diskCacheStrategy(DiskCacheStrategy.NONE)
+      .skipMemoryCache(true)
+      .listener(this)
       .into(binding.photoImage)
 
     getViewModel().photoUploadState.observe(
@@ -96,7 +96,7 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
       EventObserver { event ->
         when (event) {
           PhotoUploadEvent.PhotoUploadEventDismiss -> getListener().onPhotoMissing()
-          is PhotoUploadEvent.PhotoUploadEventError -> binding.root.showErrorSnackbar(event.message)
+          is PhotoUploadEvent.PhotoUploadEventError -> showErrorSnackbar(binding.root, event.message)
             .show()
         }
       }

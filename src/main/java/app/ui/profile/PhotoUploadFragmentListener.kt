@@ -5,5 +5,5 @@ package app.ui.profile
  */
 interface PhotoUploadFragmentListener {
   fun onPhotoMissing()
-  fun setProgress(progress: Int)
+  fun updateProgress(progress: Int)
 }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.bumptech.glide.f_2
-import com.jalridor.card.databinding.FragmentThankYouBinding
+import app.binding3.ButtonBinding as FragmentThankYouBinding
+import app.ui.profile.GenderCallbacks as ThankYouFragmentListener
 
 class ThankYouFragment2 : ThankYouFragment() {
 
@@ -19,7 +20,7 @@ class ThankYouFragment2 : ThankYouFragment() {
 
     getListener().setContinueVisible(false)
     getListener().setBackVisible(true)
-    getListener().setProgress(100)
+    getListener().updateProgress(100)
 
     // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
     activity?.onBackPressedDispatcher?.addCallback(

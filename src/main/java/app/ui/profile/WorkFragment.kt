@@ -9,13 +9,13 @@ import app.ui.model.WorkEvent
 import app.ui.model.WorkUiModel
 import app.ui.util.showErrorSnackbar
 import com.jalridor.android.R
-import com.jalridor.card.databinding.FragmentWorkBinding
+import app.binding3.WorkBinding as FragmentWorkBinding
 import com.jalridor.card.viewmodel.WorkViewModel
 import com.jalridor.components.utils.fragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WorkFragment : Fragment(R.layout.fragment_work) {
+class WorkFragment2 : WorkFragment() {
 
   private val viewModel: WorkViewModel by viewModels()
   private val binding by fragmentViewBinding(FragmentWorkBinding::bind)
@@ -24,14 +24,14 @@ class WorkFragment : Fragment(R.layout.fragment_work) {
     super.onViewCreated(view, savedInstanceState)
 
     binding.workViewModel = viewModel
-    binding.presenter = listener
+    binding.setPresenter(listener)
     binding.lifecycleOwner = viewLifecycleOwner
 
-    listener.setProgress(75)
+    listener.updateProgress(75)
 
     viewModel.result.observe(viewLifecycleOwner, EventObserver {
       when (it) {
-        WorkEvent.WorkEventDismiss -> listener.onFinish()
+        WorkEvent.WorkEventDismiss -> listener.onFinish2()
         is WorkEvent.WorkEventError -> {
           showErrorSnackbar(binding.root, it.message).show()
         }

@@ -4,6 +4,6 @@ package app.ui.profile
  * Implemented by the host activity; WorkFragment casts activity to this type.
  */
 interface WorkFragmentListener {
-  fun onFinish()
-  fun setProgress(progress:Int)
+  fun onFinish2()
+  fun updateProgress(progress:Int)
 }

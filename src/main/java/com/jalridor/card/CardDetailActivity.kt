@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.binding3.CardFormBinding
 import app.ui.profile.CardFragment
 import app.ui.profile.CardFragmentListener
-import fragmentnav.showFragment
+import app.ui.util.showFragment
 import garleria.BaseHiltActivity
 import garleria.ClickRouter
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class CardDetailActivity : BaseHiltActivity(), CardFragmentListener {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(binding.rootView)
+    setContentView(binding.root)
     binding.closeButton.isVisible = true
     binding.progressBar.isVisible = false
     binding.toolbar.navigationIcon = null
@@ -38,7 +38,7 @@ class CardDetailActivity : BaseHiltActivity(), CardFragmentListener {
     // On recreation the fragment manager restores the fragment, so adding it again would stack a
     // duplicate.
     if (savedInstanceState == null) {
-      showFragment(vb = CardFragment(), false)
+      showFragment(fragment = CardFragment(), false)
     }
   }
 

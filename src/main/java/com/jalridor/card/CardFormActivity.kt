@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding3.CardFormBinding
 import cardevents.CardEvent
-import app.ui.profile.BirthdayContract
+import app.ui.profile.BirthdayFragment as BirthdayContract
 import app.ui.profile.BirthdayPresenter
 import app.ui.profile.CardFragment
 import app.ui.profile.CardFragmentListener
@@ -24,18 +24,18 @@ import app.ui.profile.LocationDetailsFragmentListener
 import app.ui.profile.NameFragment2
 import app.ui.profile.PhotoUploadFragment2
 import app.ui.profile.PhotoUploadFragmentListener
-import app.ui.profile.StepListener
+import app.ui.profile.NameFragmentListener as StepListener
 import app.ui.profile.ThankYouFragment2
 import app.ui.profile.WorkFragment2
 import app.ui.profile.WorkFragmentListener
 import com.appsflyer.R
 import dialog.DialogDismissListener
-import fragmentnav.showFragment
+import app.ui.util.showFragment
 import garleria.BaseHiltCardFormActivity
 import garleria.ClickRouter
 import javax.inject.Inject
 import toolbarnav.NavigationClickListener
-import app.session2.SessionStore
+import app.analytics.Analytics
 
 /**
  * Hosts the card wizard: each listener callback tracks the step just left and shows the next
@@ -57,7 +57,7 @@ class CardFormActivity : BaseHiltCardFormActivity(),
   lateinit var openProfileAction: () -> Intent
 
   @Inject
-  lateinit var analytics: SessionStore
+  lateinit var analytics: Analytics
 
   private val binding by lazy(LazyThreadSafetyMode.NONE) {
     CardFormBinding.inflate(layoutInflater)
@@ -65,8 +65,8 @@ class CardFormActivity : BaseHiltCardFormActivity(),
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(binding.rootView)
-    // A maximum of 100 makes setProgress values percentages.
+    setContentView(binding.root)
+    // A maximum of 100 makes updateProgress values percentages.
     binding.progressBar.max = 100
     binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 2))
     binding.closeButton.setOnClickListener(ClickRouter(this, 1))
@@ -74,26 +74,26 @@ class CardFormActivity : BaseHiltCardFormActivity(),
     // Only a fresh start adds the first step; after recreation the restored back stack already
     // holds the current step.
     if (savedInstanceState == null) {
-      showFragment(vb = ExplanationFragment(), false)
+      showFragment(fragment = ExplanationFragment(), false)
     }
 
     // A missing extra or missing key gives a null source, which is tracked as is.
     val source = intent.extras?.getString("source")
-    analytics.track(CardEvent.StartCard(source))
+    analytics.track(CardEvent.StartCardEvent(source))
   }
 
   override fun showBirthDateStep() {
     analytics.track(CardEvent.ContinueWizard("birth-date"))
-    showFragment(vb = LocationDetailsFragment(), true)
+    showFragment(fragment = LocationDetailsFragment(), true)
   }
 
   override fun onNext() {
-    showFragment(vb = NameFragment2(), true)
+    showFragment(fragment = NameFragment2(), true)
   }
 
   override fun onBack() {
     analytics.track(CardEvent.ContinueWizard("name"))
-    showFragment(vb = BirthdayContract(), true)
+    showFragment(fragment = BirthdayContract(), true)
   }
 
   override fun setBackVisible(visible: Boolean) {
@@ -130,23 +130,23 @@ class CardFormActivity : BaseHiltCardFormActivity(),
 
   override fun finishScreen() {
     analytics.track(CardEvent.ContinueWizard("custom-details"))
-    showFragment(vb = PhotoUploadFragment2(), true)
+    showFragment(fragment = PhotoUploadFragment2(), true)
   }
 
   override fun navigateToNext() {
     analytics.track(CardEvent.ContinueWizard("view-card"))
     binding.progressBar.setProgressCompat(0, false)
-    showFragment(vb = GenderFragment(), true)
+    showFragment(fragment = GenderFragment(), true)
   }
 
   override fun onPhotoMissing() {
     analytics.track(CardEvent.ContinueWizard("upload-photo"))
-    showFragment(vb = CardFragment(), true)
+    showFragment(fragment = CardFragment(), true)
   }
 
   override fun onFinish() {
     analytics.track(CardEvent.ContinueWizard("gender"))
-    showFragment(vb = ChildrenFragment(), true)
+    showFragment(fragment = ChildrenFragment(), true)
   }
 
   /**
@@ -160,12 +160,12 @@ class CardFormActivity : BaseHiltCardFormActivity(),
 
   override fun onFinish2() {
     analytics.track(CardEvent.ContinueWizard("employment-status"))
-    showFragment(vb = ThankYouFragment2(), true)
+    showFragment(fragment = ThankYouFragment2(), true)
   }
 
   override fun onFinished2() {
     analytics.track(CardEvent.ContinueWizard("children"))
-    showFragment(vb = WorkFragment2(), true)
+    showFragment(fragment = WorkFragment2(), true)
   }
 
   override fun setShareVisible(visible: Boolean) {
@@ -175,7 +175,7 @@ class CardFormActivity : BaseHiltCardFormActivity(),
   /**
    * Animates only forward moves: 40 to 60 animates, while 60 to 40 jumps at once.
    */
-  override fun setProgress(progress: Int) {
+  override fun updateProgress(progress: Int) {
     val animate = binding.progressBar.progress < progress
     binding.progressBar.setProgressCompat(progress, animate)
   }
@@ -184,7 +184,7 @@ class CardFormActivity : BaseHiltCardFormActivity(),
    * The close event records the step the user left before the skip warning is shown.
    */
   override fun showCompletion() {
-    analytics.track(CardEvent.CloseWizard(getCurrentStepName()))
+    analytics.track(CardEvent.CloseWizardEvent(getCurrentStepName()))
     val dialogBuilder = AlertDialog.Builder(this, com.jalridor.android.R.style.CustomAlertDialog)
         .apply {
           setView(com.jalridor.android.R.layout.dialog_skip_warning)

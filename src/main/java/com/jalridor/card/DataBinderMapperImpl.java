@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import app.binding3.BirthdayBindingImpl;
 import app.binding3.CardBindingImpl;
 import app.binding3.ChildrenBindingImpl;
-import cardbinding.ExplanationBindingImpl;
+import app.binding3.ChildrenImageBindingImpl;
 import app.binding3.GenderBindingImpl;
 import app.binding3.LocationDetailsBindingImpl;
-import cardbinding.NameBindingImpl;
+import app.binding3.NameBinding2;
 import app.binding3.PhotoUploadBindingImpl;
-import cardbinding.ThankYouBindingImpl;
+import app.binding3.UploadAnimationBinding;
 import app.binding3.WorkBindingImpl;
 
 import com.jalridor.android.R;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEXPLANATION: {
           if ("layout/fragment_explanation_0".equals(tag)) {
-            return new ExplanationBindingImpl(bindingComponent, view);
+            return new ChildrenImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_explanation is invalid. Received: " + tag);
         }
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNAME: {
           if ("layout/fragment_name_0".equals(tag)) {
-            return new NameBindingImpl(bindingComponent, view);
+            return new NameBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_name is invalid. Received: " + tag);
         }
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTHANKYOU: {
           if ("layout/fragment_thank_you_0".equals(tag)) {
-            return new ThankYouBindingImpl(bindingComponent, view);
+            return new UploadAnimationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_thank_you is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import app.binding.EditLeaderProfileBinding;
 import app.binding.LeaderProfileHeaderBinding;
 import app.binding.ProfileScreenContentBinding;
 import app.binding.SalesHistoryItemBinding;
-import app.binding.WebViewScreenBinding;
+import app.binding.OrderStatusBinding;
 
 import com.jalridor.android.R;
 
@@ -82,9 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYDELETEACCOUNT: {
           if ("layout/activity_delete_account_0".equals(tag)) {
-            // The delete-account layout maps to WebViewScreenBinding; the binding names do not
+            // The delete-account layout maps to OrderStatusBinding; the binding names do not
             // follow the layout names, so the pairs must be kept together.
-            return new WebViewScreenBinding(bindingComponent, view);
+            return new OrderStatusBinding(bindingComponent, view);
           }
           // A tag from another layout or variant is rejected with the received value in the
           // message.

@@ -67,7 +67,7 @@ class DeleteAccountActivity : DeleteAccountBaseActivity() {
         mutableUiState.j(current?.copy(isLoading = true))
         val request = model.getCountryUseCase.execute(Unit)
         // Issued from onCreate, so every creation of this activity sends a delete request.
-        z_2(request, ResponseMapper.INSTANCE).x(a_2.b).v(b_2.a())
+        z_2(request, ResponseMapper.COUNTRY_INFO).x(a_2.b).v(b_2.a())
             .l(DeleteAccountAction(model))
             .c(k_2(DeleteAccountConsumer(model, 1), ViewModelConsumer(model, 12)))
     }

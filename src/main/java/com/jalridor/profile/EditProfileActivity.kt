@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import androidx.activity.viewModels
@@ -66,7 +68,7 @@ class EditProfileActivity : EditProfileBaseActivity(), RequestListener<Drawable>
      * registration after the activity has started.
      */
     val photoPickerLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(GetContent(), PhotoResultCallback(this, 1))
+        registerForActivityResult(GetContent(), PhotoResultCallback(this, 1) as ActivityResultCallback<Uri?>)
 
     lateinit var logger: Logger2
 

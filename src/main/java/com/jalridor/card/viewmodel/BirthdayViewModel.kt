@@ -2,6 +2,7 @@ package com.jalridor.card.viewmodel
 
 import android.support.v4.media.b_2
 import android.text.TextUtils
+import androidx.databinding.k_2
 import androidx.lifecycle.v_2
 import com.bumptech.glide.N
 import com.jalridor.android.R
@@ -21,39 +22,39 @@ import app.ui.model.BirthdayEvent
 import app.ui.model.BirthdayUiModel
 
 class BirthdayViewModel @Inject constructor(
-  private val logger: Logger2,
-  private val resourceProvider: SettingsHolder,
-  private val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
-  private val dataSource: b_2
+  @JvmField val logger: Logger2,
+  @JvmField val resourceProvider: SettingsHolder,
+  @JvmField val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
+  @JvmField val dataSource: b_2
 ) : BaseViewModel() {
 
-  private val mutableErrorEvent = v_2<SingleEvent<BirthdayEvent>>()
-  val errorEvent: v_2<SingleEvent<BirthdayEvent>> = mutableErrorEvent
+  @JvmField val mutableErrorEvent = v_2<SingleEvent<BirthdayEvent>>()
+  @JvmField val errorEvent: v_2<SingleEvent<BirthdayEvent>> = mutableErrorEvent
 
-  private val mutableState = v_2<BirthdayUiModel>()
-  val state: v_2<BirthdayUiModel> = mutableState
+  @JvmField val mutableState = v_2<BirthdayUiModel>()
+  @JvmField val state: v_2<BirthdayUiModel> = mutableState
 
   /**
    * Only connection and server errors reach the UI; anything else is only logged under the given
    * message.
    */
-  private fun onError(
+  fun onError(
     message: String,
     error: Throwable
   ) {
     when (error) {
       is EmptyIoException -> mutableErrorEvent.N(
           BirthdayEvent.BirthdayEventError(
-              error = resourceProvider.getString2(R.string.connection_error)
+              message = resourceProvider.getString2(R.string.connection_error)
           )
       )
       is ServerException -> mutableErrorEvent.N(
           BirthdayEvent.BirthdayEventError(
-              error = error.message
+              message = error.message
           )
       )
       else -> logger.logDebugError(
-          message = message,
+          tag = message,
           throwable = error
       )
     }
@@ -63,7 +64,7 @@ class BirthdayViewModel @Inject constructor(
    * Enables Next only for well-formed input and posts a cancel event when the parsed date is under
    * 18 years ago.
    */
-  fun validateDate(
+  fun onDateChanged(
     day: CharSequence,
     month: CharSequence,
     year: CharSequence
@@ -105,6 +106,28 @@ class BirthdayViewModel @Inject constructor(
 
     // When d() returns null, null is passed on instead of a new model.
     mutableState.j(mutableState.d()?.copy(isNextEnabled = canValidateDate))
+  }
+
+  /**
+   * Shows the saved birth date (yyyy-MM-dd) in the day, month and year fields and ends loading. A
+   * profile without a birth date leaves the fields empty.
+   */
+  fun onLoaded(profile: Profile) {
+    val dateParts = profile.personalInfo?.birthDate?.split("-")
+    mutableState.j(mutableState.d()?.copy(
+        isLoading = false,
+        year = k_2<String>().apply { dateParts?.getOrNull(0)?.let { i(it) } },
+        month = k_2<String>().apply { dateParts?.getOrNull(1)?.let { i(it) } },
+        day = k_2<String>().apply { dateParts?.getOrNull(2)?.let { i(it) } }
+    ))
+  }
+
+  /**
+   * Ends loading, then reports the failed profile load.
+   */
+  fun handleError(error: Throwable) {
+    mutableState.j(mutableState.d()?.copy(isLoading = false))
+    onError("onViewActive", error)
   }
 
   companion object {

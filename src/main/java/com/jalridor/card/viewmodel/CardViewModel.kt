@@ -18,23 +18,23 @@ import app.ui.model.ShareEvent
  * Exposes the share-event and card streams for the card step.
  */
 class CardViewModel @Inject constructor(
-  private val logger: Logger2,
-  private val analytics: SessionStore,
-  private val resourceProvider: SettingsHolder,
-  private val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
-  private val context: Context,
-  private val dataSource: b_2
+  @JvmField val logger: Logger2,
+  @JvmField val analytics: SessionStore,
+  @JvmField val resourceProvider: SettingsHolder,
+  @JvmField val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
+  @JvmField val context: Context,
+  @JvmField val dataSource: b_2
 ) : BaseViewModel() {
 
   /**
    * Each share event is wrapped in a SingleEvent.
    */
-  private val mutableCardState = v_2<SingleEvent<ShareEvent>>()
-  val cardState: v_2<SingleEvent<ShareEvent>> = mutableCardState
+  @JvmField val mutableCardState = v_2<SingleEvent<ShareEvent>>()
+  @JvmField val cardState: v_2<SingleEvent<ShareEvent>> = mutableCardState
 
   /**
    * card is the same object as mutableCard, so observers see every change made through it.
    */
-  private val mutableCard = v_2<CardUiModel>()
-  val card: v_2<CardUiModel> = mutableCard
+  @JvmField val mutableCard = v_2<CardUiModel>()
+  @JvmField val card: v_2<CardUiModel> = mutableCard
 }

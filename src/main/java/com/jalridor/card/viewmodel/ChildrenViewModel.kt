@@ -22,16 +22,16 @@ import app.ui.model.ChildrenUiModel
  * Saves the children answer of the wizard.
  */
 class ChildrenViewModel @Inject constructor(
-  private val logger: Logger2,
-  private val resourceProvider: SettingsHolder,
-  private val dataSource: b_2
+  @JvmField val logger: Logger2,
+  @JvmField val resourceProvider: SettingsHolder,
+  @JvmField val dataSource: b_2
 ) : BaseViewModel() {
 
-  private val mutableChildrenState = v_2<SingleEvent<ChildrenEvent>>()
-  val childrenState: v_2<SingleEvent<ChildrenEvent>> = mutableChildrenState
+  @JvmField val mutableChildrenState = v_2<SingleEvent<ChildrenEvent>>()
+  @JvmField val childrenState: v_2<SingleEvent<ChildrenEvent>> = mutableChildrenState
 
-  private val mutableChildren = v_2<ChildrenUiModel>()
-  val children: v_2<ChildrenUiModel> = mutableChildren
+  @JvmField val mutableChildren = v_2<ChildrenUiModel>()
+  @JvmField val children: v_2<ChildrenUiModel> = mutableChildren
 
   fun saveChildren(children: String) {
     // The loading model is built only when a state already exists, and only isLoading is given.
@@ -44,7 +44,7 @@ class ChildrenViewModel @Inject constructor(
     // subscription is kept in disposables.
     disposables.add(
         dataSource
-            .m0(NameRequest(children = children))
+            .m0(NameRequest(hasChildren = children))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -58,23 +58,23 @@ class ChildrenViewModel @Inject constructor(
    * Connection errors show a localized message and server errors show the server's text; others
    * are logged only.
    */
-  private fun onError(
+  fun onError(
     message: String,
     error: Throwable
   ) {
     when (error) {
       is EmptyIoException -> mutableChildrenState.N(
           ChildrenEvent.ChildrenEventError(
-              error = resourceProvider.getString2(R.string.connection_error)
+              message = resourceProvider.getString2(R.string.connection_error)
           )
       )
       is ServerException -> mutableChildrenState.N(
           ChildrenEvent.ChildrenEventError(
-              error = error.message
+              message = error.message
           )
       )
       else -> logger.logDebugError(
-          message = message,
+          tag = message,
           throwable = error
       )
     }

@@ -19,16 +19,16 @@ import app.ui.model.GenderEvent
 import app.ui.model.GenderUiModel
 
 class GenderViewModel @Inject constructor(
-  private val logger: Logger2,
-  private val resourceProvider: SettingsHolder,
-  private val dataSource: b_2
+  @JvmField val logger: Logger2,
+  @JvmField val resourceProvider: SettingsHolder,
+  @JvmField val dataSource: b_2
 ) : BaseViewModel() {
 
-  private val mutableGenderState = v_2<SingleEvent<GenderEvent>>()
-  val genderState: v_2<SingleEvent<GenderEvent>> = mutableGenderState
+  @JvmField val mutableGenderState = v_2<SingleEvent<GenderEvent>>()
+  @JvmField val genderState: v_2<SingleEvent<GenderEvent>> = mutableGenderState
 
-  private val mutableGender = v_2<GenderUiModel>()
-  val gender: v_2<GenderUiModel> = mutableGender
+  @JvmField val mutableGender = v_2<GenderUiModel>()
+  @JvmField val gender: v_2<GenderUiModel> = mutableGender
 
   /**
    * Only the gender field of the NameRequest is set.
@@ -57,23 +57,23 @@ class GenderViewModel @Inject constructor(
   /**
    * Only connection and server errors become UI events; the rest go to the debug log.
    */
-  private fun onError(
+  fun onError(
     message: String,
     error: Throwable
   ) {
     when (error) {
       is EmptyIoException -> mutableGenderState.N(
           GenderEvent.GenderEventError(
-              error = resourceProvider.getString2(R.string.connection_error)
+              message = resourceProvider.getString2(R.string.connection_error)
           )
       )
       is ServerException -> mutableGenderState.N(
           GenderEvent.GenderEventError(
-              error = error.message
+              message = error.message
           )
       )
       else -> logger.logDebugError(
-          message = message,
+          tag = message,
           throwable = error
       )
     }

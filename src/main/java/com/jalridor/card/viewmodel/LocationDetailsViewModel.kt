@@ -20,38 +20,38 @@ import app.ui.model.LocationEvent
  * Holds the details step's state and its error events.
  */
 class LocationDetailsViewModel @Inject constructor(
-  private val logger: Logger2,
-  private val resourceProvider: SettingsHolder,
-  private val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
-  private val dataSource: b_2
+  @JvmField val logger: Logger2,
+  @JvmField val resourceProvider: SettingsHolder,
+  @JvmField val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
+  @JvmField val repository: b_2
 ) : BaseViewModel() {
 
-  private val mutableErrorEvent = v_2<SingleEvent<LocationEvent>>()
-  val errorEvent: v_2<SingleEvent<LocationEvent>> = mutableErrorEvent
+  @JvmField val mutableErrorEvent = v_2<SingleEvent<LocationEvent>>()
+  @JvmField val errorEvent: v_2<SingleEvent<LocationEvent>> = mutableErrorEvent
 
-  private val mutableState = v_2<LocationDetailsUiModel>()
-  val state: v_2<LocationDetailsUiModel> = mutableState
+  @JvmField val mutableState = v_2<LocationDetailsUiModel>()
+  @JvmField val state: v_2<LocationDetailsUiModel> = mutableState
 
   /**
    * Failures that are neither connection nor server errors are logged, and no event is posted.
    */
-  private fun onError(
+  fun onError(
     message: String,
     error: Throwable
   ) {
     when (error) {
       is EmptyIoException -> mutableErrorEvent.N(
           LocationEvent.LocationEventError(
-              error = resourceProvider.getString2(R.string.connection_error)
+              message = resourceProvider.getString2(R.string.connection_error)
           )
       )
       is ServerException -> mutableErrorEvent.N(
           LocationEvent.LocationEventError(
-              error = error.message
+              message = error.message
           )
       )
       else -> logger.logDebugError(
-          message = message,
+          tag = message,
           throwable = error
       )
     }

@@ -17,39 +17,39 @@ import app.ui.model.NameEvent
 import app.ui.model.NameUiModel
 
 class NameViewModel @Inject constructor(
-  private val logger: Logger2,
-  private val resourceProvider: SettingsHolder,
-  private val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
-  private val dataSource: b_2
+  @JvmField val logger: Logger2,
+  @JvmField val resourceProvider: SettingsHolder,
+  @JvmField val transformer: @JvmSuppressWildcards Mapper<Unit, Profile>,
+  @JvmField val dataSource: b_2
 ) : BaseViewModel() {
 
-  private val mutableErrorEvent = v_2<SingleEvent<NameEvent>>()
-  val errorEvent: v_2<SingleEvent<NameEvent>> = mutableErrorEvent
+  @JvmField val mutableErrorEvent = v_2<SingleEvent<NameEvent>>()
+  @JvmField val errorEvent: v_2<SingleEvent<NameEvent>> = mutableErrorEvent
 
-  private val mutableState = v_2<NameUiModel>()
-  val state: v_2<NameUiModel> = mutableState
+  @JvmField val mutableState = v_2<NameUiModel>()
+  @JvmField val state: v_2<NameUiModel> = mutableState
 
   /**
    * EmptyIoException maps to the localized connection message, and ServerException passes its own
    * message on.
    */
-  private fun onError(
+  fun onError(
     message: String,
     error: Throwable
   ) {
     when (error) {
       is EmptyIoException -> mutableErrorEvent.N(
           NameEvent.NameEventError(
-              error = resourceProvider.getString2(R.string.connection_error)
+              message = resourceProvider.getString2(R.string.connection_error)
           )
       )
       is ServerException -> mutableErrorEvent.N(
           NameEvent.NameEventError(
-              error = error.message
+              message = error.message
           )
       )
       else -> logger.logDebugError(
-          message = message,
+          tag = message,
           throwable = error
       )
     }

@@ -17,16 +17,16 @@ import app.core.SettingsHolder
  * once.
  */
 class WorkViewModel(
-    private val logger: Logger2,
-    private val helper: SettingsHolder,
-    private val service: WorkService
+    @JvmField val logger: Logger2,
+    @JvmField val helper: SettingsHolder,
+    @JvmField val service: WorkService
 ) : BaseViewModel() {
 
-    private val resultState: MutableLiveData<SingleEvent<WorkEvent>> = MutableLiveData()
-    val result: MutableLiveData<SingleEvent<WorkEvent>> = resultState
+    @JvmField val resultState: MutableLiveData<SingleEvent<WorkEvent>> = MutableLiveData()
+    @JvmField val result: MutableLiveData<SingleEvent<WorkEvent>> = resultState
 
-    private val loadingState: MutableLiveData<WorkUiModel> = MutableLiveData()
-    val loading: MutableLiveData<WorkUiModel> = loadingState
+    @JvmField val loadingState: MutableLiveData<WorkUiModel> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<WorkUiModel> = loadingState
 
     fun search(query: String) {
         loadingState.value = if (loading.value != null) WorkUiModel(true) else null
@@ -34,7 +34,7 @@ class WorkViewModel(
         // request runs on the IO scheduler and results arrive on the main thread, where
         // LiveData.value may be set.
         disposables.add(
-            service.searchWorks(NameRequest(firstName = query))
+            service.searchWorks(NameRequest(workingStatus = query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -42,7 +42,7 @@ class WorkViewModel(
                         resultState.value = SingleEvent(work)
                     },
                     { l ->
-                        logger.error("", l)
+                        logger.logError("", l)
                     })
         )
     }

@@ -88,7 +88,7 @@ class CitySelectionViewModel(
         // Replaces the state with an empty list before loading, so stale zones are not shown
         // during the load.
         mutableState.j(CitySelectionUiModel(emptyList(), true, false, null))
-        val list= serviceZonesUseCase.n0(Unit)
+        val list= serviceZonesUseCase.n0(Unit) as q_2<List<ServiceZone>>
         val selected= getSelectedServiceZoneUseCase.map(Unit)
         // Zips the zone list with the selected zone through zonesWithSelection, so each result
         // carries the selection.

@@ -52,7 +52,7 @@ class CreditsHistoryViewModel(
         val source = primaryUseCase.n0(Unit)
         // The result is observed through dr.b_2.a(), the same scheduler that
         // CitySelectionViewModel names mainScheduler.
-        val observable = c_2(source, CreditsHistoryLoader(this)).x(`as`.a_2.b).v(dr.b_2.a())
+        val observable = c_2<Any, Any>(source, CreditsHistoryLoader(this)).x(`as`.a_2.b).v(dr.b_2.a())
         val observer = k_2(CreditsHistoryConsumer(this, 0), ViewCallbackDispatcher(this, 4))
         observable.c(observer)
         disposables.b(observer)
