@@ -5,11 +5,11 @@ package app.profile
  * types.
  */
 data class PersonalInfo(
-    val birthDate: String?,
-    val city: String?,
-    val addressDetails: String?,
-    val gender: String?,
-    val hasChildren: String?,
-    val workingStatus: String?,
-    val hasRenderedBusinessCard: Boolean?
+    @JvmField val birthDate: String?,
+    @JvmField val city: String?,
+    @JvmField val addressDetails: String?,
+    @JvmField val gender: String?,
+    @JvmField val hasChildren: String?,
+    @JvmField val workingStatus: String?,
+    @JvmField val hasRenderedBusinessCard: Boolean?
 )

@@ -41,7 +41,7 @@ public final class CitySelectionActionConsumer implements Consumer {
                     Object zones = pair.getFirst();
                     // Mask 4 (binary 100) keeps only the third field, and the zones, false and the
                     // selected zone replace the rest.
-                    updated = current.copy((List) zones, false, current.isNetworkError(),
+                    updated = current.copy((List) zones, false, current.isNetworkError,
                             (ServiceZone) ((Option) pair.getSecond()).orNull());
                 }
                 uiState.j(updated);
@@ -56,7 +56,7 @@ public final class CitySelectionActionConsumer implements Consumer {
                 v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
                 CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.state.d();
                 // updated is still null here, so a null state stays null.
-                uiState.j(current != null ? current.copy(current.getServiceZones(), true, current.isNetworkError(), current.getSelectedServiceZone()) : updated);
+                uiState.j(current != null ? current.copy(current.serviceZones, true, current.isNetworkError, current.selectedServiceZone) : updated);
                 return;
             }
         }

@@ -30,14 +30,14 @@ public final class CitySelectionConsumer implements Consumer {
                 CitySelectionUiModel current = uiState.d();
                 // Mask 13 (binary 1101) keeps the first, third and fourth fields and sets the
                 // second to false.
-                uiState.j(current != null ? current.copy(current.getServiceZones(), false, current.isNetworkError(), current.getSelectedServiceZone()) : null);
+                uiState.j(current != null ? current.copy(current.serviceZones, false, current.isNetworkError, current.selectedServiceZone) : null);
                 this.viewModel.handleError("loadServiceZonesUseCase", error);
                 return;
             }
             case 1: {
                 v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
                 CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.state.d();
-                uiState.j(current != null ? current.copy(current.getServiceZones(), false, current.isNetworkError(), current.getSelectedServiceZone()) : null);
+                uiState.j(current != null ? current.copy(current.serviceZones, false, current.isNetworkError, current.selectedServiceZone) : null);
                 return;
             }
             default:

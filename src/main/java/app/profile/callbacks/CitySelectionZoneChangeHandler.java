@@ -24,7 +24,7 @@ public final class CitySelectionZoneChangeHandler implements Action, Consumer {
     public final void run() {
         v_2<CitySelectionUiModel> uiState = this.viewModel.mutableState;
         CitySelectionUiModel current = (CitySelectionUiModel) this.viewModel.state.d();
-        uiState.j(current != null ? current.copy(current.getServiceZones(), false, current.isNetworkError(), current.getSelectedServiceZone()) : null);
+        uiState.j(current != null ? current.copy(current.serviceZones, false, current.isNetworkError, current.selectedServiceZone) : null);
     }
 
     @Override

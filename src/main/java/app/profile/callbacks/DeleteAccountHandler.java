@@ -29,6 +29,6 @@ public final class DeleteAccountHandler implements Action, Consumer {
     public final void accept(Object obj) {
         v_2<DeleteAccountUiModel> uiState = this.viewModel.mutableState;
         DeleteAccountUiModel current = (DeleteAccountUiModel) this.viewModel.state.d();
-        uiState.j(current != null ? current.copy(false, current.getUrl(), current.getAllowBackButton()) : null);
+        uiState.j(current != null ? current.copy(false, current.url, current.allowBackButton) : null);
     }
 }

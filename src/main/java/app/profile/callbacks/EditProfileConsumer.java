@@ -30,13 +30,13 @@ public final class EditProfileConsumer implements Consumer {
                 this.viewModel.handleError("updateProfile", error);
                 v_2<EditProfileUiModel> uiState = this.viewModel.mutableState;
                 EditProfileUiModel current = uiState.d();
-                uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
+                uiState.j(current != null ? current.copy(false, current.saveEnabled) : null);
                 return;
             }
             case 1: {
                 v_2<EditProfileUiModel> uiState = this.viewModel.mutableState;
                 EditProfileUiModel current = (EditProfileUiModel) this.viewModel.state.getValue();
-                uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
+                uiState.j(current != null ? current.copy(false, current.saveEnabled) : null);
                 this.viewModel.handleError("loadProfileData", error);
                 return;
             }

@@ -62,7 +62,7 @@ public final class EditProfileHandler implements Action, Consumer, Function {
         EditProfileUiModel current = uiState.d();
         // Mask 2 (binary 10) keeps the second field and sets the first to false. Idle is sent
         // afterwards.
-        uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
+        uiState.j(current != null ? current.copy(false, current.saveEnabled) : null);
         com.bumptech.glide.f_2.N(this.viewModel.mutableEvents, ProfileState.Idle.INSTANCE);
     }
 
@@ -78,7 +78,7 @@ public final class EditProfileHandler implements Action, Consumer, Function {
                 com.bumptech.glide.f_2.N(events, new ProfileState.InitialProfile(profile, response));
                 v_2<EditProfileUiModel> uiState = this.viewModel.mutableState;
                 EditProfileUiModel current = (EditProfileUiModel) this.viewModel.state.getValue();
-                uiState.j(current != null ? current.copy(false, current.getSaveEnabled()) : null);
+                uiState.j(current != null ? current.copy(false, current.saveEnabled) : null);
                 return;
             }
             default:

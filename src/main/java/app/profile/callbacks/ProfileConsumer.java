@@ -58,7 +58,7 @@ public final class ProfileConsumer implements Consumer {
                     String token = this.viewModel.getAppVersionNameUseCase.transform(Unit.INSTANCE);
                     ServiceZone zone = (ServiceZone) serviceZone.orNull();
                     CountryInfo info = (CountryInfo) countryInfo.orNull();
-                    updated = current.copy(false, current.isNetworkError(), token, profile, flag, zone, info, (Campaign) gs.s_2.t1(campaigns));
+                    updated = current.copy(false, current.isNetworkError, token, profile, flag, zone, info, (Campaign) gs.s_2.t1(campaigns));
                 } else {
                     updated = null;
                 }

@@ -30,6 +30,6 @@ public final class ProfileErrorHandler implements Action, Consumer {
         v_2<ProfileUiModel> uiState = this.viewModel.mutableState;
         ProfileUiModel current = (ProfileUiModel) this.viewModel.state.getValue();
         // Mask 254 (binary 11111110) keeps every field except the first, which becomes false.
-        uiState.j(current != null ? current.copy(false, current.isNetworkError(), current.getAppVersion(), current.getProfile(), current.getCreditFeatureEnabled(), current.getServiceZone(), current.getCountryInfo(), current.getCampaign()) : null);
+        uiState.j(current != null ? current.copy(false, current.isNetworkError, current.appVersion, current.profile, current.creditFeatureEnabled, current.serviceZone, current.countryInfo, current.campaign) : null);
     }
 }

@@ -57,7 +57,7 @@ public final class ProfileViewActiveHandler implements Function, Consumer {
         if (error instanceof EmptyIoException) {
             v_2 uiState = this.viewModel.mutableState;
             ProfileUiModel current = (ProfileUiModel) uiState.d();
-            uiState.j(current != null ? current.copy(current.isLoading(), true, current.getAppVersion(), current.getProfile(), current.getCreditFeatureEnabled(), current.getServiceZone(), current.getCountryInfo(), current.getCampaign()) : null);
+            uiState.j(current != null ? current.copy(current.isLoading, true, current.appVersion, current.profile, current.creditFeatureEnabled, current.serviceZone, current.countryInfo, current.campaign) : null);
         } else if (error instanceof ServerException) {
             com.bumptech.glide.f_2.N(this.viewModel.mutableEvents, new HomeUiEffect.ShowError(((ServerException) error).getMessage()));
         } else {

@@ -3,4 +3,4 @@ package app.ui.model
 /**
  * Starts loading with Next disabled; the date fields stay null until they are supplied.
  */
-data class BirthdayUiModel(val isLoading: Boolean = true,val  isNextEnabled: Boolean = false, val day: androidx.databinding.k_2<String>? = null, val month: androidx.databinding.k_2<String>? = null, val year: androidx.databinding.k_2<String>? = null)
+data class BirthdayUiModel(@JvmField val isLoading: Boolean = true,@JvmField val  isNextEnabled: Boolean = false, @JvmField val day: androidx.databinding.k_2<String>? = null, @JvmField val month: androidx.databinding.k_2<String>? = null, @JvmField val year: androidx.databinding.k_2<String>? = null)

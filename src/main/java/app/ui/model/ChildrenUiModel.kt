@@ -3,4 +3,4 @@ package app.ui.model
 /**
  * Has no default, so every construction must state isLoading explicitly.
  */
-data class ChildrenUiModel(val isLoading: Boolean)
+data class ChildrenUiModel(@JvmField val isLoading: Boolean)

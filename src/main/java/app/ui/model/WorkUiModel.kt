@@ -3,4 +3,4 @@ package app.ui.model
 /**
  * Holds a single flag with no default, so isLoading must always be passed.
  */
-data class WorkUiModel(val isLoading: Boolean)
+data class WorkUiModel(@JvmField val isLoading: Boolean)

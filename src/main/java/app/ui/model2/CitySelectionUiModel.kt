@@ -6,8 +6,8 @@ import com.jalridor.base.data.ServiceZone
  * No defaults, so every field must be given. selectedServiceZone may be null.
  */
 data class CitySelectionUiModel(
-  val serviceZones: List<ServiceZone>,
-  val isLoading: Boolean,
-  val isNetworkError: Boolean,
-  val selectedServiceZone: ServiceZone?
+  @JvmField val serviceZones: List<ServiceZone>,
+  @JvmField val isLoading: Boolean,
+  @JvmField val isNetworkError: Boolean,
+  @JvmField val selectedServiceZone: ServiceZone?
 )

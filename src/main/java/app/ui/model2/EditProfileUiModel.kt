@@ -3,4 +3,4 @@ package app.ui.model2
 /**
  * The defaults start in loading with save disabled.
  */
-data class EditProfileUiModel(val isLoading: Boolean = true, val saveEnabled: Boolean = false)
+data class EditProfileUiModel(@JvmField val isLoading: Boolean = true, @JvmField val saveEnabled: Boolean = false)

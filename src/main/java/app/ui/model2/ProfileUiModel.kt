@@ -9,11 +9,11 @@ import com.jalridor.base.data.ServiceZone
  * Only the flags and appVersion are non-null. creditFeatureEnabled can be null, which differs from
  * false.
  */
-data class ProfileUiModel(val isLoading: Boolean,
-                          val isNetworkError: Boolean,
-                          val appVersion: String,
-                          val profile: Profile?,
-                          val creditFeatureEnabled: Boolean?,
-                          val serviceZone: ServiceZone?,
-                          val countryInfo: CountryInfo?,
-                          val campaign: Campaign?)
+data class ProfileUiModel(@JvmField val isLoading: Boolean,
+                          @JvmField val isNetworkError: Boolean,
+                          @JvmField val appVersion: String,
+                          @JvmField val profile: Profile?,
+                          @JvmField val creditFeatureEnabled: Boolean?,
+                          @JvmField val serviceZone: ServiceZone?,
+                          @JvmField val countryInfo: CountryInfo?,
+                          @JvmField val campaign: Campaign?)

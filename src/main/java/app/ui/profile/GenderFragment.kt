@@ -48,7 +48,7 @@ class GenderFragment : GenderFragment2() {
     })
 
     // Runs on every view creation, so a recreated view starts unchecked.
-    viewModel.mutableGender.value = GenderUiModel(isChecked = false)
+    viewModel.mutableGender.value = GenderUiModel(isLoading = false)
   }
 
   /**
