@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package viewutils
 
 import android.graphics.Paint

@@ -135,8 +135,8 @@ public final class LeaderProfileHeaderBinding extends ProfileHeaderBinding imple
         countryInfo = null;
       }
       if (profile != null) {
-        name = profile.name;
-        phoneNumber = profile.phoneNumber;
+        name = profile.getFullName();
+        phoneNumber = profile.getMobile();
       } else {
         phoneNumber = null;
         name = null;

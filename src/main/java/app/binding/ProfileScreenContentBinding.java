@@ -394,7 +394,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
         dirtyFlags |= notNetworkError ? 8192 : 4096;
       PersonalInfo personalInfo;
       if (profile != null) {
-        personalInfo = profile.personalInfo;
+        personalInfo = profile.getPersonalInfo();
       } else {
         personalInfo = null;
       }

@@ -19,17 +19,8 @@ import com.jalridor.card.viewmodel.BirthdayViewModel;
 import com.jalridor.components.views.LoadingView;
 
 import app.ui.profile.BirthdayPresenter;
-import as.BackgroundSchedulers;
 import app.ui.model.BirthdayUiModel;
-import app.ui.model.SuccessHandler;
-import dr.MainSchedulers;
-import er.AsyncSingle;
-import er.TaskScheduler;
-import fr.DisposableBag;
-import app.profile.ProfileUpdateRequest;
-import i3.ErrorHandler;
-import lr.ConsumerObserver;
-import mr.ObserveOnSingle;
+import app.profile.NameRequest;
 import o3.TextBindingAdapter;
 import viewutils.ViewExtensionsKt;
 import yj.ClickListener;
@@ -385,15 +376,15 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
                                 Editable day = dayInput.getText();
                                 Editable month = monthInput.getText();
                                 Editable year = yearInput.getText();
-                                // Mark the form as loading and disable the next button
+                                // Mark the form as loading
                                 v_2<BirthdayUiModel> mutableState = viewModel.mutableState;
                                 BirthdayUiModel current = mutableState.d();
                                 // A missing state value stays null instead of getting a new model.
                                 mutableState.j(current != null
-                                        ? BirthdayUiModel.copy(current, true, false, null, null, null, 30)
+                                        ? current.copy(true, current.isNextEnabled, current.day, current.month, current.year)
                                         : null);
-                                DisposableBag disposables = viewModel.disposables;
-                                android.support.v4.media.b_2 profileService = viewModel.profileService;
+                                fr.a_2 disposables = viewModel.disposables;
+                                android.support.v4.media.b_2 profileService = viewModel.dataSource;
                                 // Each field must hold a plain integer, or parseInt throws
                                 // NumberFormatException. Padding: year "990" → "0990", month "7" →
                                 // "07".
@@ -404,17 +395,14 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
                                 String birthday = u0_2.u(yearText, "-", monthText, "-", dayText);
                                 // Only the birthday is filled in; every other request field is
                                 // null.
-                                AsyncSingle request = profileService.m0(new ProfileUpdateRequest(null, null, null,
+                                er.f_2 request = profileService.m0(new NameRequest(null, null, null,
                                         null, null, null, birthday, null, null, null, null, null, 4031))
-                                        .subscribeOn(BackgroundSchedulers.IO);
-                                TaskScheduler scheduler = MainSchedulers.mainThread();
-                                ErrorHandler errorHandler = new ErrorHandler(viewModel, 24);
-                                SuccessHandler successHandler = new SuccessHandler(viewModel, 1);
-                                ConsumerObserver observer = new ConsumerObserver(successHandler, errorHandler);
+                                        .v(as.a_2.b);
+                                er.p_2 scheduler = dr.b_2.a();
+                                lr.f_2 observer = new lr.f_2(viewModel::handleError, viewModel::onBirthdaySaved);
                                 Objects.requireNonNull(observer, "observer is null");
                                 try {
-                                    request.subscribeActual(new ObserveOnSingle.ObserveOnObserver(observer,
-                                            scheduler));
+                                    request.e(new mr.i_2.a_2(observer, scheduler));
                                 } catch (NullPointerException e) {
                                     // NullPointerException is passed on unchanged; any other
                                     // Throwable is wrapped before rethrowing.
@@ -424,7 +412,7 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
                                             "Actually not, but can't pass out an exception otherwise...", e);
                                 }
                                 // The observer is kept in the view model's disposables.
-                                disposables.add(observer);
+                                disposables.b(observer);
                             }
                         }
                     }

@@ -422,7 +422,7 @@ public final class LocationDetailsBindingImpl extends LocationDetailsBinding imp
                             LocationDetailsUiModel currentState = mutableState.getValue();
                             // A copy of the current state with loading true is built first; null
                             // is passed if there is no state value.
-                            mutableState.j(currentState != null ? LocationDetailsUiModel.copyWithLoading(currentState, true) : null);
+                            mutableState.j(currentState != null ? currentState.copy(true, currentState.firstName, currentState.city, currentState.details) : null);
                             fr.a_2 disposables = viewModel.disposables;
                             android.support.v4.media.b_2 repository = viewModel.repository;
                             NameRequest request;

@@ -6,10 +6,7 @@ import callback.ClickListener;
 import callback.TextListener;
 import app.auth.callbacks.CallbackDispatcher;
 import app.ui.model.NameUiModel;
-import model.ViewModelAction;
-import observers.ConsumerObserver;
-import schedulers.SchedulerProvider;
-import scheduling.SchedulersProvider;
+import app.ui.model.UiModelUpdater;
 import app.ui.profile.StepListener;
 import viewutils.ViewExtensionsKt;
 
@@ -220,14 +217,14 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
                     v_2<NameUiModel> mutableState = viewModel.mutableState;
                     NameUiModel current = mutableState.getValue();
                     // The copy is stored only when a state value exists; otherwise null is stored.
-                    mutableState.j(current != null ? NameUiModel.copy(current, true, false, null, null, 14) : null);
+                    mutableState.j(current != null ? current.copy(true, current.isNextEnabled, current.firstName, current.lastName) : null);
                     fr.a_2 disposables = viewModel.disposables;
                     er.f_2 request = viewModel.dataSource.m0(new NameRequest(text.toString(), text2.toString(), null, null, null,
-                            null, null, null, null, null, null, null, 4092)).v(SchedulerProvider.background);
-                    er.p_2 scheduler = SchedulersProvider.scheduler();
+                            null, null, null, null, null, null, null, 4092)).v(as.a_2.b);
+                    er.p_2 scheduler = dr.b_2.a();
                     CallbackDispatcher dispatcher = new CallbackDispatcher(viewModel, 8);
-                    ViewModelAction action = new ViewModelAction(viewModel, 1);
-                    ConsumerObserver observer = new ConsumerObserver(action, dispatcher);
+                    UiModelUpdater action = new UiModelUpdater(viewModel, 0);
+                    lr.f_2 observer = new lr.f_2(action, dispatcher);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException leaves unchanged. Any other Throwable goes through
                     // the wrapping call, whose result must be unchecked for this method to compile
@@ -369,10 +366,10 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
         }
         // Listeners are attached only on a full rebind; later passes keep them.
         if ((j & 32) != 0) {
-            ViewExtensionsKt.setOnClick(this.mSaveButton, this.firstNameClickListener);
+            ViewExtensionsKt.setOnViewClick(this.mSaveButton, this.firstNameClickListener);
             TextBindingAdapter.setTextWatcher(this.mFirstNameInput, this.clearFirstNameListener, this.firstNameCallback);
             TextBindingAdapter.setTextWatcher(this.mLastNameInput, this.lastNameClickListener, this.lastNameCallback);
-            ViewExtensionsKt.setOnClick(this.mNextButton, this.saveClickListener);
+            ViewExtensionsKt.setOnViewClick(this.mNextButton, this.saveClickListener);
         }
         if ((j & 53) != 0) {
             TextBindingAdapter.setText(this.mFirstNameInput, str2);

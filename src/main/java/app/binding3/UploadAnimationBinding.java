@@ -83,7 +83,7 @@ public final class UploadAnimationBinding extends ButtonBinding implements Click
         }
         // The listener is attached only on a full rebind (bit 2).
         if ((j & 2) != 0) {
-            ViewExtensionsKt.setOnClick(this.actionButton, this.clickListener);
+            ViewExtensionsKt.setOnViewClick(this.actionButton, this.clickListener);
         }
     }
 

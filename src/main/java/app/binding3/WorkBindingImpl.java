@@ -175,11 +175,11 @@ public final class WorkBindingImpl extends WorkBinding implements ClickListener.
         // Listeners are attached only on a full rebind. The view model is looked up in onClick, so
         // replacing it needs no reattachment.
         if ((j & 8) != 0) {
-            ViewExtensionsKt.setOnClick(this.employeeButton, this.employeeClickListener);
-            ViewExtensionsKt.setOnClick(this.freelanceButton, this.freelanceClickListener);
-            ViewExtensionsKt.setOnClick(this.studentButton, this.studentClickListener);
-            ViewExtensionsKt.setOnClick(this.unemployedButton, this.unemployedClickListener);
-            ViewExtensionsKt.setOnClick(this.retiredButton, this.retiredClickListener);
+            ViewExtensionsKt.setOnViewClick(this.employeeButton, this.employeeClickListener);
+            ViewExtensionsKt.setOnViewClick(this.freelanceButton, this.freelanceClickListener);
+            ViewExtensionsKt.setOnViewClick(this.studentButton, this.studentClickListener);
+            ViewExtensionsKt.setOnViewClick(this.unemployedButton, this.unemployedClickListener);
+            ViewExtensionsKt.setOnViewClick(this.retiredButton, this.retiredClickListener);
         }
         if ((j & 13) != 0) {
             com.bumptech.glide.f_2.y(this.loadingView, z);

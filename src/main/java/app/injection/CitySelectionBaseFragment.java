@@ -64,7 +64,7 @@ public abstract class CitySelectionBaseFragment extends Fragment implements wp.b
     if (contextWrapper == null) {
       // Built once from the first attach context and kept afterwards; the flag is derived from
       // that same context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = sp.a_2.a(super.getContext());
     }
   }
@@ -104,7 +104,7 @@ public abstract class CitySelectionBaseFragment extends Fragment implements wp.b
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on every call, so views inflated through the returned inflater get a context
     // tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -58,7 +58,7 @@ public abstract class ProfileBaseFragment extends Fragment implements wp.b_2 {
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once from the first attach context; the flag is derived from that same context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = sp.a_2.a(super.getContext());
     }
   }
@@ -94,7 +94,7 @@ public abstract class ProfileBaseFragment extends Fragment implements wp.b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call, so inflated views get a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

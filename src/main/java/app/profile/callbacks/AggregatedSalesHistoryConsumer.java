@@ -33,7 +33,7 @@ public final class AggregatedSalesHistoryConsumer implements Consumer {
                 AggregatedSalesHistoryUiModel current = (AggregatedSalesHistoryUiModel) this.viewModel.state.d();
                 // Mask 9 (binary 1001) keeps the first and fourth fields, sets the second to true
                 // and the third to false.
-                uiState.j(current != null ? current.copy(current.items, true, false, current.isEmpty) : null);
+                uiState.j(current != null ? current.copy(current.getItems(), true, false, current.isEmpty()) : null);
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class AggregatedSalesHistoryConsumer implements Consumer {
                     AggregatedSalesHistoryUiModel current = (AggregatedSalesHistoryUiModel) uiState.d();
                     // Mask 11 (binary 1011) keeps every field except the third, which becomes
                     // true.
-                    uiState.j(current != null ? current.copy(current.items, current.loading, true, current.isEmpty) : null);
+                    uiState.j(current != null ? current.copy(current.getItems(), current.getLoading(), true, current.isEmpty()) : null);
                 } else {
                     com.bumptech.glide.f_2.N(this.viewModel.events,
                             new UiEvent.ShowMessage(String.valueOf(error != null ? error.getMessage() : null)));

@@ -49,7 +49,7 @@ public abstract class PhotoUploadFragment extends Fragment implements GeneratedC
     private void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             isBaseContext = ContextChecks.isBaseContext(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class PhotoUploadFragment extends Fragment implements GeneratedC
         // Inflated views get a context tied to this fragment's component; a new wrapper is made on
         // every call.
         return localInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

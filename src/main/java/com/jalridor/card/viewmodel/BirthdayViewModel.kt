@@ -123,7 +123,15 @@ class BirthdayViewModel @Inject constructor(
   }
 
   /**
-   * Ends loading, then reports the failed profile load.
+   * The birth date is saved: the wizard moves on and loading ends.
+   */
+  fun onBirthdaySaved() {
+    mutableErrorEvent.N(BirthdayEvent.BirthdayEventNext)
+    mutableState.j(mutableState.d()?.copy(isLoading = false))
+  }
+
+  /**
+   * Ends loading, then reports the failure.
    */
   fun handleError(error: Throwable) {
     mutableState.j(mutableState.d()?.copy(isLoading = false))
