@@ -15,7 +15,7 @@ import app.ui.model.CardUiModel
 import app.ui.model.ShareEvent
 import app.ui.util.showErrorSnackbar
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f_2
+import com.jalridor.components.utils.FragmentViewBindingDelegate
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -34,7 +34,7 @@ class CardFragment : CardFragment2(), RequestListener<Drawable> {
 
   private val viewModel: CardViewModel by viewModels()
 
-  private val binding: CardBinding by f_2.V(this, CardBinding::bind)
+  private val binding: CardBinding by FragmentViewBindingDelegate(this, CardBinding::bind)
 
   /**
    * Must be assigned before the view is created, because the card image is loaded from it.

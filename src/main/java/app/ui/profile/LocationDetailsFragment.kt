@@ -10,7 +10,7 @@ import app.livedata.EventObserver
 import app.ui.model.LocationDetailsUiModel
 import app.ui.model.LocationEvent
 import app.ui.util.showErrorSnackbar
-import com.bumptech.glide.f_2
+import com.jalridor.components.utils.FragmentViewBindingDelegate
 import com.jalridor.android.R
 import com.jalridor.card.viewmodel.LocationDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ class LocationDetailsFragment : Fragment(R.layout.fragment_location_details) {
 
   private val viewModel: LocationDetailsViewModel by viewModels()
 
-  private val binding: LocationDetailsBinding by f_2.V(this, LocationDetailsBinding::bind)
+  private val binding: LocationDetailsBinding by FragmentViewBindingDelegate(this, LocationDetailsBinding::bind)
 
   /**
    * Host activity must implement LocationDetailsFragmentListener. The cast throws if it does not,

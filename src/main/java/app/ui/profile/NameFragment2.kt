@@ -9,7 +9,7 @@ import app.livedata.EventObserver
 import app.ui.model.NameEvent
 import app.ui.model.NameUiModel
 import app.ui.util.showErrorSnackbar
-import com.bumptech.glide.f_2
+import com.jalridor.components.utils.FragmentViewBindingDelegate
 import com.jalridor.card.viewmodel.NameViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -22,7 +22,7 @@ class NameFragment2 : NameFragment() {
 
   private val viewModel: NameViewModel by viewModels()
 
-  private val binding: NameBinding by f_2.V(this, NameBinding::bind)
+  private val binding: NameBinding by FragmentViewBindingDelegate(this, NameBinding::bind)
 
   /**
    * Host activity must implement NameFragmentListener. The cast throws if it does not, or if the
