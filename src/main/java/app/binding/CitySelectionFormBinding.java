@@ -173,8 +173,8 @@ public final class CitySelectionFormBinding extends CitySelectionLayoutBinding {
                 // The held item must be a ServiceZone or this cast throws ClassCastException.
                 ServiceZone viewModelSingleEventZone = (ServiceZone) viewModelSingleEventEvent;
                 if (viewModelSingleEventZone != null) {
-                    // read the selected zone's hint
-                    viewModelSingleEventHint = viewModelSingleEventZone.hint;
+                    // read the selected zone's name as the hint
+                    viewModelSingleEventHint = viewModelSingleEventZone.getName();
                 }
         }
         // 0xe = 0x2 | 0x4 | 0x8. Only a state change, a new view model or a full rebind re-reads
@@ -189,7 +189,7 @@ public final class CitySelectionFormBinding extends CitySelectionLayoutBinding {
 
                 if (viewModelState != null) {
                     // read viewModel.state.value
-                    uiModel = (CitySelectionUiModel) viewModelState.d();
+                    uiModel = (CitySelectionUiModel) viewModelState.getValue();
                 }
 
                 // With no UI model, zones stay null and both flags stay false, so the city group

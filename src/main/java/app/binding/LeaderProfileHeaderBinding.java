@@ -116,7 +116,7 @@ public final class LeaderProfileHeaderBinding extends ProfileHeaderBinding imple
       W(0, state);
       ProfileUiModel uiModel;
       if (state != null) {
-        uiModel = (ProfileUiModel) state.d();
+        uiModel = (ProfileUiModel) state.getValue();
       } else {
         uiModel = null;
       }
@@ -142,13 +142,13 @@ public final class LeaderProfileHeaderBinding extends ProfileHeaderBinding imple
         name = null;
       }
       if (countryInfo != null) {
-        flagUrl = countryInfo.flagUrl;
-        isoCode = countryInfo.isoCode;
+        flagUrl = countryInfo.getFlagUrl();
+        isoCode = countryInfo.getCountryCode();
       } else {
         isoCode = null;
         flagUrl = null;
       }
-      serviceZoneName = serviceZone != null ? serviceZone.name : null;
+      serviceZoneName = serviceZone != null ? serviceZone.getName() : null;
       phoneMissing = phoneNumber == null;
       isoCodeMissing = isoCode == null;
       if (stateDirty != 0) {

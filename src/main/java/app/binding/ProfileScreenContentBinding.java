@@ -251,7 +251,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
         if ((profileViewModel != null)) {
           LiveData state = profileViewModel.state;
           if ((state != null)) {
-            ProfileUiModel uiModel = (ProfileUiModel) state.d();
+            ProfileUiModel uiModel = (ProfileUiModel) state.getValue();
             if (uiModel != null) {
               // A missing state or state value ends the click with no event. The campaign is
               // tracked before the link check, so it is counted even when no OpenBannerLink is
@@ -356,7 +356,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
       }
       W(3, state);
       if (state != null) {
-        uiModel = (ProfileUiModel) state.d();
+        uiModel = (ProfileUiModel) state.getValue();
       } else {
         uiModel = null;
       }
@@ -424,7 +424,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
 
     // Bit 512 is only set by t(): bind the static icons, labels and click listeners.
     if ((dirtyFlags & 512) != 0) {
-      ViewExtensionsKt.setOnViewClick(this.itemChangeCity.F, this.changeCityClick);
+      ViewExtensionsKt.setOnViewClick(this.itemChangeCity.getRoot(), this.changeCityClick);
 
       this.itemChangeCity.setIcon(com.bumptech.glide.e.P0(F.getContext(),
           R.drawable.ic_location));
@@ -432,7 +432,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
       this.itemChangeCity.setTitle(F.getResources().getString(
           R.string.profile_change_city_label));
 
-      ViewExtensionsKt.setOnViewClick(this.itemCloseSession.F, this.closeSessionClick);
+      ViewExtensionsKt.setOnViewClick(this.itemCloseSession.getRoot(), this.closeSessionClick);
 
       this.itemCloseSession.setIcon(com.bumptech.glide.e.P0(F.getContext(),
           R.drawable.ic_close_session));
@@ -440,7 +440,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
       this.itemCloseSession.setTitle(F.getResources().getString(
           R.string.profile_close_session));
 
-      ViewExtensionsKt.setOnViewClick(this.itemCreditBalance.F, this.creditBalanceClick);
+      ViewExtensionsKt.setOnViewClick(this.itemCreditBalance.getRoot(), this.creditBalanceClick);
 
       this.itemCreditBalance.setIcon(com.bumptech.glide.e.P0(F.getContext(),
           R.drawable.ic_credits));
@@ -448,7 +448,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
       this.itemCreditBalance.setTitle(F.getResources().getString(
           R.string.profile_credit_balance));
 
-      ViewExtensionsKt.setOnViewClick(this.itemLeaderCard.F, this.leaderCardClick);
+      ViewExtensionsKt.setOnViewClick(this.itemLeaderCard.getRoot(), this.leaderCardClick);
 
       this.itemLeaderCard.setIcon(com.bumptech.glide.e.P0(F.getContext(),
           R.drawable.ic_lead_card));
@@ -456,7 +456,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
       this.itemLeaderCard.setTitle(F.getResources().getString(
           R.string.profile_lider_card));
 
-      ViewExtensionsKt.setOnViewClick(this.itemOrdersHistory.F, this.ordersHistoryClick);
+      ViewExtensionsKt.setOnViewClick(this.itemOrdersHistory.getRoot(), this.ordersHistoryClick);
 
       this.itemOrdersHistory.setIcon(com.bumptech.glide.e.P0(F.getContext(),
           R.drawable.ic_orders_history));
@@ -464,7 +464,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
       this.itemOrdersHistory.setTitle(F.getResources().getString(
           R.string.profile_orders_history));
 
-      ViewExtensionsKt.setOnViewClick(this.itemSalesHistory.F, this.salesHistoryClick);
+      ViewExtensionsKt.setOnViewClick(this.itemSalesHistory.getRoot(), this.salesHistoryClick);
 
       this.itemSalesHistory.setIcon(com.bumptech.glide.e.P0(F.getContext(),
           R.drawable.ic_sales_history));
@@ -478,10 +478,10 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
     if (stateChanged != 0) {
       // The credit row and its divider share creditEnabled, and the leader card row and its
       // divider share leaderCardVisible, so each pair hides together.
-      ViewExtensionsKt.setVisible(this.itemCreditBalance.F,
+      ViewExtensionsKt.setVisible(this.itemCreditBalance.getRoot(),
           creditEnabled);
 
-      ViewExtensionsKt.setVisible(this.itemLeaderCard.F,
+      ViewExtensionsKt.setVisible(this.itemLeaderCard.getRoot(),
           leaderCardVisible);
 
       ViewExtensionsKt.setVisible(this.viewCreditDivider,

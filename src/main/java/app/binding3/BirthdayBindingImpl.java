@@ -180,7 +180,7 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
             BirthdayUiModel uiModelGet;
             if (viewModelState != null) {
                 // read viewModel.state.getValue()
-                uiModelGet = (BirthdayUiModel) viewModelState.d();
+                uiModelGet = (BirthdayUiModel) viewModelState.getValue();
             } else {
                 uiModelGet = null;
             }
@@ -289,7 +289,7 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
             if (viewModel != null) {
                 LiveData viewModelState = viewModel.state;
                 if (viewModelState != null) {
-                    BirthdayUiModel uiModelGet = (BirthdayUiModel) viewModelState.d();
+                    BirthdayUiModel uiModelGet = (BirthdayUiModel) viewModelState.getValue();
                     if (uiModelGet != null) {
                         k_2<String> uiModelDay = uiModelGet.day;
                         if (uiModelDay != null) {
@@ -308,7 +308,7 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
             if (viewModel != null) {
                 LiveData viewModelState = viewModel.state;
                 if (viewModelState != null) {
-                    BirthdayUiModel uiModelGet = (BirthdayUiModel) viewModelState.d();
+                    BirthdayUiModel uiModelGet = (BirthdayUiModel) viewModelState.getValue();
                     if (uiModelGet != null) {
                         k_2<String> uiModelMonth = uiModelGet.month;
                         if (uiModelMonth != null) {
@@ -327,7 +327,7 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
             if (viewModel != null) {
                 LiveData viewModelState = viewModel.state;
                 if (viewModelState != null) {
-                    BirthdayUiModel uiModelGet = (BirthdayUiModel) viewModelState.d();
+                    BirthdayUiModel uiModelGet = (BirthdayUiModel) viewModelState.getValue();
                     if (uiModelGet != null) {
                         k_2<String> uiModelYear = uiModelGet.year;
                         if (uiModelYear != null) {

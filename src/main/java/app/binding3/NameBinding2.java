@@ -7,7 +7,7 @@ import callback.TextListener;
 import app.auth.callbacks.CallbackDispatcher;
 import app.ui.model.NameUiModel;
 import app.ui.model.UiModelUpdater;
-import app.ui.profile.StepListener;
+import app.ui.profile.NameFragmentListener;
 import viewutils.ViewExtensionsKt;
 
 import android.text.Editable;
@@ -189,7 +189,7 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
         boolean z = true;
         if (i != 3) {
             if (i == 4) {
-                StepListener stepListener = this.mItem;
+                NameFragmentListener stepListener = this.mItem;
                 if (stepListener != null) {
                     z = false;
                 }
@@ -246,7 +246,7 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
     }
 
     @Override
-    public final void setItem(StepListener stepListener) {
+    public final void setItem(NameFragmentListener stepListener) {
         // Bit 8 is in no mask of executeBindings (55 = 32+16+4+2+1), so a new item causes a rebind
         // pass but changes no view. mItem is read at click time instead.
         this.mItem = stepListener;

@@ -41,7 +41,7 @@ public final class DeleteAccountConsumer implements Consumer {
                 headers[0] = new Pair<>("authorization", authorization);
                 HashMap map = MapsKt.hashMapOf(headers);
                 com.bumptech.glide.f_2.N(this.viewModel.events,
-                        new DeleteAccountState.DeleteAccountUrlLoaded(androidx.fragment.app.a_2.l(info.keyPassUrl, "/key-pass/users/deactivate"), map));
+                        new DeleteAccountState.DeleteAccountUrlLoaded(androidx.fragment.app.a_2.l(info.getKeypassWebGateway(), "/key-pass/users/deactivate"), map));
                 return;
             }
         }
