@@ -6,11 +6,8 @@ import callback.ClickListener;
 import callback.TextListener;
 import app.auth.callbacks.CallbackDispatcher;
 import app.ui.model.NameUiModel;
-import model.ViewModelAction;
-import observers.ConsumerObserver;
-import schedulers.SchedulerProvider;
-import scheduling.SchedulersProvider;
-import app.ui.profile.StepListener;
+import app.ui.model.UiModelUpdater;
+import app.ui.profile.NameFragmentListener;
 import viewutils.ViewExtensionsKt;
 
 import android.text.Editable;
@@ -192,7 +189,7 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
         boolean z = true;
         if (i != 3) {
             if (i == 4) {
-                StepListener stepListener = this.mItem;
+                NameFragmentListener stepListener = this.mItem;
                 if (stepListener != null) {
                     z = false;
                 }
@@ -220,14 +217,14 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
                     v_2<NameUiModel> mutableState = viewModel.mutableState;
                     NameUiModel current = mutableState.getValue();
                     // The copy is stored only when a state value exists; otherwise null is stored.
-                    mutableState.j(current != null ? NameUiModel.copy(current, true, false, null, null, 14) : null);
+                    mutableState.j(current != null ? current.copy(true, current.isNextEnabled, current.firstName, current.lastName) : null);
                     fr.a_2 disposables = viewModel.disposables;
-                    er.f_2 request = viewModel.dataSource.updateName(new NameRequest(text.toString(), text2.toString(), null, null, null,
-                            null, null, null, null, null, null, null, 4092)).v(SchedulerProvider.background);
-                    er.p_2 scheduler = SchedulersProvider.scheduler();
+                    er.f_2 request = viewModel.dataSource.m0(new NameRequest(text.toString(), text2.toString(), null, null, null,
+                            null, null, null, null, null, null, null, 4092)).v(as.a_2.b);
+                    er.p_2 scheduler = dr.b_2.a();
                     CallbackDispatcher dispatcher = new CallbackDispatcher(viewModel, 8);
-                    ViewModelAction action = new ViewModelAction(viewModel, 1);
-                    ConsumerObserver observer = new ConsumerObserver(action, dispatcher);
+                    UiModelUpdater action = new UiModelUpdater(viewModel, 0);
+                    lr.f_2 observer = new lr.f_2(action, dispatcher);
                     Objects.requireNonNull(observer, "observer is null");
                     // A NullPointerException leaves unchanged. Any other Throwable goes through
                     // the wrapping call, whose result must be unchecked for this method to compile
@@ -249,7 +246,7 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
     }
 
     @Override
-    public final void setItem(StepListener stepListener) {
+    public final void setItem(NameFragmentListener stepListener) {
         // Bit 8 is in no mask of executeBindings (55 = 32+16+4+2+1), so a new item causes a rebind
         // pass but changes no view. mItem is read at click time instead.
         this.mItem = stepListener;
@@ -369,10 +366,10 @@ public final class NameBinding2 extends NameBinding implements ClickListener.Cli
         }
         // Listeners are attached only on a full rebind; later passes keep them.
         if ((j & 32) != 0) {
-            ViewExtensionsKt.setOnClick(this.mSaveButton, this.firstNameClickListener);
+            ViewExtensionsKt.setOnViewClick(this.mSaveButton, this.firstNameClickListener);
             TextBindingAdapter.setTextWatcher(this.mFirstNameInput, this.clearFirstNameListener, this.firstNameCallback);
             TextBindingAdapter.setTextWatcher(this.mLastNameInput, this.lastNameClickListener, this.lastNameCallback);
-            ViewExtensionsKt.setOnClick(this.mNextButton, this.saveClickListener);
+            ViewExtensionsKt.setOnViewClick(this.mNextButton, this.saveClickListener);
         }
         if ((j & 53) != 0) {
             TextBindingAdapter.setText(this.mFirstNameInput, str2);

@@ -90,18 +90,18 @@ internal class ProfileEventHandler(
     private fun ProfileFragment.showError(message: String) {
         // The snackbar is anchored to binding.root, so the fragment's view must exist when
         // ShowError arrives.
-        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(profileBinding.root, message, Snackbar.LENGTH_LONG).show()
     }
 
     private fun ProfileFragment.openCloseSessionDialog() {
         // The four strings fill the title, message, positive and negative labels, in that order.
-        TwoOptionsDialogFragment.factory.createDefault(
+        TwoOptionsDialogFragment.createDefault(
             resourceProvider.getString(R.string.profile_close_session_title),
             resourceProvider.getString(R.string.profile_close_session_message),
             resourceProvider.getString(R.string.profile_close_session_positive),
             resourceProvider.getString(R.string.profile_close_session_negative)
         ).also { fragment ->
-            fragment.v(childFragmentManager, "two_options_dialog")
+            fragment.show(childFragmentManager, "two_options_dialog")
             // Confirming runs logout through ProfileSubscriber. Declining only dismisses the
             // dialog.
             fragment.positiveAction = ProfileSubscriber(handler)

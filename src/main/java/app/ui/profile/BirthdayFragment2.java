@@ -57,7 +57,7 @@ public abstract class BirthdayFragment2 extends Fragment implements GeneratedCom
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             isBaseContext = ContextChecks.isBaseContext(super.getContext());
         }
     }
@@ -80,9 +80,9 @@ public abstract class BirthdayFragment2 extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             BirthdayCallback callback = (BirthdayCallback) generatedComponent();
-            // This throws ClassCastException unless the concrete subclass implements
-            // BirthdayContract.
-            BirthdayContract fragment = (BirthdayContract) this;
+            // This throws ClassCastException unless the concrete subclass is a
+            // BirthdayFragment.
+            BirthdayFragment fragment = (BirthdayFragment) this;
             callback.onBirthdaySelected();
         }
     }
@@ -91,7 +91,7 @@ public abstract class BirthdayFragment2 extends Fragment implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return localInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class BirthdayFragment2 extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             BirthdayCallback callback = (BirthdayCallback) generatedComponent();
-            BirthdayContract fragment = (BirthdayContract) this;
+            BirthdayFragment fragment = (BirthdayFragment) this;
             callback.onBirthdaySelected();
         }
     }
