@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.deeplink.AnalyticsCampaign
 import app.deeplink.AnalyticsEvent
 import app.session2.SessionStore
 import app.tracking.AnalyticsTracker
@@ -12,6 +13,12 @@ interface Analytics : SessionStore, AnalyticsTracker {
 
     /** Sends an event; the same as [setUserProfile]. */
     override fun track(event: AnalyticsEvent) = setUserProfile(event)
+
+    /** Sends an event; the same as [track], under the name the feed screens give it. */
+    fun trackEvent(event: AnalyticsEvent) = setUserProfile(event)
+
+    /** Records a campaign the user opened; the same as [setAddress]. */
+    fun trackCampaign(campaign: AnalyticsCampaign) = setAddress(campaign)
 
     /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
     fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)

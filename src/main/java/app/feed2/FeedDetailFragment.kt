@@ -37,7 +37,7 @@ class FeedDetailFragment : DismissOnDestroyDialogFragment(){
                 d.findViewById<View>(com.appsflyer.R.id.customPanel),
                 d.findViewById<View>(com.appsflyer.R.id.custom)
             ).forEach { v ->
-                val p = v.layoutParams
+                val p = v!!.layoutParams
                 // The params are reassigned, not just edited, so that each panel lays itself out
                 // again. This runs in onResume, when the dialog views exist.
                 p.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -60,7 +60,7 @@ class FeedDetailFragment : DismissOnDestroyDialogFragment(){
                 // The feed item must arrive under "KEY_FEED_ITEM" as a serializable FeedItem. A
                 // missing bundle, a missing key or another type throws, so the dialog is never
                 // built without an item.
-                viewModel.mutableState.value = FeedDetailUiModel(arguments?.getSerializable("KEY_FEED_ITEM") as? FeedItem ?: throw Exception("Unable to get serializable KEY_FEED_ITEM from bundle argument"))
+                viewModel.mutableState.value = FeedDetailUiModel(feedItem = arguments?.getSerializable("KEY_FEED_ITEM") as? FeedItem ?: throw Exception("Unable to get serializable KEY_FEED_ITEM from bundle argument"))
                 create()
             }
 

@@ -12,8 +12,8 @@ class CreditHistoryPaginator(
 	private val fragment: CreditHistoryFragment,
 	layoutManager: RecyclerView.LayoutManager?
 ) : LoadMoreScrollListener(layoutManager as LinearLayoutManager) {
-	override val isLoading: Boolean
-		get() = fragment.needsRefresh
+	override fun isLoading(): Boolean =
+		fragment.needsRefresh
 
 	override fun onLoadMore() {
 		// Set before subscribing, so scroll events that arrive meanwhile see isLoading and start
@@ -21,7 +21,7 @@ class CreditHistoryPaginator(
 		fragment.needsRefresh = true
 		val viewModel = fragment.viewModel
 		val disposables = viewModel.disposables
-		val source = viewModel.creditsHistoryUseCase(Unit).v(`as`.a_2.b)
+		val source = viewModel.creditsHistoryUseCase.m0(Unit).v(`as`.a_2.b)
 		val mainThread = dr.b_2.a()
 		val onError = CreditsHistoryLoader(viewModel)
 		val onSuccess = CreditsHistoryConsumer(viewModel, 1)

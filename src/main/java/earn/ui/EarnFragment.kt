@@ -26,15 +26,15 @@ internal class EarnFragment : EarnFragmentBase() {
     @Inject
     lateinit var analyticsTracker: Logger
     @Inject
-    lateinit var navigator: SessionStore
+    lateinit var analytics: SessionStore
     @Inject
-    lateinit var intentLauncher: () -> Intent
+    lateinit var openOrdersAction: () -> Intent
     @Inject
-    lateinit var stringLauncher: ((String) -> Intent)
+    lateinit var openFeedbackAction: ((String) -> Intent)
     @Inject
-    lateinit var secondIntentLauncher: () -> Intent
+    lateinit var openSupportAction: () -> Intent
     @Inject
-    lateinit var secondStringLauncher: ((String) -> Intent)
+    lateinit var openContactSupportAction: ((String) -> Intent)
 
     /**
      * Scoped to this fragment, so it outlives configuration changes.
@@ -79,7 +79,7 @@ internal class EarnFragment : EarnFragmentBase() {
         binding.wantApplyForBonusOnSalesBanner.setDebouncedClickListener {
             val model = earnViewModel
             // Passes null when the state or its country info has not loaded yet.
-            f_2.N(model.mutableEvents, EarnEvent.OpenIntercomCarousel(model.earnState.value?.countryInfo?.intercomCarouselId))
+            f_2.N(model.mutableEvents, EarnEvent.OpenIntercomCarouselEvent(model.earnState.value?.countryInfo?.intercomCarouselId))
         }
         binding.buttonShareCatalog
             .setDebouncedClickListener {

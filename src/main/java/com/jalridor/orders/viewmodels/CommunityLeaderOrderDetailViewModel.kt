@@ -11,11 +11,11 @@ import app.contract.Logger2
 import app.contract.Transformer
 import app.contract.Mapper as UseCase
 import app.core.SettingsHolder
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.net.ConnectException
 import app.livedata.SingleEvent
@@ -37,7 +37,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
                                           private val resources: SettingsHolder,
                                           private val orderRepository: Mapper,
                                           private val orderDetailMapper: Transformer<CommunityLeaderOrder, List<ListItemUiModel>>,
-                                          private val cartRepository: Mapper,
+                                          val cartRepository: Mapper,
                                           private val userRepository: Mapper,
                                           private val sessionRepository: Mapper,
                                           private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
@@ -51,7 +51,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
      * Reading the HTTP error body with string() can throw IOException.
      */
     @Throws(IOException::class)
-    private fun onError(message: String, e: Throwable) {
+    fun onError(message: String, e: Throwable) {
         // ConnectException shows the connection text. A ServerException with a blank message falls
         // back to the generic text. An HttpException shows its raw error body, and a missing
         // response or body yields the text "null".
