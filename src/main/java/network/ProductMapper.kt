@@ -35,7 +35,7 @@ import ordering.SecondaryProductOrder
  * Callbacks for Rx streams, Firebase components and report JSON parsing; [kind] picks the
  * behaviour of each.
  */
-class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any?, Any?>, nc.f_2<Any?, Any?>, nq.c_2<Any?>,
+class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any, Any?>, nc.f_2<Any?, Any?>, nq.c_2<Any>,
     nc.a_2<Any?>, hr.g_2<Any?, Any?>, hr.a_2, hr.h_2<Any?>, hr.e<Any?, Any?, Any?, Any?>, hr.b_2<Any?, Any?, Any?> {
 
   override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * Emits the source's value, or, when the source fails, the value that fallback makes from the

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * A single whose value comes from source, which gets an {@link Emitter} to call once.

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * Calls onSubscribe with the subscription as soon as the source is subscribed, before any value

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * Hands the source's value to onSuccess before the observer gets it.

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * Maps the source's value to another single and emits that single's value. mapper must return a

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * Emits the source's value passed through mapper; an error of the source or of mapper reaches the

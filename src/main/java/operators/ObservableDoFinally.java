@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * Runs onFinally once after the source succeeds, fails or is disposed.

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Observable3;
+import er.Observable3;
 
 /**
  * Delivers the source's value or error on scheduler instead of the thread that produced it.

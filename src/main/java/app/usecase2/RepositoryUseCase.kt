@@ -107,7 +107,7 @@ class RepositoryUseCase : b_2 {
                 return u0_2.z(sales, sales)
             }
             else -> {
-                return (this.repository as ProfileRepository).getProfile()
+                return (this.repository as ProfileRepository).getProfile().let { u0_2.z(it, it) }
             }
         }
     }

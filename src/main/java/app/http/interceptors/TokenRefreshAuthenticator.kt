@@ -72,7 +72,7 @@ class TokenRefreshAuthenticator(
         return if (refreshToken != null) {
             val refreshHeader = "Bearer $refreshToken"
 
-            val refreshTokenResponse = refreshTokenApi.refreshToken(refreshHeader).execute()
+            val refreshTokenResponse = refreshTokenApi.refreshToken(refreshHeader)!!.execute()
             val newTokens = refreshTokenResponse.raw().takeIf { it.code == 401 }?.let {
                 credentialsRepository.clearSession()
                 response.request
