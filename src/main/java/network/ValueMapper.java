@@ -25,7 +25,7 @@ import cart.BasketProductToUpdate;
 
 import checks.NullChecks;
 
-import collections.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.f_2;
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -48,6 +48,7 @@ import flags.GlobalFlags;
 
 import http.WebAddress;
 
+import io.sentry.Hint;
 import io.sentry.SentryEvent;
 import io.sentry.SentryOptions;
 
@@ -156,14 +157,14 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 return stream.toByteArray();
             }
             case 9:
-                return ((UpdateAddressResponse) object).addressUuid;
+                return ((UpdateAddressResponse) object).getUuid();
             case 11: {
                 AppVersionResponse response = (AppVersionResponse) object;
                 NullChecks.requireValue(response, "it");
-                return new AppVersion(response.versionName, (int) response.versionCode);
+                return new AppVersion(response.getForceUpdate(), (int) response.getMinimumVersion());
             }
             case 12:
-                return ((FeatureFlagKeyResponse) object).status;
+                return ((FeatureFlagKeyResponse) object).getStatus();
             // Every error maps to the same string; the throwable is not inspected.
             case 13: {
                 Throwable error = (Throwable) object;
@@ -175,7 +176,7 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 Option option = (Option) object;
                 Option mapped;
                 if (option instanceof Some) {
-                    String url = ((CountryInfo) ((Some) option).value).baseUrl;
+                    String url = ((CountryInfo) ((Some) option).value).getApiGateway();
                     NullChecks.requireParameter(url, "$this$toHttpUrlOrNull");
                     try {
                         WebAddress.Builder builder = new WebAddress.Builder();
@@ -202,13 +203,13 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 NullChecks.requireValue(iterable, "it");
                 ArrayList list = new ArrayList<>();
                 for (Object item : iterable) {
-                    if (((CountryInfo) item).isPublic) {
+                    if (((CountryInfo) item).isPublic()) {
                         list.add(item);
                     }
                 }
                 boolean found = false;
                 for (Object item : list) {
-                    if (NullChecks.equal(((CountryInfo) item).countryCode, Country.COLOMBIA.getCountryCode())) {
+                    if (NullChecks.equal(((CountryInfo) item).getCountryCode(), Country.COLOMBIA.getCountryCode())) {
                         if (found) {
                             throw new IllegalArgumentException("Collection contains more than one matching element.");
                         }
@@ -241,7 +242,7 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 Iterable iterable = (List) object;
                 NullChecks.requireValue(iterable, "countries");
                 for (Object item : iterable) {
-                    if (((CountryInfo) item).isStoresMvp) {
+                    if (((CountryInfo) item).isStoresMvp()) {
                         result = item;
                         break;
                     }
@@ -263,18 +264,18 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 Iterable iterable = (List) object;
                 NullChecks.requireValue(iterable, "it");
                 // Presized from the input list, with 10 as the fallback capacity.
-                ArrayList list = new ArrayList<>(CollectionSizeHelper.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BasketProduct basketProduct : (Iterable<BasketProduct>) iterable) {
-                    list.add(new BasketProductToUpdate(basketProduct.uuid, basketProduct.quantity, basketProduct.purchaseType));
+                    list.add(new BasketProductToUpdate(basketProduct.getUuid(), basketProduct.getQuantity(), basketProduct.getPurchaseType()));
                 }
                 return list;
             }
             default: {
                 Iterable iterable = (List) object;
                 NullChecks.requireValue(iterable, "listProducts");
-                ArrayList list = new ArrayList<>(CollectionSizeHelper.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BasketProduct basketProduct : (Iterable<BasketProduct>) iterable) {
-                    list.add(new BasketProductToUpdate(basketProduct.uuid, basketProduct.quantity, basketProduct.purchaseType));
+                    list.add(new BasketProductToUpdate(basketProduct.getUuid(), basketProduct.getQuantity(), basketProduct.getPurchaseType()));
                 }
                 return list;
             }
@@ -429,7 +430,7 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
      * here.
      */
     @Override
-    public final SentryEvent execute(SentryEvent event, Object object) {
+    public final SentryEvent execute(SentryEvent event, Hint object) {
         NullChecks.requireParameter(event, "event");
         return event;
     }

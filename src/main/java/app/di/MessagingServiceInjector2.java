@@ -33,6 +33,6 @@ public final class MessagingServiceInjector2 extends ServiceInjectorBase {
         RepositoryUseCase repositoryUseCase = new RepositoryUseCase(context);
         GeocodeUseCase geocodeUseCase = new GeocodeUseCase(preferences, repositoryUseCase);
         Logger2 eventTracker = this.singletonComponent.logger.get();
-        service.mViewModel = new MuniMessagingViewModel(geocodeUseCase, eventTracker);
+        service.viewModel = new MuniMessagingViewModel(geocodeUseCase, eventTracker);
     }
 }

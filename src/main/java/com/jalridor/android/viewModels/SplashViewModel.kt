@@ -75,6 +75,11 @@ class SplashViewModel(@JvmField val logger: Logger2,
 		)
 	}
 
+	/**
+	 * Runs the startup checks again, as the no-internet dialog's retry button asks.
+	 */
+	fun retry() = startSplash()
+
 	class CountryLoadException : Exception()
 
 	class ZoneLoadException : Exception()
