@@ -1,0 +1,206 @@
+// Stand-in: the app's backend (countries list, realtime app-version document, API gateway), which
+// can't be had here. An in-process HTTPS server on 127.0.0.1 (OkHttp's MockWebServer) that the host
+// starts before the app; it becomes the JVM's HTTP(S) proxy, so the app keeps calling its own hosts
+// (https://countries.shop.example/, https://realtime.shop.example, https://api.shop.example) and every
+// request tunnels here. Answers come from the in-memory state below and from what requests send.
+package backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class BackendStandIn extends Dispatcher {
+
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final MockWebServer server = new MockWebServer();
+
+    /** Countries the countries host lists; each one's apiGateway is where its API lives. */
+    public final List<Map<String, Object>> countries = new ArrayList<>();
+    /** Service zones the API lists, by slug. */
+    public final Map<String, Map<String, Object>> serviceZones = new LinkedHashMap<>();
+    /** Lowest app version code that may run, and whether older ones must update. */
+    public long minimumVersion = 1;
+    public boolean forcedUpdate = false;
+    /** Feature flags by "module/key"; a flag that isn't set is off. */
+    public final Map<String, Boolean> featureFlags = new ConcurrentHashMap<>();
+    /** Refresh tokens handed out, with the phone number each belongs to. */
+    public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+
+    public BackendStandIn() {
+        Map<String, Object> currency = new LinkedHashMap<>();
+        currency.put("thousandsSeparator", ",");
+        currency.put("decimalSeparator", ".");
+        currency.put("decimalPrecision", 2);
+        currency.put("symbol", "$");
+        currency.put("symbolAsPrefix", true);
+        currency.put("isoCode", "MXN");
+        Map<String, Object> validator = new LinkedHashMap<>();
+        validator.put("pattern", "^\\d{10}$");
+        validator.put("writingPattern", "## #### ####");
+        Map<String, Object> country = new LinkedHashMap<>();
+        country.put("apiGateway", "https://api.shop.example/");
+        country.put("countryCode", "MX");
+        country.put("countryName", "México");
+        country.put("flagUrl", "https://countries.shop.example/flags/mx.png");
+        country.put("mobileCountryCode", "52");
+        country.put("termsAndConditions", "https://countries.shop.example/terms/mx");
+        country.put("webShop", "https://shop.example/mx");
+        country.put("currency", currency);
+        country.put("mobileNumberValidator", validator);
+        country.put("supportPhone", "5500000000");
+        country.put("keypassWebGateway", null);
+        country.put("onboardingVideoUrl", "https://countries.shop.example/videos/onboarding.mp4");
+        country.put("supportUrl", "https://countries.shop.example/support/mx");
+        countries.add(country);
+        addServiceZone("cdmx", "Ciudad de México", 19.43, -99.13);
+    }
+
+    public void addServiceZone(String slug, String name, double latitude, double longitude) {
+        List<Map<String, Object>> fence = new ArrayList<>();
+        double[][] corners = {{-0.1, -0.1}, {-0.1, 0.1}, {0.1, 0.1}, {0.1, -0.1}};
+        for (double[] corner : corners) {
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("lat", latitude + corner[0]);
+            point.put("lng", longitude + corner[1]);
+            fence.add(point);
+        }
+        Map<String, Object> zone = new LinkedHashMap<>();
+        zone.put("slug", slug);
+        zone.put("name", name);
+        zone.put("geofence", fence);
+        serviceZones.put(slug, zone);
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 with a certificate for the app's hosts, makes it the JVM's
+     * proxy, and has the JVM trust the certificate's authority.
+     */
+    public BackendStandIn start() throws Exception {
+        HeldCertificate authority = new HeldCertificate.Builder()
+                .certificateAuthority(0)
+                .commonName("backend stand-in")
+                .build();
+        HeldCertificate certificate = new HeldCertificate.Builder()
+                .signedBy(authority)
+                .addSubjectAlternativeName("*.shop.example")
+                .addSubjectAlternativeName("shop.example")
+                .build();
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(certificate, authority.certificate())
+                .build();
+        server.useHttps(serverCertificates.sslSocketFactory(), true);
+        server.setDispatcher(this);
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("backend-stand-in", authority.certificate());
+        File store = File.createTempFile("backend-stand-in", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "stand-in".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getPort()));
+        }
+        return this;
+    }
+
+    /** Each connection is a tunnel that turns to TLS once its CONNECT is answered. */
+    @Override
+    public MockResponse peek() {
+        return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String authority = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
+        String host = String.valueOf(authority).replaceFirst(":\\d+$", "");
+        String path = request.getPath() == null ? "/" : request.getPath().replaceFirst("\\?.*$", "");
+        String method = request.getMethod();
+        if ("CONNECT".equals(method)) {
+            // A client opens its tunnel to one of the app's hosts; TLS starts after this answer.
+            return new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END);
+        }
+        if (host.startsWith("countries.") && "GET".equals(method) && path.equals("/")) {
+            return ok(countries);
+        }
+        if (host.startsWith("realtime.") && path.equals("/app-versions/android.json")) {
+            Map<String, Object> versions = new LinkedHashMap<>();
+            versions.put("forced", forcedUpdate);
+            versions.put("minimum", minimumVersion);
+            return ok(versions);
+        }
+        if (host.startsWith("api.")) {
+            String[] parts = path.split("/");
+            if (path.startsWith("/feature-flag/v1/domain-application/") && parts.length == 7) {
+                Map<String, Object> flag = new LinkedHashMap<>();
+                flag.put("status", featureFlags.getOrDefault(parts[4] + "/" + parts[6], false));
+                return ok(flag);
+            }
+            if (path.equals("/key-pass/v1/service-zone") && "GET".equals(method)) {
+                return ok(new ArrayList<>(serviceZones.values()));
+            }
+            if (path.equals("/key-pass/v1/community-manager/auth/refresh-token") && "POST".equals(method)) {
+                return refresh(request.getHeader("Authorization"));
+            }
+        }
+        return error(404, "No such resource: " + method + " " + host + path);
+    }
+
+    /** Swaps a known refresh token for a new pair of tokens; the old refresh token stops working. */
+    private MockResponse refresh(String authorization) {
+        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
+        String phone = refreshTokens.remove(token);
+        if (phone == null) {
+            return error(401, "Unknown refresh token");
+        }
+        return ok(issueTokens(phone));
+    }
+
+    /** Hands out a new access and refresh token for the phone number. */
+    public Map<String, Object> issueTokens(String phone) {
+        String refreshToken = UUID.randomUUID().toString();
+        refreshTokens.put(refreshToken, phone);
+        Map<String, Object> tokens = new LinkedHashMap<>();
+        tokens.put("access_token", UUID.randomUUID().toString());
+        tokens.put("refresh_token", refreshToken);
+        return tokens;
+    }
+
+    private MockResponse ok(Object body) {
+        return new MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "application/json")
+                .setBody(json.toJson(body));
+    }
+
+    private MockResponse error(int code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("message", message);
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json")
+                .setBody(json.toJson(body));
+    }
+}
