@@ -1,9 +1,10 @@
-// Stand-in: the retained component's Hilt entry point that hands out the ViewModelComponent builder
-// (dagger.hilt.android), under the name the code uses.
+// Stand-in: Hilt's HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+// (dagger.hilt.android.internal.managers), the wrapper the retained component implements so the real
+// ActivityRetainedComponentManager reaches its lifecycle, under the name the code uses.
 package rp;
 
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-public interface ActivityEntryPoint {
-    ViewModelComponentBuilder viewModelComponentBuilder();
+public interface ActivityEntryPoint
+        extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 }

@@ -3,6 +3,8 @@ package sp;
 
 import android.content.Context;
 
+import java.util.Set;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public final class a_2 {
@@ -14,7 +16,16 @@ public final class a_2 {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    /** FragmentGetContextFix.FragmentGetContextFixEntryPoint. */
+    /**
+     * FragmentGetContextFix.FragmentGetContextFixEntryPoint, implemented by the application component:
+     * getBooleanSet() is its getDisableFragmentGetContextFix().
+     */
     public interface a_3 extends FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        Set<Boolean> getBooleanSet();
+
+        @Override
+        default Set<Boolean> getDisableFragmentGetContextFix() {
+            return getBooleanSet();
+        }
     }
 }

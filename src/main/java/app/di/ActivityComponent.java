@@ -15,4 +15,16 @@ public final class ActivityComponent implements tp.a_2 {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ActivityComponent activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    /** Builds the activity component, which injects the activities. */
+    @Override
+    public ActivityInjectorImpl build() {
+      return new ActivityInjectorImpl(singletonComponent, activityRetainedComponent, activity);
+    }
 }

@@ -261,7 +261,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
 
     @Override
     public final ViewModelFactories.ViewModelBuilder getViewModelComponentBuilder() {
-        return this.viewComponentBuilder.getViewModelComponentBuilder();
+        return this.viewComponentBuilder.createViewModelBuilder();
     }
 
     @Override

@@ -12,5 +12,6 @@ import wp.GeneratedComponentBuilder;
 public abstract class ActivityInjectorHub implements ActivityEntryPoint,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.c_2.c_3,
-        GeneratedComponentBuilder {
+        GeneratedComponentBuilder,
+        dagger.hilt.android.components.ActivityRetainedComponent {
 }

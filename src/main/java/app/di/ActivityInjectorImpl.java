@@ -261,7 +261,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public up.a_2.c_2 createViewModelBuilder() {
       // A null Application from the module throws here with a named message.
-      Application application = com.bumptech.glide.e.F0(singletonComponent.appModule.a);
+      Application application = com.bumptech.glide.e.F0(singletonComponent.appModule.context);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // Holds 49 names; the arraycopy below copies exactly 49, so a shorter list throws and a
       // longer one drops names.
@@ -328,7 +328,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public tp.e createMarker() {
       // Each call creates a new child sharing this activity's graph.
-      return new JoinerHelper(singletonComponent, activityRetainedComponent, activityInjector);
+      return new ViewComponentBuilder(singletonComponent, activityRetainedComponent, activityInjector);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ActivityRetainedComponent extends ActivityInjectorHub {
     }
 
     @Override
-    public qp.a_2 viewModelComponentBuilder() {
-      return (qp.a_2) viewModelProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle viewModelComponentBuilder() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) viewModelProvider.get();
     }
 
     @Override

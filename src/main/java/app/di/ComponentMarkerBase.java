@@ -57,5 +57,6 @@ public abstract class ComponentMarkerBase implements app.callbacks4.CityConfirma
         app.stockout2.FragmentInjector,
         support.SupportFragmentInjector,
         up.ViewModelFactories.FragmentEntryPoint,
-        wp.GeneratedComponentBuilder {
+        wp.GeneratedComponentBuilder,
+        dagger.hilt.android.components.FragmentComponent {
 }

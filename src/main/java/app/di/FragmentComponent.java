@@ -17,4 +17,16 @@ public final class FragmentComponent implements tp.c_2 {
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityInjector = activityInjectorImpl;
     }
+
+    @Override
+    public FragmentComponent fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    /** Builds the fragment component, which injects the fragments. */
+    @Override
+    public ActivityComponentImpl build() {
+      return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activityInjector);
+    }
 }

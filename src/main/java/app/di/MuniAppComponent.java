@@ -338,12 +338,12 @@ public final class MuniAppComponent extends BaseActivityComponent {
     public static String profilePhotoUrl(
             MuniAppComponent appComponent) {
         CountryInfo countryInfo = (CountryInfo) ((Option) appComponent.createDeviceHelper()
-                .getValue(NoParams.INSTANCE).get()).unwrap();
+                .map(kotlin.Unit.INSTANCE).blockingFirst()).unwrap();
         // With no selected country, or a country without a gateway, the gateway counts as empty
         // and only the bare path remains. Example: a gateway of GW gives
         // GW/key-pass/v1/community-manager/profile/photo.
         String apiGateway;
-        if (countryInfo == null || (apiGateway = countryInfo.apiGateway) == null) {
+        if (countryInfo == null || (apiGateway = countryInfo.getApiGateway()) == null) {
             apiGateway = "";
         }
         String url = apiGateway + "/key-pass/v1/community-manager/profile/photo";

@@ -9,4 +9,16 @@ public final class ServiceComponent implements tp.b_2, builders.BaseSubscription
     public ServiceComponent(MuniAppComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
     }
+
+    /** The service component needs nothing of the service itself. */
+    @Override
+    public ServiceComponent service(android.app.Service service) {
+      return this;
+    }
+
+    /** Builds the service component, which injects the messaging service. */
+    @Override
+    public MessagingServiceInjector2 build() {
+      return new MessagingServiceInjector2(singletonComponent);
+    }
 }

@@ -12,4 +12,10 @@ public final class ServiceComponentBuilder implements ServiceMarker {
     public ServiceComponentBuilder(MuniAppComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
+
+    /** Builds the activity-retained component over the app-wide one. */
+    @Override
+    public ActivityRetainedComponent build() {
+        return new ActivityRetainedComponent(singletonComponent);
+    }
 }

@@ -7,7 +7,7 @@ import app.markers.Marker;
 /**
  * Holds the parent components for a view-level component.
  */
-public final class ViewComponentBuilder implements Marker {
+public final class ViewComponentBuilder implements Marker, tp.e {
 
     public final MuniAppComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -21,5 +21,17 @@ public final class ViewComponentBuilder implements Marker {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.viewComponentBuilder = viewComponentBuilder;
+    }
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+        this.view = view;
+        return this;
+    }
+
+    /** Builds the view component, which injects the app's custom views. */
+    @Override
+    public HostFragmentInjector build() {
+        return new HostFragmentInjector(singletonComponent);
     }
 }

@@ -15,11 +15,11 @@ public final class c_2 {
 
   /** Implemented by the application component: builds the activity-retained component. */
   public interface a_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
-    ActivityRetainedComponentBuilder createServiceBuilder();
+    ActivityRetainedComponentBuilder createActivityBuilder();
 
     @Override
     default ActivityRetainedComponentBuilder retainedComponentBuilder() {
-      return createServiceBuilder();
+      return createActivityBuilder();
     }
   }
 

@@ -11,11 +11,11 @@ public final class g_2 {
 
   /** Implemented by the application component: builds a service component. */
   public interface a_2 extends ServiceComponentManager.ServiceComponentBuilderEntryPoint {
-    ServiceComponentBuilder createActivityBuilder();
+    ServiceComponentBuilder createServiceBuilder();
 
     @Override
     default ServiceComponentBuilder serviceComponentBuilder() {
-      return createActivityBuilder();
+      return createServiceBuilder();
     }
   }
 }
