@@ -189,7 +189,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
      * country does not update it.
      */
     @Override
-    public final void inject(CardFragment fragment) {
+    public final void onCardAttached(CardFragment fragment) {
         fragment.eventTracker = singletonComponent.cityDialog.get();
         // The use case result is read at once through getValue(). Both the resource data and its
         // baseUrl may be null.

@@ -72,7 +72,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectRestockActivity(RestockActivity arg0) {
+    public void injectRestock(RestockActivity arg0) {
       // RestockActivity and RestockConfirmationActivity receive the same two singletons.
       arg0.viewModelFactory = singletonComponent.logger.get();
       arg0.navigator = singletonComponent.analytics.get();
@@ -126,7 +126,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectStockout() {
+    public void injectActivity() {
     }
 
     @Override
@@ -148,11 +148,11 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void inject4() {
+    public void onDone() {
     }
 
     @Override
-    public void injectCountrySelection() {
+    public void injectCityConfirmationActivity() {
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectFeedbackActivity() {
+    public void inject2() {
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectStartupHub() {
+    public void injectStartupHubActivity() {
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectHome(HomeActivity arg0) {
+    public void injectActivity(HomeActivity arg0) {
       arg0.navigator = AddressModule.provideIntentFactory(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
       arg0.intentSubject = MuniAppComponent.createFirstLoader(singletonComponent);

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import orders.ui.IncentivesCataDetailsInjector;
-import orders.ui.OrderDetailInjector;
+import orders.ui.RestockActivity_GeneratedInjector;
 import orders.ui.OrdersHistoryInjector;
 import orders.ui.RejectedOrderInjector;
 import orders.ui.RestockConfirmationInjector;
@@ -29,9 +29,9 @@ public abstract class AppInjectorHub implements ph.PhoneInjector, SplashActivity
         home.HomeActivityInjector,
         orders.ui.CommunityLeaderOrderDetailInjector,
         orders.ui.EndUserOrderDetailInjector, orders.ui.FeedbackActivityInjector, IncentivesCataDetailsInjector, OrdersHistoryInjector,
-        RejectedOrderInjector, OrderDetailInjector, RestockConfirmationInjector,
+        RejectedOrderInjector, RestockActivity_GeneratedInjector, RestockConfirmationInjector,
         app.injection.AggregatedSalesHistoryActivityInjector, app.injection.CitySelectionActivityInjector, app.injection.CreditHistoryActivityInjector,
-        app.injection.DeleteAccountActivityInjector, app.injection.EditProfileActivityInjector, app.search.ui.SearchInjector, app.stockout2.Refreshable,
+        app.injection.DeleteAccountActivityInjector, app.injection.EditProfileActivityInjector, searchui.SearchInjector, app.stockout2.StockoutActivity_GeneratedInjector,
         support.SupportActivityInjector,
         up.ViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
