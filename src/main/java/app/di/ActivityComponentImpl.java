@@ -161,7 +161,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void inject(PhotoUploadFragment fragment) {
+    public final void injectPhotoUpload(app.ui.profile.PhotoUploadFragment2 fragment) {
         fragment.imageLoader = MuniAppComponent.createImageLoader(singletonComponent);
         fragment.eventTracker = singletonComponent.cityDialog.get();
     }
@@ -248,7 +248,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectContainerFragment() {
+    public final void inject() {
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectDashboardFragment() {
+    public final void injectNameFragment() {
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void refreshOrders() {
+    public final void refresh2() {
     }
 
     @Override

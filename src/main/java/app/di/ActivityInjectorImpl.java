@@ -110,7 +110,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
      * Methods without a parameter inject nothing; they exist to satisfy the interface.
      */
     @Override
-    public void injectBirthday() {
+    public void inject() {
     }
 
     @Override
