@@ -29,7 +29,7 @@ import com.jalridor.search.SearchActivity;
 
 import java.util.Objects;
 
-import app.address.AddressModule;
+import modules.ContextModule;
 import app.navigation.CacheModule;
 import app.navigation.CatalogRoute;
 import app.navigation.OrdersRoute;
@@ -68,7 +68,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectRejectedOrder(RejectedOrderActivity arg0) {
-      arg0.intentResolver = AddressModule.provideIntentFactory(singletonComponent.glide);
+      arg0.intentResolver = ContextModule.provideIntentFactory(singletonComponent.glide);
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectCommunityLeaderOrderDetail(CommunityLeaderOrderDetailActivity arg0) {
-      arg0.intentResolver = AddressModule.provideIntentFactory(singletonComponent.glide);
+      arg0.intentResolver = ContextModule.provideIntentFactory(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
       arg0.analytics = singletonComponent.analyticsTracker.get();
       // The route gets its own provideIntentFactory call rather than reusing the value given to
       // intentResolver.
-      arg0.openStockOutAction = new StockoutRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.openStockOutAction = new StockoutRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectSearch(SearchActivity arg0) {
-      arg0.intentResolver = AddressModule.provideIntentFactory(singletonComponent.glide);
-      arg0.openProductDetailAction = new ProductDetailRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.intentResolver = ContextModule.provideIntentFactory(singletonComponent.glide);
+      arg0.openProductDetailAction = new ProductDetailRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public void inject(OrderConfirmationActivity arg0) {
       arg0.analytics = singletonComponent.analyticsTracker.get();
-      arg0.tracker = AddressModule.provideIntentFactory(singletonComponent.glide);
-      arg0.openOrdersAction = new OrdersRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.tracker = ContextModule.provideIntentFactory(singletonComponent.glide);
+      arg0.openOrdersAction = new OrdersRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
       // ProductDetailActivity and HomeActivity both take createFirstLoader; Basket and
       // EndUserOrderDetail take createSecondLoader.
       arg0.openCartAction = MuniAppComponent.createFirstLoader(singletonComponent);
-      arg0.openProductZoomAction = new ProductZoomRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.openProductZoomAction = new ProductZoomRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
       arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
@@ -196,7 +196,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectCardDetail(CardDetailActivity arg0) {
-      arg0.openUpdateProfileAction = new ProfileEditRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.openUpdateProfileAction = new ProfileEditRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectActivity(HomeActivity arg0) {
-      arg0.navigator = AddressModule.provideIntentFactory(singletonComponent.glide);
+      arg0.navigator = ContextModule.provideIntentFactory(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
       arg0.intentSubject = MuniAppComponent.createFirstLoader(singletonComponent);
       arg0.intentMap = MuniAppComponent.createFourthLoader(singletonComponent);
@@ -254,7 +254,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectCardForm(CardFormActivity arg0) {
-      arg0.openProfileAction = new ProfileRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.openProfileAction = new ProfileRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
       arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
@@ -321,7 +321,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     public void inject(CheckoutActivity arg0) {
       arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.logger = singletonComponent.logger.get();
-      arg0.intentProvider = new CatalogRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.intentProvider = new CatalogRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
       arg0.intentFactory = CacheModule.provideCache(singletonComponent.glide);
     }
 

@@ -27,13 +27,13 @@ class AddressServiceZoneUseCase(
             0 -> {
                 t as Unit
                 val serviceZone = getSelectedServiceZoneUseCase.map(Unit)
-                FlatMapOperation(u0_2.z(serviceZone, serviceZone), AddressFunction(this, 22))
+                FlatMapOperation<Any?, Any?>(u0_2.z(serviceZone, serviceZone), AddressFunction(this, 22))
             }
             else -> {
                 val addressInfo = t as AddressInfo
                 val serviceZone = getSelectedServiceZoneUseCase.map(Unit)
                 // The address is captured here and combined with the zone inside the flat-map.
-                FlatMapOperation(u0_2.z(serviceZone, serviceZone), CaptureFunction(addressInfo, this, 17))
+                FlatMapOperation<Any?, Any?>(u0_2.z(serviceZone, serviceZone), CaptureFunction(addressInfo, this, 17))
             }
         }
     }

@@ -35,7 +35,7 @@ class GeocodeUseCase : b_2 {
             0 -> {
                 val string = t as String
                 // The delegate is called with Unit; the string is captured for the flat-map step.
-                FlatMapOperation(delegate.n0(Unit), CaptureFunction(this, string, 16))
+                FlatMapOperation<Any?, Any?>(delegate.n0(Unit), CaptureFunction(this, string, 16))
             }
             else -> {
                 val record = t as Record

@@ -136,7 +136,7 @@ class RepositoryUseCase : b_2 {
                 }
                 // The load has already finished when n0 returns; subscribers only receive the
                 // stored result.
-                Observable3.just(image)
+                er.q_2.m(image)
             }
             else -> (this.repository as StockOutRepository).getStockOut(str)
         }
