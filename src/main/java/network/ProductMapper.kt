@@ -58,7 +58,7 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any, Any?>, nc.f_2<A
    * Any kind without its own branch falls into else, which expects a Pair of Options like the one
    * d builds.
    */
-  override fun apply(o1: Any): Any? = when (kind) {
+  override fun apply(o1: Any?): Any? = when (kind) {
     1 -> hf.a_2.b.h(o1 as df.a0_2).toByteArray(Charset.forName("UTF-8"))
     3 -> {
       val list = o1 as List<*>?
