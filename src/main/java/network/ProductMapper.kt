@@ -36,7 +36,7 @@ import ordering.SecondaryProductOrder
  * behaviour of each.
  */
 class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any, Any?>, nc.f_2<Any?, Any?>, nq.c_2<Any>,
-    nc.a_2<Any?>, hr.g_2<Any?, Any?>, hr.a_2, hr.h_2<Any?>, hr.e<Any?, Any?, Any?, Any?>, hr.b_2<Any?, Any?, Any?> {
+    nc.a_2<Any?>, hr.g_2<Any, Any?>, hr.a_2, hr.h_2<Any?>, hr.e<Any?, Any?, Any?, Any?>, hr.b_2<Any?, Any?, Any?> {
 
   override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
     // This combines the basket, the cart info and the pending flag. Products sort by
@@ -58,7 +58,7 @@ class ProductMapper(val kind: Int) : ef.c_2.a_2<Any?>, n8.e<Any, Any?>, nc.f_2<A
    * Any kind without its own branch falls into else, which expects a Pair of Options like the one
    * d builds.
    */
-  override fun apply(o1: Any?): Any? = when (kind) {
+  override fun apply(o1: Any): Any? = when (kind) {
     1 -> hf.a_2.b.h(o1 as df.a0_2).toByteArray(Charset.forName("UTF-8"))
     3 -> {
       val list = o1 as List<*>?
