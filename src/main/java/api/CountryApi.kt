@@ -4,8 +4,8 @@ import com.jalridor.core.entities.CountryResponse
 
 import er.q_2
 
-import ww.GET
-import ww.Url
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * No path is fixed here; each call supplies the full address in url.

@@ -4,7 +4,7 @@ import com.jalridor.core.services.ServiceZoneResponse
 
 import er.q_2
 
-import ww.GET
+import retrofit2.http.GET
 
 interface ServiceZoneApi {
 

@@ -4,7 +4,7 @@ import com.jalridor.android.services.AppVersionResponse
 
 import er.q_2
 
-import ww.f_2
+import retrofit2.http.GET as f_2
 
 /**
  * Single call returning AppVersionResponse from the Android app-versions file.

@@ -4,8 +4,8 @@ import com.jalridor.android.services.FeatureFlagKeyResponse
 
 import er.q_2
 
-import ww.f_2
-import ww.s_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
 
 interface FeatureFlagApi {
     /**
