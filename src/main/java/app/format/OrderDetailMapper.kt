@@ -19,20 +19,20 @@ class OrderDetailMapper(private val palette: SettingsHolder,
         val considered_till = input.upperBar
         val incentives_pending = input.midBar
         return WeekUiModel(
-                considered_till_string = formatShortDate(input.start),
-                incentives_till = formatShortDate(input.end),
-                incentives_considered_from = input.upperBar,
-                incentives_till_from = input.midBar,
-                incentives_till_string = amountFormatter.transform(priceFormatter.transform(incentives_pending)),
-                incentives_considered_string = amountFormatter.transform(priceFormatter.transform(considered_till)),
-                incentives_total_string = priceFormatter.transform(input.totalEarnings),
-                dailyEarnings = input.weekDetail.map { dayEarning ->
+                startDay = formatShortDate(input.start),
+                endDay = formatShortDate(input.end),
+                upperBar = input.upperBar,
+                midBar = input.midBar,
+                midBarFormattedValue = amountFormatter.transform(priceFormatter.transform(incentives_pending)),
+                upperBarFormattedValue = amountFormatter.transform(priceFormatter.transform(considered_till)),
+                totalWeekValue = priceFormatter.transform(input.totalEarnings),
+                data = input.weekDetail.map { dayEarning ->
                     EarningDayUiModel(
-                            dia = "${codeFormatter.transform(dayEarning.date)} ${labelFormatter.transform(dayEarning.date)}",
-                            monto = priceFormatter.transform(dayEarning.subtotal),
-                            montoPagado = dayEarning.paidEarningsSubtotal,
-                            montoPendiente = dayEarning.pendingEarningsSubtotal,
-                            earningItems = (
+                            dayDescription = "${codeFormatter.transform(dayEarning.date)} ${labelFormatter.transform(dayEarning.date)}",
+                            totalDayValue = priceFormatter.transform(dayEarning.subtotal),
+                            paidEarningsSubtotal = dayEarning.paidEarningsSubtotal,
+                            pendingEarningsSubtotal = dayEarning.pendingEarningsSubtotal,
+                            incentives = (
                                 dayEarning.paidEarningsByType
                                     ?.map {mapOption(it, false) }
                                 ?: emptyList()
@@ -43,13 +43,13 @@ class OrderDetailMapper(private val palette: SettingsHolder,
                             )
                     )
                 },
-                week = input.year.toString(),
-                days = input.week.toString(),
-                previous = input.previousWeek,
-                next = input.nextWeek,
-                current = input.defaultSelectedDay,
-                noEarnings = input.totalEarnings == 0.0,
-                thereAreSomeEarnings = input.totalEarnings != 0.0
+                year = input.year.toString(),
+                week = input.week.toString(),
+                previousWeek = input.previousWeek,
+                nextWeek = input.nextWeek,
+                defaultSelectedDay = input.defaultSelectedDay,
+                isNoEarningsViewVisible = input.totalEarnings == 0.0,
+                isChartHelpLabelVisible = input.totalEarnings != 0.0
         )
     }
 
@@ -61,11 +61,11 @@ class OrderDetailMapper(private val palette: SettingsHolder,
         EarningItemDayUiModel(
                 color = android.graphics.Color.parseColor(base.color),
                 description = base.description,
-                monto = priceFormatter.transform(base.bonus),
-                pago_pendiente = isPending,
-               montoRaw = base.bonus,
-                frecuencia = base.periodicity,
-               tipo = base.type
+                formattedValue = priceFormatter.transform(base.bonus),
+                isPending = isPending,
+               value = base.bonus,
+                periodicity = base.periodicity,
+               type = base.type
         )
 
     // Turns a yyyy-MM-dd date into "dd MMM", dropping leading and trailing dots
