@@ -161,7 +161,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void inject(PhotoUploadFragment fragment) {
+    public final void injectPhotoUpload(app.ui.profile.PhotoUploadFragment2 fragment) {
         fragment.imageLoader = MuniAppComponent.createImageLoader(singletonComponent);
         fragment.eventTracker = singletonComponent.cityDialog.get();
     }
@@ -189,7 +189,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
      * country does not update it.
      */
     @Override
-    public final void inject(CardFragment fragment) {
+    public final void onCardAttached(CardFragment fragment) {
         fragment.eventTracker = singletonComponent.cityDialog.get();
         // The use case result is read at once through getValue(). Both the resource data and its
         // baseUrl may be null.
@@ -248,7 +248,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectContainerFragment() {
+    public final void inject() {
     }
 
     @Override
@@ -256,12 +256,12 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectDashboardFragment() {
+    public final void injectNameFragment() {
     }
 
     @Override
     public final ViewModelFactories.ViewModelBuilder getViewModelComponentBuilder() {
-        return this.viewComponentBuilder.getViewModelComponentBuilder();
+        return this.viewComponentBuilder.createViewModelBuilder();
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void refreshOrders() {
+    public final void refresh2() {
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.jalridor.search.SearchActivity;
 
 import java.util.Objects;
 
-import app.address.AddressModule;
+import modules.ContextModule;
 import app.navigation.CacheModule;
 import app.navigation.CatalogRoute;
 import app.navigation.OrdersRoute;
@@ -60,7 +60,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     public void inject(PhoneActivity arg0) {
       // Fields are filled on an already constructed activity, so this must run before the activity
       // reads them.
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       // PhoneActivity and PhoneCodeActivity receive the same three values.
       arg0.openContactSupportAction = CacheModule.provideCache(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
@@ -68,24 +68,24 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectRejectedOrder(RejectedOrderActivity arg0) {
-      arg0.intentResolver = AddressModule.provideIntentFactory(singletonComponent.glide);
+      arg0.intentResolver = ContextModule.provideIntentFactory(singletonComponent.glide);
     }
 
     @Override
-    public void injectRestockActivity(RestockActivity arg0) {
+    public void injectRestock(RestockActivity arg0) {
       // RestockActivity and RestockConfirmationActivity receive the same two singletons.
       arg0.viewModelFactory = singletonComponent.logger.get();
-      arg0.navigator = singletonComponent.analytics.get();
+      arg0.navigator = singletonComponent.analyticsTracker.get();
     }
 
     @Override
     public void injectCommunityLeaderOrderDetail(CommunityLeaderOrderDetailActivity arg0) {
-      arg0.intentResolver = AddressModule.provideIntentFactory(singletonComponent.glide);
+      arg0.intentResolver = ContextModule.provideIntentFactory(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       // The route gets its own provideIntentFactory call rather than reusing the value given to
       // intentResolver.
-      arg0.openStockOutAction = new StockoutRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.openStockOutAction = new StockoutRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -103,20 +103,20 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectAddressLocation(AddressLocationActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     /**
      * Methods without a parameter inject nothing; they exist to satisfy the interface.
      */
     @Override
-    public void injectBirthday() {
+    public void inject() {
     }
 
     @Override
     public void injectSearch(SearchActivity arg0) {
-      arg0.intentResolver = AddressModule.provideIntentFactory(singletonComponent.glide);
-      arg0.openProductDetailAction = new ProductDetailRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.intentResolver = ContextModule.provideIntentFactory(singletonComponent.glide);
+      arg0.openProductDetailAction = new ProductDetailRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectStockout() {
+    public void injectActivity() {
     }
 
     @Override
     public void injectSplashActivity(SplashActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.logger = singletonComponent.logger.get();
     }
 
@@ -144,21 +144,21 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public void injectRestockConfirmation(RestockConfirmationActivity arg0) {
       arg0.viewModelFactory = singletonComponent.logger.get();
-      arg0.navigator = singletonComponent.analytics.get();
+      arg0.navigator = singletonComponent.analyticsTracker.get();
     }
 
     @Override
-    public void inject4() {
+    public void onDone() {
     }
 
     @Override
-    public void injectCountrySelection() {
+    public void injectCityConfirmationActivity() {
     }
 
     @Override
     public void injectOrdersHistory(OrdersHistoryActivity arg0) {
       arg0.analyticsHelper = singletonComponent.logger.get();
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
@@ -167,9 +167,9 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(OrderConfirmationActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
-      arg0.tracker = AddressModule.provideIntentFactory(singletonComponent.glide);
-      arg0.openOrdersAction = new OrdersRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.analytics = singletonComponent.analyticsTracker.get();
+      arg0.tracker = ContextModule.provideIntentFactory(singletonComponent.glide);
+      arg0.openOrdersAction = new OrdersRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -177,13 +177,13 @@ public final class ActivityInjectorImpl extends ActivityInjector {
       // ProductDetailActivity and HomeActivity both take createFirstLoader; Basket and
       // EndUserOrderDetail take createSecondLoader.
       arg0.openCartAction = MuniAppComponent.createFirstLoader(singletonComponent);
-      arg0.openProductZoomAction = new ProductZoomRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.openProductZoomAction = new ProductZoomRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
     public void injectEndUserOrderDetail(EndUserOrderDetailActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.helper = singletonComponent.logger.get();
       arg0.callLauncher = MuniAppComponent.createSecondLoader(singletonComponent);
       // Built with this activity, so the helper is tied to this activity instance and not shared.
@@ -196,7 +196,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectCardDetail(CardDetailActivity arg0) {
-      arg0.openUpdateProfileAction = new ProfileEditRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.openUpdateProfileAction = new ProfileEditRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
@@ -205,14 +205,14 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(BasketActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.cartStore = singletonComponent.logger.get();
       arg0.stringIntentLauncher = MuniAppComponent.createSecondLoader(singletonComponent);
       arg0.secondIntentLauncher = CacheModule.provideCache(singletonComponent.glide);
     }
 
     @Override
-    public void injectFeedbackActivity() {
+    public void inject2() {
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(PhoneCodeActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.openContactSupportAction = CacheModule.provideCache(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
     }
@@ -235,7 +235,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectStartupHub() {
+    public void injectStartupHubActivity() {
     }
 
     @Override
@@ -245,8 +245,8 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectHome(HomeActivity arg0) {
-      arg0.navigator = AddressModule.provideIntentFactory(singletonComponent.glide);
+    public void injectActivity(HomeActivity arg0) {
+      arg0.navigator = ContextModule.provideIntentFactory(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
       arg0.intentSubject = MuniAppComponent.createFirstLoader(singletonComponent);
       arg0.intentMap = MuniAppComponent.createFourthLoader(singletonComponent);
@@ -254,14 +254,14 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectCardForm(CardFormActivity arg0) {
-      arg0.openProfileAction = new ProfileRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.openProfileAction = new ProfileRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
     public up.a_2.c_2 createViewModelBuilder() {
       // A null Application from the module throws here with a named message.
-      Application application = com.bumptech.glide.e.F0(singletonComponent.appModule.a);
+      Application application = com.bumptech.glide.e.F0(singletonComponent.appModule.context);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // Holds 49 names; the arraycopy below copies exactly 49, so a shorter list throws and a
       // longer one drops names.
@@ -319,16 +319,16 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(CheckoutActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.logger = singletonComponent.logger.get();
-      arg0.intentProvider = new CatalogRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
+      arg0.intentProvider = new CatalogRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
       arg0.intentFactory = CacheModule.provideCache(singletonComponent.glide);
     }
 
     @Override
     public tp.e createMarker() {
       // Each call creates a new child sharing this activity's graph.
-      return new JoinerHelper(singletonComponent, activityRetainedComponent, activityInjector);
+      return new ViewComponentBuilder(singletonComponent, activityRetainedComponent, activityInjector);
     }
 
     @Override
