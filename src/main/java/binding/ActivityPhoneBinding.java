@@ -49,4 +49,14 @@ public abstract class ActivityPhoneBinding extends ViewDataBinding {
   }
 
   public abstract void bindViewModel(PhoneViewModel viewModel);
+
+  /** The same as {@link #bindViewModel}, under the name the state observer uses. */
+  public void setViewModel(PhoneViewModel viewModel) {
+    bindViewModel(viewModel);
+  }
+
+  /** The included content_phone binding, under the name the click handlers use. */
+  public ContentPhoneBinding getContent() {
+    return contentBinding;
+  }
 }

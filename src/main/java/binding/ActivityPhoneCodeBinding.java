@@ -49,4 +49,9 @@ public abstract class ActivityPhoneCodeBinding extends ViewDataBinding {
   }
 
   public abstract void bindViewModel(PhoneCodeViewModel viewModel);
+
+  /** The root layout, under the name the event handler uses for its snackbars. */
+  public CoordinatorLayout getLayoutPhoneCode() {
+    return rootLayout;
+  }
 }

@@ -45,4 +45,26 @@ public abstract class ContentPhoneBinding extends ViewDataBinding {
   }
 
   public abstract void bindViewModel(PhoneViewModel viewModel);
+
+  // The views under the names the click handlers and the state observer use.
+
+  public EditText getPhoneEditText() {
+    return numberInput;
+  }
+
+  public MaterialButton getButtonContinueWithWhatsapp() {
+    return continueButton;
+  }
+
+  public MaterialButton getButtonContinueWithSms() {
+    return continueWithSmsButton;
+  }
+
+  public TextView getPrefixTextView() {
+    return countryCodeText;
+  }
+
+  public ImageView getFlagImageView() {
+    return flagImage;
+  }
 }

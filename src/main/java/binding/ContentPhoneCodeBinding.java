@@ -43,4 +43,9 @@ public abstract class ContentPhoneCodeBinding extends ViewDataBinding {
   }
 
   public abstract void bindViewModel(PhoneCodeViewModel viewModel);
+
+  /** The error text below the digits (timerText), under the name the event handler uses. */
+  public TextView getTextViewError() {
+    return timerText;
+  }
 }

@@ -25,7 +25,7 @@ public abstract class CountrySelectionBinding extends ViewDataBinding {
     public final MaterialButton tertiaryButton;
     public final CardView countryCard;
     public final CardView regionCard;
-    public final ImageView flagImage;
+    public final ImageView sellerImage;
     public final LoadingView loadingView;
     public final AppCompatSpinner countrySpinner;
 
@@ -50,7 +50,7 @@ public abstract class CountrySelectionBinding extends ViewDataBinding {
         this.tertiaryButton = tertiaryButton;
         this.countryCard = countryCard;
         this.regionCard = regionCard;
-        this.flagImage = flagImage;
+        this.sellerImage = flagImage;
         this.loadingView = loadingView;
         this.countrySpinner = countrySpinner;
     }

@@ -23,15 +23,14 @@ class CityConfirmationHandler(
             is SupportEvent.ShowErrorMessage -> {
                 // Indefinite length keeps the message shown until it is dismissed or replaced;
                 // requireView throws without a view.
-                Snackbar.make(null, fragment.requireView(), event.message, Snackbar.LENGTH_INDEFINITE)
-                    .n()
+                Snackbar.make(fragment.requireView(), event.message, Snackbar.LENGTH_INDEFINITE)
+                    .show()
             }
             is SupportEvent.ContactSupportEvent -> {
                 // The URL goes out with the fragment's own contact action and logger.
-                contactOnWhatsAppFromFragment(
-                    fragment,
+                fragment.contactOnWhatsAppFromFragment(
                     event.url,
-                    fragment.openContactSupportAction,
+                    fragment.intentProvider,
                     fragment.logger
                 )
             }

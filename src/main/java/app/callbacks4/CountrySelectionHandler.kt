@@ -37,21 +37,20 @@ class CountrySelectionHandler(
             is ScreenEffect.OpenCampaignLink -> {
                 // Fragment.startActivity throws IllegalStateException when the fragment is not
                 // attached.
-                fragment.startActivity(fragment.openBrowser(event.url))
+                fragment.startActivity(fragment.intentProvider(event.url))
             }
 
             is ScreenEffect.ContactSupport -> {
-                contactOnWhatsAppFromFragment(
-                    fragment,
+                fragment.contactOnWhatsAppFromFragment(
                     event.url,
-                    fragment.openContactSupportAction,
+                    fragment.alternateIntentProvider,
                     fragment.logger
                 )
             }
 
             is ScreenEffect.CountryChanged -> {
                 // Countries other than these three leave the current seller image unchanged.
-                when (Country.fromCode(event.country.countryCode)) {
+                when (Country.values().find { it.countryCode == event.country.countryCode }) {
                     Country.MEXICO -> {
                         fragment.binding.sellerImage.setImageResource(R.drawable.ic_seller_mx)
                     }

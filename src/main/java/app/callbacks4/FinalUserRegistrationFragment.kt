@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.deeplink.AnalyticsEvent.SelectUseRoleEvent
+import analytics.onboarding.OnboardingEvent.SelectUseRoleEvent
 import app.auth.callbacks.NavigationAction
 import app.contract.Logger2
 import app.livedata.EventObserver
 import app.ui.actions.contactOnWhatsAppFromFragment
 import app.ui.actions.setDebouncedClickListener
-import com.jalridor.auth.databinding.FragmentFinalUserRegistrationBinding
+import binding.FinalUserRegistrationBinding as FragmentFinalUserRegistrationBinding
 import com.jalridor.auth.viewModels.FinalUserRegistrationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.intercom.android.sdk.Intercom
@@ -36,12 +36,12 @@ class FinalUserRegistrationFragment : FinalUserRegistrationFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            viewModel = this@FinalUserRegistrationFragment.viewModel
+            setViewModel(this@FinalUserRegistrationFragment.viewModel)
             // Data binding uses the view's lifecycle, not the fragment's, so bound LiveData stops
             // updating once the view is destroyed while the fragment is kept.
             setLifecycleOwner(viewLifecycleOwner)
-            buttonHaveLeader.setDebouncedClickListener { this@FinalUserRegistrationFragment.viewModel.analytics.track(SelectUseRoleEvent("community_leader")) }
-            buttonWantBeLeader.setDebouncedClickListener {
+            haveLeaderButton.setDebouncedClickListener { this@FinalUserRegistrationFragment.viewModel.analytics.track(SelectUseRoleEvent("community_leader")) }
+            wantLeaderButton.setDebouncedClickListener {
                 this@FinalUserRegistrationFragment.viewModel.analytics.track(SelectUseRoleEvent("community_leader"))
                 // The click posts a navigation event rather than navigating itself, and the
                 // observer below handles it. A missing country info or carousel id still posts the
@@ -66,7 +66,7 @@ class FinalUserRegistrationFragment : FinalUserRegistrationFragmentBase() {
                     action.carouselId?.let { Intercom.client().displayCarousel(it) }
                 }
                 is NavigationAction.OpenCampaignLink -> startActivity(openBrowser(null))
-                is NavigationAction.ContactSupport -> contactOnWhatsAppFromFragment(this@FinalUserRegistrationFragment, action.url, openContactSupportAction, logger)
+                is NavigationAction.ContactSupport -> this@FinalUserRegistrationFragment.contactOnWhatsAppFromFragment(action.url, openContactSupportAction, logger)
             }
         })
 
@@ -75,7 +75,7 @@ class FinalUserRegistrationFragment : FinalUserRegistrationFragmentBase() {
         // error or disposal.
         viewModel.disposables.add(
             viewModel.getUserInfo(Unit)
-                .map(ProductMapper)
+                .map(ProductMapper.MAPPER_17)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewModel.setLoading(true) }
                 .doFinally { viewModel.setLoading(false) }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
 class OperationCallback<T : Any>(
     private val operation: () -> T,
     private val kind: Int
-) : Function<Any?, T> {
+) : Function<Any, T> {
 
     override fun apply(item: Any): T = operation()
 }

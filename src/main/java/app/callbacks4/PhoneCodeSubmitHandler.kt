@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import android.view.View
-import app.deeplink.AnalyticsEvent.SendCodeEvent
+import analytics.onboarding.OnboardingEvent.AttemptToVerifyCodeEvent as SendCodeEvent
 import app.ui.util.hideKeyboard
 import com.jalridor.auth.PhoneCodeActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -14,9 +14,9 @@ class PhoneCodeSubmitHandler(private val activity: PhoneCodeActivity) : (View) -
 
         val viewModel = activity.viewModel
         viewModel.analytics.track(SendCodeEvent)
-        viewModel.mutableState.value = viewModel.state.value?.copy(isLoading = true)
+        viewModel.mutableState.value = viewModel.state.value?.copy(loading = true)
         viewModel.disposables.add(
-            viewModel.verifyCodeUseCase.execute(code)
+            viewModel.verifyCodeUseCase.n0(code)
                 .doOnSubscribe { viewModel.setLoading(true) }
                 .doOnError { viewModel.setLoading(false) }
                 .doOnSuccess { viewModel.saveSession(it) }
@@ -25,6 +25,6 @@ class PhoneCodeSubmitHandler(private val activity: PhoneCodeActivity) : (View) -
                 .subscribe({ viewModel.onCodeVerified(it) }, { viewModel.onError(it) })
         )
         // The keyboard hides as soon as the request starts, without waiting for its result.
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import android.view.View
-import app.deeplink.AnalyticsEvent.ResendCodeEvent
+import analytics.onboarding.OnboardingEvent.ResendCodeEvent
 import app.signin.mapper.ResendCodeMapper
 import app.auth.PhoneModel
 import com.jalridor.auth.PhoneCodeActivity
@@ -12,15 +12,15 @@ class PhoneCodeVerifyClickHandler(private val activity: PhoneCodeActivity) : (Vi
         val viewModel = activity.viewModel
         val countryCode = activity.countryCode
         val phoneNumber = activity.phoneNumber
-        val phoneVerificationType = activity.phoneVerificationType
+        val phoneVerificationType = activity.verificationType!!
         viewModel.analytics.track(ResendCodeEvent)
         // Only a leading "+" is dropped, so "+56" becomes "56". A code without "+" is passed
         // unchanged.
-        val phoneModel = PhoneModel(countryCode.removePrefix("+"), phoneNumber, phoneVerificationType)
+        val phoneModel = PhoneModel(countryCode!!.removePrefix("+"), phoneNumber, phoneVerificationType)
         // observeOn comes before doOnSubscribe and the callbacks, so onCodeResent and onError run
         // on the main thread.
         viewModel.disposables.add(
-            viewModel.resendCodeUseCase.execute(phoneModel)
+            viewModel.resendCodeUseCase.n0(phoneModel)
                 .map(ResendCodeMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewModel.setLoading(true) }

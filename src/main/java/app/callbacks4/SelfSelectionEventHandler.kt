@@ -14,7 +14,7 @@ class SelfSelectionEventHandler(private val activity: SelfSelectionActivity) : (
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
-            is ScreenEvent.ContactMuniEvent -> contactOnWhatsApp(activity, event.url, activity.openContactSupportAction, activity.logger)
+            is ScreenEvent.ContactMuniEvent -> contactOnWhatsApp(activity, event.url, activity.intentLauncher, activity.tracker)
             is ScreenEvent.ShowErrorMessageEvent -> showErrorSnackbar(activity.binding.layoutSelfSelection, event.message).show()
         }
     }

@@ -30,12 +30,12 @@ class TermsAndConditionsSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setDebouncedClickListener {
-            n()
+            dismiss()
         }
         // The sheet closes before the host is told; an activity without OnTermsAcceptedListener
         // gets no callback.
         binding.buttonAccept.setDebouncedClickListener {
-            n()
+            dismiss()
             (activity as? OnTermsAcceptedListener)?.onAccept()
         }
     }

@@ -49,7 +49,7 @@ class TermsDialogFragment : DialogFragment() {
                 val params = webViewTerms.layoutParams
                 // The height is two thirds of the screen height. For example, 1920 px gives 1280
                 // px, and toInt truncates any fraction.
-                params.height = (getScreenHeight(this@TermsDialogFragment) / 1.5).toInt()
+                params.height = (this@TermsDialogFragment.getScreenHeight() / 1.5).toInt()
                 webViewTerms.layoutParams = params
             }
             buttonAccept.setDebouncedClickListener {

@@ -16,12 +16,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.EventObserver
+import app.contract.Logger2
 import ui.country.CityConfirmationUiState as CityUiState
 import zipping.Zippers
 
 class CityConfirmationFragment : CityConfirmationFragmentBase(R.layout.fragment_city_confirmation) {
     lateinit var intentProvider: (String) -> Intent
     lateinit var router: Router
+    lateinit var logger: Logger2
     val viewModel: CityConfirmationViewModel by viewModels()
     private val binding: FragmentCityConfirmationBinding by com.bumptech.glide.f_2.V(
         this,

@@ -18,6 +18,7 @@ import app.auth.callbacks.CountrySelectionResultConsumer as CountrySelectionCons
 import app.auth.callbacks.CountrySelectionErrorConsumer
 import app.auth.callbacks.CallbackDispatcher as CountrySelectionMapper
 import app.ui.actions.setDebouncedClickListener
+import app.contract.Logger2
 import com.jalridor.android.R
 import binding.CountrySelectionBinding as FragmentCountrySelectionBinding
 import com.jalridor.auth.viewModels.CountrySelectionViewModel
@@ -38,10 +39,11 @@ class CountrySelectionFragment : CountrySelectionFragmentBase(R.layout.fragment_
     lateinit var intentProvider: (String) -> Intent
     lateinit var alternateIntentProvider: (String) -> Intent
     lateinit var router: Router
+    lateinit var logger: Logger2
 
     val viewModel: CountrySelectionViewModel by viewModels()
 
-    private val binding: FragmentCountrySelectionBinding by com.bumptech.glide.f_2.V(
+    val binding: FragmentCountrySelectionBinding by com.bumptech.glide.f_2.V(
         this,
         FragmentCountrySelectionBinding::bind
     )

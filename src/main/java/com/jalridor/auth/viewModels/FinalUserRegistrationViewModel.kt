@@ -14,6 +14,7 @@ import app.livedata.SingleEvent
 import app.optional.Option
 import app.session2.SessionStore
 import app.core.SettingsHolder
+import er.l_2
 import ui.country.RegistrationState
 
 class FinalUserRegistrationViewModel(
@@ -40,4 +41,29 @@ class FinalUserRegistrationViewModel(
         userData.value = RegistrationState()
     }
 
+    /**
+     * The selected country's info, as an option: none when no country is selected yet.
+     */
+    fun getUserInfo(input: Unit): l_2<Option<CountryInfo>> = profileMapper.map(input)
+
+    /**
+     * Publishes a copy of the current state with loading set; no state publishes null.
+     */
+    fun setLoading(loading: Boolean) {
+        liveUserData.value = userData.value?.copy(loading = loading)
+    }
+
+    /**
+     * Publishes a copy of the current state holding countryInfo (a CountryInfo, or null).
+     */
+    fun onUserInfoLoaded(countryInfo: Any?) {
+        liveUserData.value = userData.value?.copy(countryInfo = countryInfo as CountryInfo?)
+    }
+
+    /**
+     * Logs a failure to read the selected country's info.
+     */
+    fun onError(error: Throwable) {
+        logger.logError("getSelectedCountryInfo", error)
+    }
 }

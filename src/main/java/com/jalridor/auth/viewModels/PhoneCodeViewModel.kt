@@ -17,6 +17,13 @@ import app.core.SettingsHolder
 import app.signin.ui.PhoneEvent
 import app.signin.ui.WhatsAppCodeUiModel
 import java.net.ConnectException
+import analytics.onboarding.OnboardingEvent
+import app.auth.AuthPhoneCode
+import app.auth.TokenWhatsAppModel
+import app.auth.callbacks.PhoneCodeConsumer
+import app.auth.callbacks.PhoneCodeErrorConsumer
+import app.auth.callbacks.PhoneCodeSubscriber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class PhoneCodeViewModel(
     @JvmField val validateCode: b_2,
@@ -58,7 +65,7 @@ class PhoneCodeViewModel(
             is ConnectException ->
                 f_2.N(
                     liveNavigationEvent,
-                    PhoneEvent.ShowErrorEvent(resourceProvider.getString2(com.jalridor.android.R.string.connection_refused))
+                    PhoneEvent.ShowErrorEvent(resourceProvider.getString(com.jalridor.android.R.string.connection_refused))
                 )
 
             is ServerException ->
@@ -89,6 +96,58 @@ class PhoneCodeViewModel(
         liveCodeState.value = liveCodeState.value?.copy(
             nextEnabled = isValid
         )
+    }
+
+    /** The code state, under the names the click handlers use. */
+    val mutableState: MutableLiveData<WhatsAppCodeUiModel> get() = liveCodeState
+    val state: LiveData<WhatsAppCodeUiModel> get() = codeState
+
+    /** The use case that sends a new code, under the name the resend click uses. */
+    val resendCodeUseCase: b_2 get() = sendCodeUseCase
+
+    /**
+     * Publishes a copy of the code state with loading set; no state publishes null.
+     */
+    fun setLoading(loading: Boolean) {
+        liveCodeState.value = liveCodeState.value?.copy(loading = loading)
+    }
+
+    /**
+     * Saves the access token of a verified code (an AuthPhoneCode).
+     */
+    fun saveSession(verified: Any?) {
+        PhoneCodeSubscriber(this, 0).apply(verified)
+    }
+
+    /**
+     * Goes on from a verified code (an AuthPhoneCode): loads the profile with its tokens, then
+     * completes the sign-in, which sends PhoneCodeSubmitEvent. Failures go to [onError].
+     */
+    fun onCodeVerified(verified: Any?) {
+        val code = verified as AuthPhoneCode
+        analytics.track(OnboardingEvent.VerifyPhoneSuccessfullyEvent)
+        val consumer = PhoneCodeConsumer(this, 0)
+        disposables.add(
+            (consumer.apply(TokenWhatsAppModel(code.token, code.refreshToken)) as io.reactivex.rxjava3.core.Single<*>)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PhoneCodeSubscriber(this, 3), consumer)
+        )
+    }
+
+    /**
+     * A new code was sent: saves its token (a TokenModel), clears the fields and ends loading.
+     */
+    fun onCodeResent(token: Any?) {
+        PhoneCodeErrorConsumer(this, 0).accept(token)
+        setLoading(false)
+    }
+
+    /**
+     * Shows a failed verification or resend: a wrong code marks the fields, an unknown user shows
+     * a message, other errors go to [handleError]; loading ends.
+     */
+    fun onError(error: Throwable) {
+        PhoneCodeConsumer(this, 0).accept(error)
     }
 
 }

@@ -126,7 +126,7 @@ class PhoneViewModel(
             is ConnectException ->
                 postState(
                     PhoneNavigationEvent.ShowErrorEvent(
-                        resourceProvider.getString2(com.jalridor.android.R.string.connection_refused)
+                        resourceProvider.getString(com.jalridor.android.R.string.connection_refused)
                     )
                 )
 

@@ -77,4 +77,8 @@ class SelfSelectionViewModel(
         )
     }
 
+    /**
+     * The same as [onBuyerTypeSelected], under the name the click handlers use.
+     */
+    fun selectBuyerType(buyerType: BuyerType) = onBuyerTypeSelected(buyerType)
 }
