@@ -188,7 +188,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                     loading = false;
                 }
                 if (campValue != null) {
-                    str = campValue.getImageUrl();
+                    str = campValue.imageUrl;
                 }
             }
             if (stateValue != null) {
@@ -282,12 +282,12 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                         if (countriesGetValue != null) {
                             Campaign campaign = countriesGetValue.campaign;
                             if (campaign != null) {
-                                String campId = campaign.getId();
+                                String campId = campaign.id;
                                 viewModel.analytics.setAddress(new AnalyticsCampaign(campId));
                                 // The campaign is logged on every tap, but navigation happens only
                                 // when actionUrl is not blank.
-                                if (!StringUtils.isBlank(campaign.getActionUrl())) {
-                                    com.bumptech.glide.f_2.N(viewModel.navigationEvent, new ScreenEffect.OpenCampaignLink(campaign.getActionUrl()));
+                                if (!StringUtils.isBlank(campaign.actionUrl)) {
+                                    com.bumptech.glide.f_2.N(viewModel.navigationEvent, new ScreenEffect.OpenCampaignLink(campaign.actionUrl));
                                 }
                             }
                         }

@@ -18,7 +18,7 @@ import app.credit.ProfileDataSource as ProfileRepository
 import responses.ResponseMappers
 import rr.o
 import app.stockout.model.SelectedStockOutActions
-import session.Session
+import app.session.SessionStore as Session
 import stockout.StockOutRepository
 import java.util.Locale
 
@@ -26,7 +26,7 @@ import java.util.Locale
  * One class wraps nine sources; the constructor used fixes caseId, and caseId alone decides which
  * cast and call n0 performs.
  */
-class FeedUseCase : b_2<Any, Any> {
+class FeedUseCase : b_2 {
 
     /**
      * Each public constructor pins a distinct caseId; the overloads differ only by parameter type.
@@ -90,7 +90,7 @@ class FeedUseCase : b_2<Any, Any> {
             val r = source as m_2
             val request = AuthPhoneCodeRequest(input)
             // Authorization header is the literal "BEARER " plus the session user name.
-            val authorization = "BEARER " + (r.C as Session).getUserName()
+            val authorization = "BEARER " + (r.C as Session).userName
             o((r.B as AuthApi).verifyPhoneCode(authorization, request), ResponseMappers.PHONE_CODE)
         }
         3 -> (source as ItemSource).observeItem(input)

@@ -75,7 +75,7 @@ class FinalUserRegistrationFragment : FinalUserRegistrationFragmentBase() {
         // error or disposal.
         viewModel.disposables.add(
             viewModel.getUserInfo(Unit)
-                .map(ProductMapper.MAPPER_17)
+                .u<Any?>(ProductMapper.MAPPER_17)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewModel.setLoading(true) }
                 .doFinally { viewModel.setLoading(false) }

@@ -6,6 +6,7 @@ import app.ui.util.hideKeyboard
 import com.jalridor.auth.PhoneCodeActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import er.q_2
 
 class PhoneCodeSubmitHandler(private val activity: PhoneCodeActivity) : (View) -> Unit {
     override fun invoke(it: View) {
@@ -16,7 +17,7 @@ class PhoneCodeSubmitHandler(private val activity: PhoneCodeActivity) : (View) -
         viewModel.analytics.track(SendCodeEvent)
         viewModel.mutableState.value = viewModel.state.value?.copy(loading = true)
         viewModel.disposables.add(
-            viewModel.verifyCodeUseCase.n0(code)
+            (viewModel.verifyCodeUseCase.n0(code) as q_2<Any>)
                 .doOnSubscribe { viewModel.setLoading(true) }
                 .doOnError { viewModel.setLoading(false) }
                 .doOnSuccess { viewModel.saveSession(it) }

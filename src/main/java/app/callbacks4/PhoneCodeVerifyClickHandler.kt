@@ -6,6 +6,7 @@ import app.signin.mapper.ResendCodeMapper
 import app.auth.PhoneModel
 import com.jalridor.auth.PhoneCodeActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import er.q_2
 
 class PhoneCodeVerifyClickHandler(private val activity: PhoneCodeActivity) : (View) -> Unit {
     override fun invoke(it: View) {
@@ -20,7 +21,7 @@ class PhoneCodeVerifyClickHandler(private val activity: PhoneCodeActivity) : (Vi
         // observeOn comes before doOnSubscribe and the callbacks, so onCodeResent and onError run
         // on the main thread.
         viewModel.disposables.add(
-            viewModel.resendCodeUseCase.n0(phoneModel)
+            (viewModel.resendCodeUseCase.n0(phoneModel) as q_2<Any>)
                 .map(ResendCodeMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewModel.setLoading(true) }

@@ -16,7 +16,7 @@ import com.jalridor.orders.FeedbackActivity
 import com.jalridor.profile.AggregatedSalesHistoryActivity
 import com.jalridor.profile.CreditHistoryFragment
 import com.jalridor.search.SearchActivity
-import adapter.CreditHistoryAdapter
+import app.sales.adapter.CreditHistoryAdapter
 import app.chart.bar.EntryIndexFormatter as EarnBarDataSet
 import app.chart.bar.EarnBarEntry
 import app.chart.bar.EarnValue
@@ -44,7 +44,7 @@ import uimodel.WebViewUiModel
 class ViewStateObserver(
     private val target: Any,
     private val type: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Every branch casts to a non-null type, so a null value throws instead of being skipped.
      */
@@ -73,20 +73,20 @@ class ViewStateObserver(
                 val state = newValue as HostDashboardUiModel
                 with(activity.binding) {
                     loadingView.isVisible = state.isLoading
-                    with(calendarLabelTextView) {
+                    with(titleText) {
                         text = state.calendarLabel
                     }
 
-                    dashboardNext.isInvisible = !state.nextEnabled
+                    menuButton.isInvisible = !state.nextEnabled
 
-                    dashboardBack.isInvisible = !state.backEnabled
+                    backButton.isInvisible = !state.backEnabled
                 }
             }
             2 -> {
                 val fragment = target as DashboardFragment
                 val state = newValue as DashboardUiModel
                 with(fragment.binding) {
-                    swipeRefreshLayout.isRefreshing = state.isLoading
+                    refreshLayout.isRefreshing = state.isLoading
                     // Hidden when there is no week or when its flag is false or null.
                     helpLabelTextView.isInvisible = state.week?.isChartHelpLabelVisible != true
                     state.week?.let { weekUiModel ->
@@ -115,7 +115,7 @@ class ViewStateObserver(
                                 }
                                 // Bar x is the day index plus one, so the third day (index 2) sits
                                 // at x 3.
-                                entries.add(EarnBarEntry(index + 1, ArrayList(earnBars)))
+                                entries.add(EarnBarEntry((index + 1).toFloat(), ArrayList(earnBars)))
                             }
                             val barDataSet = EarnBarDataSet(entries)
                             barDataSet.t = 0
@@ -153,7 +153,7 @@ class ViewStateObserver(
                             // Sun 9".
                             val weekDates = "${weekUiModel.startDay} - ${weekUiModel.endDay}"
                             // Year and week number are joined by a hyphen with no zero padding.
-                            val weekOfYear = "${weekUiModel.year}-${weekUiModel.weekNumber}"
+                            val weekOfYear = "${weekUiModel.year}-${weekUiModel.week}"
                             val nextWeekAvailable = !weekUiModel.previousWeek.isNullOrBlank()
                             val previousWeekAvailable = !weekUiModel.nextWeek.isNullOrBlank()
                             it.copy(
@@ -172,7 +172,7 @@ class ViewStateObserver(
                 val activity = target as WebViewActivity
                 val state = newValue as WebViewUiModel
                 with(activity.binding) {
-                    progressBar.isVisible = state.loading
+                    loadingView.isVisible = state.loading
                     noConnectionView.isVisible = state.errorNetwork
                     // Runs on every emission, so each state change loads `state.url` again.
                     webView.loadUrl(state.url)
@@ -209,16 +209,16 @@ class ViewStateObserver(
                 val activity = target as FeedbackActivity
                 val state = newValue as FeedbackUiModel
                 with(activity.binding) {
-                    progressBar.isVisible = state.loading
-                    titleTextView.text = activity.getString(R.string.feedback_title, state.firstName)
-                    orderFeedbackView.setRatingReasons(R.string.feedback_order_title, state.orderReasons.mapValues {
+                    loadingView.isVisible = state.loading
+                    titleView.text = activity.getString(R.string.feedback_title, state.firstName)
+                    secondFeedbackItem.setRatingReasons(R.string.feedback_order_title, state.orderReasons.mapValues {
                         return@mapValues it.value.map { item -> Pair(item.key, item.label) }
                     })
-                    deliveryFeedbackView.setRatingReasons(R.string.feedback_delivery_title,
+                    firstFeedbackItem.setRatingReasons(R.string.feedback_delivery_title,
                         state.deliveryReasons.mapValues {
                             return@mapValues it.value.map { item -> Pair(item.key, item.label) }
                         })
-                    successContainer
+                    contentLayout
                         .visibility = if (state.isSuccess) View.VISIBLE else View.GONE
                 }
             }
@@ -241,7 +241,7 @@ class ViewStateObserver(
                 val activity = target as AggregatedSalesHistoryActivity
                 val state = newValue as AggregatedSalesHistoryUiModel
                 with(activity.binding) {
-                    progressBar.isVisible = state.loading
+                    loadingView.isVisible = state.loading
                 }
                 activity.salesHistoryAdapter.submitList(state.items)
             }
@@ -253,7 +253,7 @@ class ViewStateObserver(
                 state.creditHistoryItems?.let {
                     with(fragment.binding) {
                         // Throws if the RecyclerView has no CreditHistoryAdapter attached.
-                        val adapter = (creditHistoryRecyclerView.adapter as CreditHistoryAdapter)
+                        val adapter = (recyclerView.adapter as CreditHistoryAdapter)
                         adapter.submitList(it)
                     }
                 }
@@ -267,9 +267,9 @@ class ViewStateObserver(
                 val state = newValue as SearchState
                 with(activity.binding) {
                     // Results, CartCount and Error hide all three of these views.
-                    noConnectionViewSearch.isVisible = state is SearchState.NoConnection
+                    noConnectionView.isVisible = state is SearchState.NoConnection
                     loadingView.isVisible = state is SearchState.Loading
-                    layoutEmptyResults.isVisible = state is SearchState.Empty
+                    emptyResultsLayout.isVisible = state is SearchState.Empty
 
                     // NoConnection, CartCount and Error leave the list's visibility unchanged.
                     if (state is SearchState.Results) {
@@ -286,10 +286,13 @@ class ViewStateObserver(
                         // Rebuild the options menu so it shows the new cart count.
                         activity.invalidateOptionsMenu()
                     } else if (state is SearchState.Error) {
-                        Snackbar.make(contentLayout, state.message, Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(coordinatorLayout, state.message, Snackbar.LENGTH_LONG).show()
                     }
                 }
             }
         }
     }
 }
+
+/** The dashboard's earnings chart, under the name the week branch uses. */
+private val DashboardFragment.chart get() = binding.earningsChart

@@ -17,10 +17,10 @@ import app.ui.model.NameEvent
 import app.ui.model.WorkEvent
 import app.ui.model.WorkUiModel
 import cart.BasketProduct
-import cart.Cart
+import cart.BasketEndUser as Cart
 import catalog.CatalogMapper
 import catalog.ErrorCallbacks
-import catalogdata.CatalogRepository
+import app.catalog2.CatalogRepository
 import checkoutflow.CheckoutCallbacks
 import checkoutflow.CheckoutConsumers
 import checkoutmodel.CheckoutEvent
@@ -45,7 +45,7 @@ import com.jalridor.orders.entities.data.Delivery
 import com.jalridor.orders.entities.data.FeedbackReasonsResponse
 import com.jalridor.orders.entities.data.Order
 import com.jalridor.orders.viewmodels.OrdersViewModel
-import connectivity.IOFixException
+import app.error.EmptyIoException as IOFixException
 import app.contacts.ContactsSearchUseCase
 import ui.country.CountryEntry
 import app.country.Country
@@ -77,7 +77,7 @@ import java.util.Objects
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : hr.g_2<Any?, Any?>,
+) : hr.g_2<Any, Any>,
     hr.b_2<Any?, Any?, Any?>,
     hr.d_2<Any?>,
     hr.a_2,
@@ -202,11 +202,11 @@ class CallbackDispatcher(
                 if (error is IOFixException) {
                     val resourceProvider = model.resourceProvider
                     val string = resourceProvider.getString(R.string.connection_error)
-                    com.bumptech.glide.f_2.N(model.mutableChildrenState, ChildrenEvent.Error(string))
+                    com.bumptech.glide.f_2.N(model.mutableChildrenState, ChildrenEvent.ChildrenEventError(string))
                 } else if (error is ServerException) {
                     com.bumptech.glide.f_2.N(
                         model.mutableChildrenState,
-                        ChildrenEvent.Error(error.message)
+                        ChildrenEvent.ChildrenEventError(error.message)
                     )
                 } else {
                     model.logger.logDebugError("updateChildren", error)
@@ -227,10 +227,10 @@ class CallbackDispatcher(
                 if (error is IOFixException) {
                     com.bumptech.glide.f_2.N(
                         model.resultState,
-                        WorkEvent.Error(model.helper.getString(R.string.connection_error))
+                        WorkEvent.WorkEventError(model.helper.getString(R.string.connection_error))
                     )
                 } else if (error is ServerException) {
-                    com.bumptech.glide.f_2.N(model.resultState, WorkEvent.Error(error.message))
+                    com.bumptech.glide.f_2.N(model.resultState, WorkEvent.WorkEventError(error.message))
                 } else {
                     model.logger.logDebugError("updateWork", error)
                 }
@@ -277,7 +277,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         when (kind) {
             0 -> {
                 val quadruple = t as Quadruple<*, *, *, *>
@@ -297,7 +297,7 @@ class CallbackDispatcher(
                 }
                 val entries = ArrayList<CountryEntry>(supported.size)
                 for (countryInfo in supported) {
-                    val countryCode = Country.Companion.fromCode(countryInfo.countryCode)
+                    val countryCode = Country.Companion.fromCountryCode(countryInfo.countryCode)
                         .countryCode
                     entries.add(CountryEntry(countryInfo, countryCode))
                 }
@@ -317,7 +317,7 @@ class CallbackDispatcher(
                 val unwrap = selectedCountry.unwrap() as CountryInfo?
                 val selectedEntry = (if (unwrap != null) CountryEntry(
                     unwrap,
-                    Country.Companion.fromCode(unwrap.countryCode).countryCode
+                    Country.Companion.fromCountryCode(unwrap.countryCode).countryCode
                 ) else null)
                 val campaign = gs.s_2.t1(campaigns)
                 val position = (index ?: 0)
@@ -346,8 +346,8 @@ class CallbackDispatcher(
             10 -> {
                 val catalogRepository = target as CatalogRepository
                 val paginatedProducts = t as PaginatedProducts
-                return catalogRepository.paginatedProductStore
-                    .putPaginatedProducts(*paginatedProducts.products.toTypedArray())
+                return catalogRepository
+                    .save(*paginatedProducts.products.toTypedArray())
                     .g(er.l_2.t(paginatedProducts))
             }
             11 -> {
@@ -401,7 +401,7 @@ class CallbackDispatcher(
             20 -> {
                 val feedRepositoryImpl = target as FeedRepositoryImpl
                 val feedItemResponse = t as FeedItemResponse
-                val feedItemMapper = feedRepositoryImpl.feedItemMapper
+                val feedItemMapper = feedRepositoryImpl.mapper
                 return feedItemMapper.transform(feedItemResponse)
             }
             26 -> {
@@ -458,7 +458,7 @@ class CallbackDispatcher(
     override fun b(emitter: er.c_2) {
         val transformer = target as ClientTransformer
         // The clients repository is cleared before the emitter call.
-        transformer.clientsRepository.clear()
+        transformer.clientsRepository.refresh()
         (emitter as mr.b_2.a_2).a()
     }
 
@@ -493,7 +493,7 @@ class CallbackDispatcher(
                 val model = target as GenderViewModel
                 // The dismiss event is posted first, then loading is cleared. A null gender state
                 // stays null, and otherwise it becomes GenderUiModel(false).
-                com.bumptech.glide.f_2.N(model.mutableGenderState, GenderEvent.Dismiss)
+                com.bumptech.glide.f_2.N(model.mutableGenderState, GenderEvent.GenderEventDismiss)
                 val mutableGender = model.mutableGender
                 mutableGender.setValue(
                     if (mutableGender.getValue() != null) GenderUiModel(
@@ -506,7 +506,7 @@ class CallbackDispatcher(
                 val model = target as LocationDetailsViewModel
                 com.bumptech.glide.f_2.N(
                     model.mutableErrorEvent,
-                    LocationEvent.Dismiss
+                    LocationEvent.LocationEventDismiss
                 )
                 // A null state stays null. Otherwise only isLoading is cleared, and the other
                 // fields are kept.
@@ -518,7 +518,7 @@ class CallbackDispatcher(
                 val model = target as NameViewModel
                 com.bumptech.glide.f_2.N(
                     model.mutableErrorEvent,
-                    NameEvent.Dismiss
+                    NameEvent.NameEventDismiss
                 )
                 // This behaves like the location branch. The dismiss event goes out first, then
                 // isLoading is cleared on a non-null state.

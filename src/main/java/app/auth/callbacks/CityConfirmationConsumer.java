@@ -36,7 +36,7 @@ public final class CityConfirmationConsumer implements hr.d_2 {
                 // The string is inserted into the WhatsApp URL format before the support event is
                 // sent.
                 String it = (String) obj;
-                String string = cityConfirmationViewModel.resourceProvider.getStringWithFormat(R.string.whatsApp_url, new String[]{it});
+                String string = cityConfirmationViewModel.resourceProvider.getFormattedString(R.string.whatsApp_url, new String[]{it});
                 f_2.N(cityConfirmationViewModel.navigationEvent, new SupportEvent.ContactSupportEvent(string));
                 return;
         }

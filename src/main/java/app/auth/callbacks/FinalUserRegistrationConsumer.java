@@ -28,7 +28,7 @@ public final class FinalUserRegistrationConsumer implements hr.d_2 {
         FinalUserRegistrationViewModel finalUserRegistrationViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                String string = finalUserRegistrationViewModel.resourceProvider.getStringWithFormat(R.string.whatsApp_url, new String[]{(String) obj});
+                String string = finalUserRegistrationViewModel.resourceProvider.getFormattedString(R.string.whatsApp_url, new String[]{(String) obj});
                 f_2.N(finalUserRegistrationViewModel.liveNavigationEvent, new NavigationAction.ContactSupport(string));
                 return;
             case 1:

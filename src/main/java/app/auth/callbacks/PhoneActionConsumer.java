@@ -34,7 +34,7 @@ public final class PhoneActionConsumer implements hr.d_2 {
         switch (kind) {
             case 0:
                 String it = (String) obj;
-                String url = phoneViewModel.resourceProvider.getStringWithFormat(R.string.whatsApp_url, new String[]{it});
+                String url = phoneViewModel.resourceProvider.getFormattedString(R.string.whatsApp_url, new String[]{it});
                 // Kind 0 sends its event through postState, while kind 1 uses f_2.N.
                 phoneViewModel.postState(new PhoneNavigationEvent.ContactMuniEvent(url));
                 return;

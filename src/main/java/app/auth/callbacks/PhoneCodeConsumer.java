@@ -61,7 +61,7 @@ public final class PhoneCodeConsumer implements hr.a_2, hr.d_2, hr.g_2 {
             case 1:
                 String it = (String) obj;
                 SettingsHolder settingsHolder = phoneCodeViewModel.resourceProvider;
-                String url = settingsHolder.getStringWithFormat(R.string.whatsApp_url, new String[]{it});
+                String url = settingsHolder.getFormattedString(R.string.whatsApp_url, new String[]{it});
                 f_2.N(phoneCodeViewModel.liveNavigationEvent, new PhoneEvent.ContactMuniEvent(url));
                 return;
             default:
