@@ -22,7 +22,6 @@ import app.auth.AuthPhoneCode
 import app.auth.TokenWhatsAppModel
 import app.auth.callbacks.PhoneCodeConsumer
 import app.auth.callbacks.PhoneCodeErrorConsumer
-import app.auth.callbacks.PhoneCodeSubscriber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class PhoneCodeViewModel(
@@ -113,25 +112,36 @@ class PhoneCodeViewModel(
     }
 
     /**
-     * Saves the access token of a verified code (an AuthPhoneCode).
+     * Keeps the access token of a verified code (an AuthPhoneCode) for the next requests.
      */
     fun saveSession(verified: Any?) {
-        PhoneCodeSubscriber(this, 0).apply(verified)
+        thirdSingle.transform((verified as AuthPhoneCode).token)
     }
 
     /**
-     * Goes on from a verified code (an AuthPhoneCode): loads the profile with its tokens, then
-     * completes the sign-in, which sends PhoneCodeSubmitEvent. Failures go to [onError].
+     * Goes on from a verified code (an AuthPhoneCode): once the session loads, the sign-in is
+     * completed, both tokens are stored and PhoneCodeSubmitEvent is sent. Failures go to
+     * [onError].
      */
     fun onCodeVerified(verified: Any?) {
         val code = verified as AuthPhoneCode
-        analytics.track(OnboardingEvent.VerifyPhoneSuccessfullyEvent)
-        val consumer = PhoneCodeConsumer(this, 0)
         disposables.add(
-            (consumer.apply(TokenWhatsAppModel(code.token, code.refreshToken)) as io.reactivex.rxjava3.core.Single<*>)
+            (secondUseCase.n0(Unit) as er.q_2<Any>)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PhoneCodeSubscriber(this, 3), consumer)
+                .subscribe({ _ -> onSignInComplete(TokenWhatsAppModel(code.token, code.refreshToken)) }, { onError(it) })
         )
+    }
+
+    /**
+     * Stores the tokens of a finished sign-in, tells the code screen to go on and ends loading.
+     */
+    fun onSignInComplete(tokens: TokenWhatsAppModel) {
+        analytics.track(OnboardingEvent.VerifyPhoneSuccessfullyEvent)
+        sendCodeSingle.transform(Unit)
+        cacheTokenSingle.transform(tokens.token)
+        cacheNameSingle.transform(tokens.refreshToken)
+        f_2.N(liveNavigationEvent, PhoneEvent.PhoneCodeSubmitEvent)
+        setLoading(false)
     }
 
     /**
