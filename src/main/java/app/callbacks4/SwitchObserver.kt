@@ -528,7 +528,7 @@ class SwitchObserver(
         // Tag 6 receives a LifecycleOwner instead of a UI model. A null owner registers nothing.
         // When the owner reaches onDestroy, the delegate's binding is cleared so it is not held
         // past that owner.
-        val delegate = reference as FragmentViewBindingDelegate
+        val delegate = reference as FragmentViewBindingDelegate<*>
         val lifecycleOwner: LifecycleOwner? = value as LifecycleOwner?
 
         lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {

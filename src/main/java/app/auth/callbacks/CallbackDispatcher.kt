@@ -340,7 +340,7 @@ class CallbackDispatcher(
                 return mr.c_2(BackgroundTask(option, catalogMapper, 4), 1)
             }
             4 -> {
-                val function = target as Function1<List<*>, *>
+                val function = target as Function1<List<*>, Any>
                 return function.invoke(t as List<*>)
             }
             10 -> {

@@ -43,6 +43,10 @@ class CountrySelectionViewModel(
     @JvmField val navigationEvent = v_2<SingleEvent<ScreenEffect>>()
     val navigation: LiveData<SingleEvent<ScreenEffect>> get() = navigationEvent
 
+    /** [navigationEvent] under the names the registration callbacks use. */
+    @JvmField val screenEffects = navigationEvent
+    @JvmField val events = navigationEvent
+
     /**
      * Starts empty and is public and mutable, so any caller can replace the query.
      */

@@ -45,6 +45,11 @@ class PhoneCodeViewModel(
     @JvmField val liveNavigationEvent = v_2<SingleEvent<PhoneEvent>>()
     val navigationEvents: LiveData<SingleEvent<PhoneEvent>> get() = liveNavigationEvent
 
+    /** The code state and the events under the names the sign-in callback uses. */
+    @JvmField val mutableUiModel = liveCodeState
+    @JvmField val uiModel = liveCodeState
+    @JvmField val events = liveNavigationEvent
+
     /**
      * This must run before validateCode. validateCode copies the current value, and copy on a null
      * state sets nothing.
