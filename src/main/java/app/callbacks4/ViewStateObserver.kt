@@ -45,6 +45,10 @@ class ViewStateObserver(
     private val target: Any,
     private val type: Int,
 ) : Observer<Any?> {
+
+    /** The empty-orders screen's observer (type 4), as that fragment builds it. */
+    constructor(fragment: EmptyOrdersFragment) : this(fragment, 4)
+
     /**
      * Every branch casts to a non-null type, so a null value throws instead of being skipped.
      */

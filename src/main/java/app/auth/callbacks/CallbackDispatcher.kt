@@ -166,7 +166,7 @@ class CallbackDispatcher(
                 // Only result codes 1 and 2 refresh the active orders. Every other code is
                 // ignored.
                 if (resultCode == 1 || resultCode == 2) {
-                    fragment.activeOrdersViewModel.refresh()
+                    fragment.activeOrdersViewModel.loadActiveOrders()
                 }
                 return
             }
@@ -186,7 +186,7 @@ class CallbackDispatcher(
                 val fragment = target as RestockPhotoSelectionFragment
                 // A null Uri is passed to selectPhoto unchanged.
                 val uri = it as Uri?
-                fragment.viewModel.selectPhoto(uri)
+                fragment.viewModel.setPhotoUri(uri)
                 return
             }
         }
@@ -264,7 +264,7 @@ class CallbackDispatcher(
                 val activity = target as EndUserOrderDetailActivity
                 // The incoming value is ignored here, so only the message is logged, with no
                 // throwable.
-                activity.logger.logDebugError("could not create receipt file", null)
+                activity.helper.logDebugError("could not create receipt file", null)
                 return
             }
             else -> {
@@ -465,7 +465,7 @@ class CallbackDispatcher(
     override fun onRefresh() {
         val fragment = target as PendingOrdersFragment
         val viewModel = fragment.viewModel
-        viewModel.reload()
+        viewModel.loadPendingOrders()
     }
 
     // True when the products in the cart differ from the ones the cart holds.
