@@ -17,6 +17,12 @@ import app.core.SettingsHolder
 import app.signin.ui.PhoneEvent
 import app.signin.ui.WhatsAppCodeUiModel
 import java.net.ConnectException
+import analytics.onboarding.OnboardingEvent
+import app.auth.AuthPhoneCode
+import app.auth.TokenWhatsAppModel
+import app.auth.callbacks.PhoneCodeConsumer
+import app.auth.callbacks.PhoneCodeErrorConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class PhoneCodeViewModel(
     @JvmField val validateCode: b_2,
@@ -39,6 +45,11 @@ class PhoneCodeViewModel(
     @JvmField val liveNavigationEvent = v_2<SingleEvent<PhoneEvent>>()
     val navigationEvents: LiveData<SingleEvent<PhoneEvent>> get() = liveNavigationEvent
 
+    /** The code state and the events under the names the sign-in callback uses. */
+    @JvmField val mutableUiModel = liveCodeState
+    @JvmField val uiModel = liveCodeState
+    @JvmField val events = liveNavigationEvent
+
     /**
      * This must run before validateCode. validateCode copies the current value, and copy on a null
      * state sets nothing.
@@ -58,7 +69,7 @@ class PhoneCodeViewModel(
             is ConnectException ->
                 f_2.N(
                     liveNavigationEvent,
-                    PhoneEvent.ShowErrorEvent(resourceProvider.getString2(com.jalridor.android.R.string.connection_refused))
+                    PhoneEvent.ShowErrorEvent(resourceProvider.getString(com.jalridor.android.R.string.connection_refused))
                 )
 
             is ServerException ->
@@ -89,6 +100,69 @@ class PhoneCodeViewModel(
         liveCodeState.value = liveCodeState.value?.copy(
             nextEnabled = isValid
         )
+    }
+
+    /** The code state, under the names the click handlers use. */
+    val mutableState: MutableLiveData<WhatsAppCodeUiModel> get() = liveCodeState
+    val state: LiveData<WhatsAppCodeUiModel> get() = codeState
+
+    /** The use case that sends a new code, under the name the resend click uses. */
+    val resendCodeUseCase: b_2 get() = sendCodeUseCase
+
+    /**
+     * Publishes a copy of the code state with loading set; no state publishes null.
+     */
+    fun setLoading(loading: Boolean) {
+        liveCodeState.value = liveCodeState.value?.copy(loading = loading)
+    }
+
+    /**
+     * Keeps the access token of a verified code (an AuthPhoneCode) for the next requests.
+     */
+    fun saveSession(verified: Any?) {
+        thirdSingle.transform((verified as AuthPhoneCode).token)
+    }
+
+    /**
+     * Goes on from a verified code (an AuthPhoneCode): once the session loads, the sign-in is
+     * completed, both tokens are stored and PhoneCodeSubmitEvent is sent. Failures go to
+     * [onError].
+     */
+    fun onCodeVerified(verified: Any?) {
+        val code = verified as AuthPhoneCode
+        disposables.add(
+            (secondUseCase.n0(Unit) as er.q_2<Any>)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ _ -> onSignInComplete(TokenWhatsAppModel(code.token, code.refreshToken)) }, { onError(it) })
+        )
+    }
+
+    /**
+     * Stores the tokens of a finished sign-in, tells the code screen to go on and ends loading.
+     */
+    fun onSignInComplete(tokens: TokenWhatsAppModel) {
+        analytics.track(OnboardingEvent.VerifyPhoneSuccessfullyEvent)
+        sendCodeSingle.transform(Unit)
+        cacheTokenSingle.transform(tokens.token)
+        cacheNameSingle.transform(tokens.refreshToken)
+        f_2.N(liveNavigationEvent, PhoneEvent.PhoneCodeSubmitEvent)
+        setLoading(false)
+    }
+
+    /**
+     * A new code was sent: saves its token (a TokenModel), clears the fields and ends loading.
+     */
+    fun onCodeResent(token: Any?) {
+        PhoneCodeErrorConsumer(this, 0).accept(token)
+        setLoading(false)
+    }
+
+    /**
+     * Shows a failed verification or resend: a wrong code marks the fields, an unknown user shows
+     * a message, other errors go to [handleError]; loading ends.
+     */
+    fun onError(error: Throwable) {
+        PhoneCodeConsumer(this, 0).accept(error)
     }
 
 }
