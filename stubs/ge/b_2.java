@@ -1,14 +1,7 @@
 // Stand-in: Play services' OnSuccessListener (com.google.android.gms.tasks) under the name the code
-// uses: c(result) is onSuccess.
+// uses: c(result) is onSuccess. It is the same listener as nc.a_2, so a class may name both.
 package ge;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-
-public interface b_2 extends OnSuccessListener<Object> {
-    void c(Object result);
-
-    @Override
-    default void onSuccess(Object result) {
-        c(result);
-    }
+@SuppressWarnings("rawtypes")
+public interface b_2 extends nc.a_2 {
 }

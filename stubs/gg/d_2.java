@@ -2,12 +2,22 @@
 // the code uses: the installation id with its auth token.
 package gg;
 
-public final class d_2 {
+public final class d_2 extends c0_2 {
     public final String installationId;
     public final mg.i_2 installationTokenResult;
 
     public d_2(String installationId, mg.i_2 installationTokenResult) {
         this.installationId = installationId;
         this.installationTokenResult = installationTokenResult;
+    }
+
+    @Override
+    public String a() {
+        return installationId;
+    }
+
+    @Override
+    public mg.i_2 b() {
+        return installationTokenResult;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in: RxJava 2's Maybe (io.reactivex.Maybe) under the name the code uses; h is Maybe.just.
+// Stand-in: RxJava 2's Maybe (io.reactivex.Maybe) under the name the code uses; h is Maybe.just, k
+// switchIfEmpty.
 package iq;
 
 import io.reactivex.Maybe;
@@ -13,6 +14,17 @@ public abstract class i_2<T> extends Maybe<T> {
             @Override
             protected void subscribeActual(MaybeObserver<? super T> observer) {
                 just.subscribe(observer);
+            }
+        };
+    }
+
+    /** Maybe.switchIfEmpty: the other source when this one completes empty. */
+    public i_2<T> k(io.reactivex.MaybeSource<? extends T> other) {
+        Maybe<T> switched = switchIfEmpty(other);
+        return new i_2<T>() {
+            @Override
+            protected void subscribeActual(MaybeObserver<? super T> observer) {
+                switched.subscribe(observer);
             }
         };
     }

@@ -2,4 +2,8 @@
 package mg;
 
 public abstract class i_2 extends com.google.firebase.installations.InstallationTokenResult {
+    /** getToken. */
+    public String a() {
+        return getToken();
+    }
 }

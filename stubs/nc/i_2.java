@@ -47,6 +47,11 @@ public class i_2 extends Task<Object> {
         return this;
     }
 
+    /** addOnSuccessListener under the short name. */
+    public Task<Object> i(OnSuccessListener<? super Object> listener) {
+        return addOnSuccessListener(listener);
+    }
+
     @Override
     public Task<Object> addOnSuccessListener(Activity activity, OnSuccessListener<? super Object> listener) {
         task.addOnSuccessListener(activity, listener);

@@ -18,5 +18,25 @@ public final class w_2 {
         public void e(f_2.a_2<RespT> responseListener, p0_2 headers) {
             a.e(responseListener, headers);
         }
+
+        @Override
+        public void a(String message, Throwable cause) {
+            a.a(message, cause);
+        }
+
+        @Override
+        public void request(int numMessages) {
+            a.request(numMessages);
+        }
+
+        @Override
+        public void sendMessage(ReqT message) {
+            a.sendMessage(message);
+        }
+
+        @Override
+        public void halfClose() {
+            a.halfClose();
+        }
     }
 }

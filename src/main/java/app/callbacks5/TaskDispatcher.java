@@ -457,7 +457,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                             gg.n_2 logResult = gg.n_2.E;
                             wq.b_2 loggedCheck = new wq.b_2<>(limitedCheck, logResult);
                             Objects.requireNonNull(Boolean.FALSE, "value is null");
-                            wq.c_2 fallback = new wq.c_2<>();
+                            wq.c_2 fallback = new wq.c_2<>(Boolean.FALSE);
                             pq.a_2.g_2 fallbackFunction = new pq.a_2.g_2<>(fallback);
                             wq.d_2 safeCheck = new wq.d_2<>(loggedCheck, fallbackFunction);
                             ef.b_2 filter = ef.b_2.H;
