@@ -22,6 +22,11 @@ public final class s_2 {
         return CollectionsKt.distinct(elements);
     }
 
+    /** getOrNull: the element at the index, or null when the index is out of the list. */
+    public static <T> T u1(List<? extends T> list, int index) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
     /** first: the first element; throws NoSuchElementException when the list is empty. */
     public static <T> T r1(List<? extends T> list) {
         return CollectionsKt.first(list);

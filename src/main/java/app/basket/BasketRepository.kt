@@ -67,7 +67,7 @@ class BasketRepository(
     /**
      * LinkedHashMap keeps products in the order they were first added.
      */
-    private val productsByUuid = LinkedHashMap<String, BasketProduct>()
+    @JvmField val productsByUuid = LinkedHashMap<String, BasketProduct>()
     private val productsByUuidSubject = BehaviorSubject.createDefault(emptyMap<String, BasketProduct>())
 
     private val productsSubject = BehaviorSubject.create<List<BasketProduct>>()

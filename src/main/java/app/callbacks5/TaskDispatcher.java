@@ -73,13 +73,13 @@ import app.checkout.ViewEvent;
 import app.core.SettingsHolder;
 import app.country.FileData;
 import app.events.CartEvent;
-import app.events.SearchEvent;
+import app.search.ui.SearchEvent;
 import app.feed.ImageDownloader;
 import app.fileupload.GenerateFileData;
 import app.formatting.SelectedCountryUseCase;
 import app.incentives.model.DashboardUiModel;
-import app.incentives.model.EarningsSummary;
-import app.incentives.model.WeekEarnings;
+import app.incentives.model.EarningDayUiModel;
+import app.incentives.model.WeekUiModel;
 import app.livedata.SingleEvent;
 import app.optional.Either;
 import app.optional.NoneOption;
@@ -89,7 +89,7 @@ import app.orders.repository.OrderRepositoryImpl;
 import app.orders3.PendingOrder;
 import app.products.ProductAction;
 import app.search.ui.SearchCallbacks;
-import app.search.ui.SearchState;
+import search2.SearchState;
 import app.text.MessageFormatter;
 import app.tracking.AnalyticsTracker;
 import app.usecases.PathStoreUseCase;
@@ -159,9 +159,9 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                     CountryInfo countryInfo = (CountryInfo) argument;
                     ss.j_2.g(countrySelectionViewModel, "this$0");
                     ss.j_2.g(countryInfo, "$countryInfo");
-                    v_2<SingleEvent<ScreenEffect>> screenEffects = countrySelectionViewModel.screenEffects;
-                    String code = countryInfo.code;
-                    // The chosen country's code travels with the effect to the next screen.
+                    v_2<SingleEvent<ScreenEffect>> screenEffects = countrySelectionViewModel.navigationEvent;
+                    String code = countryInfo.getFinalUserRegistrationCarouselId();
+                    // The chosen country's registration carousel travels with the effect to the next screen.
                     com.bumptech.glide.f_2.N(screenEffects, new ScreenEffect.OpenAuthFinalUserScreen(code));
                     return;
                 }
@@ -171,7 +171,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                     CartDeepLink cartDeepLink = (CartDeepLink) argument;
                     ss.j_2.g(cartDeepLinkRepository, "this$0");
                     ss.j_2.g(cartDeepLink, "$cartDeepLink");
-                    cartDeepLinkRepository.cartDeepLinks.e(com.bumptech.glide.f_2.Q(cartDeepLink));
+                    cartDeepLinkRepository.deepLinkSubject.e(com.bumptech.glide.f_2.Q(cartDeepLink));
                     return;
                 }
             case 19:
@@ -179,39 +179,39 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                     BasketViewModel basketViewModel = (BasketViewModel) target;
                     ProductUiModel productUiModel = (ProductUiModel) argument;
                     ss.j_2.g(basketViewModel, "this$0");
-                    AnalyticsTracker analyticsTracker = basketViewModel.analyticsTracker;
+                    AnalyticsTracker analyticsTracker = basketViewModel.analytics;
                     List ids = c0_2.t0(String.valueOf(productUiModel));
                     // A null model is still tracked, with price 0.0, not skipped.
-                    double price = productUiModel != null ? productUiModel.price : 0.0;
+                    double price = productUiModel != null ? productUiModel.getRawPrice() : 0.0;
                     analyticsTracker.track(new CartEvent.RemoveFromCart(ids, price, "cart"));
                     String name = null;
                     String quantityText;
                     Double quantity;
                     // Double.parseDouble throws NumberFormatException on a non-numeric quantity,
                     // and that exception escapes run.
-                    if (productUiModel != null && (quantityText = productUiModel.quantity) != null) {
+                    if (productUiModel != null && (quantityText = productUiModel.getQuantity()) != null) {
                         quantity = Double.parseDouble(quantityText);
                     } else {
                         quantity = null;
                     }
                     Double previousQuantity;
                     if (productUiModel != null) {
-                        previousQuantity = productUiModel.previousQuantity;
+                        previousQuantity = productUiModel.getRawQuantity();
                     } else {
                         previousQuantity = null;
                     }
                     // Shows the message only when both quantities are null, or both are present
                     // and numerically equal. One null and one present counts as different.
                     if (quantity == null ? previousQuantity == null : previousQuantity != null && quantity.doubleValue() == previousQuantity.doubleValue()) {
-                        v_2<SingleEvent<ViewEvent>> viewEvents = basketViewModel.viewEvents;
-                        SettingsHolder settingsHolder = basketViewModel.settingsHolder;
+                        v_2<SingleEvent<ViewEvent>> viewEvents = basketViewModel.messages;
+                        SettingsHolder settingsHolder = basketViewModel.settings;
                         String[] formatArgs = new String[1];
                         if (productUiModel != null) {
-                            name = productUiModel.name;
+                            name = productUiModel.getName();
                         }
                         // A missing name formats as "", so the placeholder never receives null.
                         formatArgs[0] = name == null ? "" : name;
-                        String text = settingsHolder.getString(com.jalridor.android.R.string.basket_product_deleted, formatArgs);
+                        String text = settingsHolder.getFormattedString(com.jalridor.android.R.string.basket_product_deleted, formatArgs);
                         com.bumptech.glide.f_2.N(viewEvents, new ViewEvent.ShowMessageEvent(text));
                     }
                     return;
@@ -219,14 +219,14 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
             default:
                 {
                     // Every tag run does not list lands here, so target must be a
-                    // ProductsViewModel and argument a ProductAction.Update.
+                    // ProductsViewModel and argument a ProductAction.Increase.
                     ProductsViewModel productsViewModel = (ProductsViewModel) target;
-                    ProductAction.Update productAction = (ProductAction.Update) argument;
+                    ProductAction.Increase productAction = (ProductAction.Increase) argument;
                     ss.j_2.g(productsViewModel, "this$0");
                     ss.j_2.g(productAction, "$productEvent");
-                    AnalyticsTracker analyticsTracker = productsViewModel.analyticsTracker;
-                    List ids = c0_2.t0(productAction.product.toString());
-                    double price = productAction.product.price;
+                    AnalyticsTracker analyticsTracker = productsViewModel.analytics;
+                    List ids = c0_2.t0(productAction.getProduct().toString());
+                    double price = Double.parseDouble(productAction.getProduct().getPrice());
                     analyticsTracker.track(new CartEvent.ProductChange(ids, price, "products"));
                     return;
                 }
@@ -257,11 +257,11 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                     ss.j_2.g(remoteProducts, "$remoteProducts");
                     ss.j_2.g(basketRepository, "this$0");
                     for (BasketProduct basketProduct : (Iterable<BasketProduct>) remoteProducts) {
-                        BasketProduct localProduct = (BasketProduct) basketRepository.productsByUuid.get(basketProduct.id);
+                        BasketProduct localProduct = (BasketProduct) basketRepository.productsByUuid.get(basketProduct.getUuid());
                         // An entry is removed only when the local quantity, boxed to Double,
                         // compares equal to the remote one.
-                        if (ss.j_2.a(localProduct != null ? Double.valueOf(localProduct.quantity) : null, basketProduct.quantity)) {
-                            basketRepository.productsByUuid.remove(basketProduct.id);
+                        if (ss.j_2.a(localProduct != null ? Double.valueOf(localProduct.getQuantity()) : null, basketProduct.getQuantity())) {
+                            basketRepository.productsByUuid.remove(basketProduct.getUuid());
                         }
                     }
                     // The map is emptied after the loop regardless of which entries matched.
@@ -277,7 +277,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                     ss.j_2.g(fileData, "$input");
                     // File.delete returns false rather than throwing when the file is absent. That
                     // result is not checked, so completion is signalled either way.
-                    new File(pathStoreUseCase.pathUseCase.getPath(fileData)).delete();
+                    new File(pathStoreUseCase.pathUseCase.transform(fileData)).delete();
                     ((mr.b_2.a_2) emitter).a();
                     return;
                 }
@@ -460,7 +460,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                             wq.c_2 fallback = new wq.c_2<>(Boolean.FALSE);
                             pq.a_2.g_2 fallbackFunction = new pq.a_2.g_2<>(fallback);
                             wq.d_2 safeCheck = new wq.d_2<>(loggedCheck, fallbackFunction);
-                            ef.b_2 filter = ef.b_2.H;
+                            network.ValueMapper filter = ef.b_2.H;
                             uq.f_2 filtered = new uq.f_2<>(safeCheck, filter);
                             u2.b_2 toCampaigns = new u2.b_2(campaigns, 12);
                             result = new uq.n_2<>(filtered, toCampaigns);
@@ -649,11 +649,11 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                         // symbolFirst then selects which of the two formatting calls places the
                         // symbol.
                         if (option instanceof Some) {
-                            Currency currency = ((CountryInfo) ((Some) option).value).currency;
+                            Currency currency = ((CountryInfo) ((Some) option).value).getCurrency();
                             if (currency == null) {
                                 currency = SelectedCountryUseCase.DEFAULT_CURRENCY;
                             }
-                            return currency.symbolFirst ? gv.o.w3(input, currency.symbol) : gv.o.x3(input, currency.symbol);
+                            return currency.getSymbolAsPrefix() ? gv.o.w3(input, currency.getSymbol()) : gv.o.x3(input, currency.getSymbol());
                         }
                         // None raises a plain checked Exception, which leaves apply through
                         // rethrow. Any other Option subtype throws x5.a_2.
@@ -673,44 +673,44 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                         // its code is PRODUCT_NOT_FOUND.
                         if (!basketWarnings.isEmpty()) {
                             BasketWarning basketWarning = (BasketWarning) s_2.r1(basketWarnings);
-                            if (ss.j_2.b(basketWarning.code, "PRODUCT_NOT_FOUND")) {
+                            if (ss.j_2.b(basketWarning.getCode(), "PRODUCT_NOT_FOUND")) {
                                 ss.j_2.f(productAction, "productEvent");
-                                List missingIds = basketWarning.productIds;
+                                List missingIds = basketWarning.getMetadata();
                                 if (missingIds == null) {
                                     missingIds = gs.u_2.B;
                                 }
                                 String productId = null;
-                                // Clear carries no product, so productId stays null for it. Any
+                                // OpenProductDetail carries no product, so productId stays null for it. Any
                                 // action type not listed here throws.
                                 if (productAction instanceof ProductAction.Add) {
-                                    productId = ((ProductAction.Add) productAction).product.id;
-                                } else if (productAction instanceof ProductAction.Update) {
-                                    productId = ((ProductAction.Update) productAction).product.id;
-                                } else if (productAction instanceof ProductAction.Remove) {
-                                    productId = ((ProductAction.Remove) productAction).product.id;
-                                } else if (!(productAction instanceof ProductAction.Clear)) {
+                                    productId = ((ProductAction.Add) productAction).getProduct().getUuid();
+                                } else if (productAction instanceof ProductAction.Increase) {
+                                    productId = ((ProductAction.Increase) productAction).getProduct().getUuid();
+                                } else if (productAction instanceof ProductAction.Decrease) {
+                                    productId = ((ProductAction.Decrease) productAction).getProduct().getUuid();
+                                } else if (!(productAction instanceof ProductAction.OpenProductDetail)) {
                                     throw new x5.a_2();
                                 }
                                 // The alert appears only when the acted-on product is among the
                                 // warning's ids. The product list is pruned below in either case.
                                 if (s_2.k1(missingIds, productId)) {
-                                    Warning warning = productsViewModel.warningsUseCase.execute(c0_2.t0(basketWarning)).b();
+                                    Warning warning = (Warning) new mapper.CouponErrorMapper(productsViewModel.cartRepository).transform(c0_2.t0(basketWarning)).unwrap();
                                     if (warning != null) {
                                         productsViewModel.publishEvent(new CatalogEvent.AlertDialogEvent(warning.title, warning.message));
                                     }
                                 }
-                                List removedIds = basketWarning.productIds;
+                                List removedIds = basketWarning.getMetadata();
                                 if (removedIds == null) {
                                     removedIds = gs.u_2.B;
                                 }
-                                bs.a_2 productsSubject = productsViewModel.productsSubject;
+                                bs.a_2 productsSubject = productsViewModel.getPageSubject();
                                 Object products = productsSubject.F();
                                 ss.j_2.f(products, "productsSubject.value");
                                 ArrayList remainingProducts = new ArrayList<>();
                                 for (Object product : (Iterable) products) {
                                     // Drops products whose id is in the warning's list and
                                     // republishes the rest in their original order.
-                                    if (!removedIds.contains(((Product) product).id)) {
+                                    if (!removedIds.contains(((Product) product).getUuid())) {
                                         remainingProducts.add(product);
                                     }
                                 }
@@ -726,8 +726,8 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                         Bitmap bitmap = (Bitmap) obj;
                         ss.j_2.g(imageDownloader, "this$0");
                         ss.j_2.g(generateFileData, "$input");
-                        String fileName = imageDownloader.fileNameProvider.create(generateFileData.url);
-                        android.support.v4.media.b_2 saveFile = imageDownloader.saveFile;
+                        String fileName = imageDownloader.getNameMapper().transform(generateFileData.getFileData());
+                        android.support.v4.media.b_2 saveFile = imageDownloader.getFetcher();
                         Either.Left image = new Either.Left<>(bitmap);
                         return saveFile.n0(new fs.i_2<>(image, fileName));
                     }
@@ -740,7 +740,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                         Throwable error = (Throwable) obj;
                         ss.j_2.g(orderRepositoryImpl, "this$0");
                         ss.j_2.g(orderNumber, "$orderNumber");
-                        er.q_2 order = orderRepositoryImpl.orderApi.getOrder(orderNumber);
+                        er.q_2 order = orderRepositoryImpl.api.getOrder(orderNumber);
                         ResponseMapper mapper = ResponseMapper.MAPPER_17;
                         Objects.requireNonNull(order);
                         return new rr.o<>(order, mapper);
@@ -753,7 +753,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                         ss.j_2.g(pendingOrdersViewModel, "this$0");
                         ss.j_2.g(reason, "$reason");
                         android.support.v4.media.b_2 cancelOrder = pendingOrdersViewModel.cancelOrder;
-                        String orderId = pendingOrder.id;
+                        String orderId = pendingOrder.orderNumber;
                         return cancelOrder.n0(new fs.i_2<>(orderId, reason));
                     }
                 // Every tag apply does not list lands here, so target must be an er.l_2 and
@@ -807,23 +807,23 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                 {
                     DashboardViewModel dashboardViewModel = (DashboardViewModel) target;
                     String weekOfYear = (String) argument;
-                    EarningsSummary earningsSummary = (EarningsSummary) instance;
+                    WeekUiModel earningsSummary = (WeekUiModel) instance;
                     ss.j_2.g(dashboardViewModel, "this$0");
                     ss.j_2.g(weekOfYear, "$weekOfYear");
-                    v_2 mutableUiModel = dashboardViewModel.mutableUiModel;
-                    DashboardUiModel current = (DashboardUiModel) dashboardViewModel.uiModel.d();
-                    WeekEarnings currentWeek = null;
+                    androidx.lifecycle.MutableLiveData mutableUiModel = dashboardViewModel.getState();
+                    DashboardUiModel current = (DashboardUiModel) dashboardViewModel.getState().getValue();
+                    EarningDayUiModel currentWeek = null;
                     Object newValue = null;
                     // When uiModel has no value yet, newValue stays null and null is posted.
                     if (current != null) {
-                        List<WeekEarnings> weeks = earningsSummary.weeks;
+                        List<EarningDayUiModel> weeks = earningsSummary.getData();
                         if (weeks != null) {
-                            currentWeek = s_2.u1(weeks, earningsSummary.currentWeekIndex);
+                            currentWeek = s_2.u1(weeks, earningsSummary.getDefaultSelectedDay());
                             newValue = currentWeek;
                         }
                         newValue = new DashboardUiModel(false, currentWeek, earningsSummary, weekOfYear);
                     }
-                    mutableUiModel.j(newValue);
+                    mutableUiModel.setValue(newValue);
                     return;
                 }
             default:
@@ -836,10 +836,10 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                     // Empty results switch to Empty without an analytics event; only non-empty
                     // searches are tracked.
                     if (results.isEmpty()) {
-                        searchViewModel.searchState.j(SearchState.Empty.INSTANCE);
+                        searchViewModel.mutableState.j(SearchState.Empty.INSTANCE);
                     } else {
-                        searchViewModel.analyticsTracker.track(new SearchEvent.Performed(c0_2.t0(String.valueOf(results)), query, "", "", "search"));
-                        searchViewModel.searchState.j(new SearchState.Results(results));
+                        searchViewModel.analytics.track(new SearchEvent.ReceiveSearchEvent(query, results.size()));
+                        searchViewModel.mutableState.j(new SearchState.Results(results));
                     }
                     return;
                 }

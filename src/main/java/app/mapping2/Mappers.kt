@@ -31,6 +31,7 @@ import com.jalridor.base.data.CountryInfo
 import com.jalridor.basket.domain.services.CartEndUserResponse
 import geo.LatLng
 import app.filters.c0_2
+import app.ui.keys.ComposeUtils
 import usecase.ValidationException
 import java.io.IOException
 import java.math.BigDecimal
@@ -41,7 +42,7 @@ import java.util.ArrayList
  * branch in a method takes that method's else branch.
  */
 class Mappers(val classId: Int) :
-    lg.a_2.a_3, ef.c_2.a_2, nq.a_2, nq.c_2, nq.d_2, nc.h_2, hr.g_2, hr.f_2, hr.b_2, hr.a_2 {
+    lg.a_2.a_3, ef.c_2.a_2<Any?>, nq.a_2, nq.c_2<Any?>, nq.d_2, nc.h_2, hr.g_2<Any?, Any?>, hr.f_2<Any?, Any?, Any?, Any?, Any?>, hr.b_2<Any?, Any?, Any?>, hr.a_2 {
 
     companion object {
         val identityMapper = Mappers(0)
@@ -76,7 +77,7 @@ class Mappers(val classId: Int) :
     }
 
     @Throws(AppException::class, ValidationException::class)
-    override fun apply(item: Any?): Any? {
+    override fun apply(item: Any): Any? {
         when (classId) {
             5 -> return (item as lh.a_2).I()
             10 -> {
@@ -119,7 +120,7 @@ class Mappers(val classId: Int) :
                 return if (isConnected) {
                     mr.d_2.B
                 } else {
-                    er.b_2.o(EmptyIoException.INSTANCE)
+                    er.b_2.o(EmptyIoException)
                 }
             }
             // No country fails with the shared ValidationException.instance.
@@ -132,7 +133,7 @@ class Mappers(val classId: Int) :
             }
             16 -> {
                 val response = item as AuthPhoneCodeResponse
-                return AuthPhoneCode(response.accessToken, response.refreshToken)
+                return AuthPhoneCode(response.token, response.refreshToken)
             }
             // With no country or no webShop, uri is null and toString on null returns the text
             // "null".
@@ -178,8 +179,7 @@ class Mappers(val classId: Int) :
                     throw AppException()
                 }
 
-                return BasketProduct.withQuantity(
-                    basketProduct,
+                return basketProduct.withQuantity(
                     bigDecimalQuantity.toDouble()
                 )
             }
@@ -187,7 +187,7 @@ class Mappers(val classId: Int) :
             23 -> {
                 val basketProducts = item as List<BasketProduct>
                 return basketProducts.map { product: BasketProduct ->
-                    BasketProduct.withQuantity(product, 0.0)
+                    product.withQuantity(0.0)
                 }
             }
             // Some passes through when gv.o.f3 holds for firebaseDeepLink and "dirty@"; otherwise
@@ -237,7 +237,7 @@ class Mappers(val classId: Int) :
                 val purchaseType = endUserUserHeaders.indexOf("purchase_type")
 
                 val carts: ArrayList<CartEndUserProduct> =
-                    endUserUserCartItem.map { list: List<Any> ->
+                    endUserUserCartItem.map { list: List<Any?> ->
                         CartEndUserProduct(
                             list[uuid] as String,
                             list[quantity] as Double,
@@ -257,7 +257,7 @@ class Mappers(val classId: Int) :
                 val basket = item as RemoteBasket
                 val basketProducts = basket.products
                 return basketProducts.map { product: RemoteProduct ->
-                    g1.c_2.g(product)
+                    ComposeUtils.toBasketProduct(product)
                 }
             }
         }
@@ -268,9 +268,9 @@ class Mappers(val classId: Int) :
         val remote = first as RemoteInfo
         val price = second as RemotePrices
         val prices = BasketPrices(
-            price.a,
-            price.b,
-            price.f
+            price.clientPayment,
+            price.discount,
+            price.subtotal
         )
         val status = remote.status
         val couponCode = remote.couponCode
@@ -304,7 +304,7 @@ class Mappers(val classId: Int) :
      * Id 7 needs both strings non-empty (null counts as empty); every other id passes only when
      * the Boolean is false.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         when (classId) {
             7 -> {
                 val pair = value as c0_2

@@ -9,7 +9,7 @@ import java.io.IOException
  * Runs pathUseCase on the FileData input and, unless the subscriber is gone, stores the result in data.path.
  */
 class PathStoreUseCase(
-	private val pathUseCase: Transformer<FileData, String>
+	@JvmField val pathUseCase: Transformer<FileData, String>
 ) : b_2()
 {
 	override fun m0(input: Any): er.b_2

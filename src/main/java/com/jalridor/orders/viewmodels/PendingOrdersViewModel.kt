@@ -32,6 +32,9 @@ class PendingOrdersViewModel(
 
 ) : BaseViewModel() {
 
+    /** Cancels a pending order; takes the pair of order id and reason. */
+    @JvmField val cancelOrder: b_2 = pendingRepository
+
     private val stateLiveData = v_2<TabOrdersUiModel>()
 
     val state get() = stateLiveData

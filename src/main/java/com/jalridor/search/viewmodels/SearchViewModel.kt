@@ -53,6 +53,9 @@ class SearchViewModel(
    * Holds the latest product list so each search result can be paired with it.
    */
   private val productsSubject: a_2<List<BasketProduct>> = a_2.D()
+
+  /** [productsSubject] as the search callbacks read it: the products each query is filtered against. */
+  @JvmField val filters: a_2<List<BasketProduct>> = productsSubject
   private var searchDisposable: Disposable? = null
   private var lastQuery: String? = null
 
