@@ -42,7 +42,7 @@ import java.util.ArrayList
  * branch in a method takes that method's else branch.
  */
 class Mappers(val classId: Int) :
-    lg.a_2.a_3, ef.c_2.a_2<Any?>, nq.a_2, nq.c_2<Any?>, nq.d_2, nc.h_2, hr.g_2<Any?, Any?>, hr.f_2<Any?, Any?, Any?, Any?, Any?>, hr.b_2<Any?, Any?, Any?>, hr.a_2 {
+    lg.a_2.a_3, ef.c_2.a_2<Any?>, nq.a_2, nq.c_2<Any>, nq.d_2, nc.h_2, hr.g_2<Any, Any?>, hr.f_2<Any?, Any?, Any?, Any?, Any?>, hr.b_2<Any?, Any?, Any?>, hr.a_2 {
 
     companion object {
         val identityMapper = Mappers(0)
