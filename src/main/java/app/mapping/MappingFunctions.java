@@ -94,9 +94,9 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 return list.size();
             }
             case 1:
-                return ((RemoteBasket) obj).info;
+                return ((RemoteBasket) obj).getInfo();
             case 2:
-                return ((RemoteBasket) obj).info.warnings;
+                return ((RemoteBasket) obj).getInfo().getWarnings();
             case 3: {
                 // The result is a new list with one converted item per product, in the same order.
                 Iterable<RemoteProduct> listRemoteProducts = (Iterable<RemoteProduct>) ((List) obj);
@@ -109,7 +109,7 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 return list;
             }
             case 5:
-                return ((ProductsPageResponse) obj).products;
+                return ((ProductsPageResponse) obj).getProducts();
             case 8: {
                 CategoryResponse categoryResponse = (CategoryResponse) obj;
                 ss.j_2.f(categoryResponse, "it");
@@ -178,13 +178,13 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 return com.bumptech.glide.e.u(communityLeaderOrderResponse2);
             }
             case 27: {
-                Iterable<CancelOrderReasons> rasons = ((ReasonsResponse) obj).getCancelOrderReasons();
+                Iterable<CancelOrderReasons> rasons = ((ReasonsResponse) obj).cancelOrderReasons;
                 ArrayList result = new ArrayList();
                 // Only reasons flagged isForLeadCancelation are kept, in their original order; for
                 // example A(true), B(false), C(true) gives A, C.
                 for (Object element : rasons) {
                     CancelOrderReasons cancelOrderReasons = (CancelOrderReasons) element;
-                    if (cancelOrderReasons.isForLeadCancelation()) {
+                    if (cancelOrderReasons.isForLeadCancelation) {
                         result.add(element);
                     }
                 }
@@ -192,7 +192,7 @@ public final class MappingFunctions implements hr.g_2, hr.h_2, hr.b_2, hr.a_2, h
                 ArrayList list3 = new ArrayList(size);
                 for (CancelOrderReasons reason : (ArrayList<CancelOrderReasons>) result) {
                     // Every Translation built here therefore carries isForLeadCancelation as true.
-                    list3.add(new Translation(reason.getKey(), reason.getTranslation(), reason.isForLeadCancelation()));
+                    list3.add(new Translation(reason.key, reason.translation, reason.isForLeadCancelation));
                 }
                 result = list3;
                 return result;
