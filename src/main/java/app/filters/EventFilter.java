@@ -70,7 +70,7 @@ public final class EventFilter implements
                 String operationGroup = this.text;
                 ReasonsResponse restockReasons = (ReasonsResponse) obj;
                 Intrinsics.checkNotNullParameter(operationGroup, "$operationGroup");
-                Iterator it = restockReasons.getProductsRestockReasons().iterator();
+                Iterator it = restockReasons.productsRestockReasons.iterator();
                 ArrayList arrayList = new ArrayList();
                 while (true) {
                     boolean included = true;
@@ -80,14 +80,14 @@ public final class EventFilter implements
                         Iterator it2 = sortedReasons.iterator();
                         while (it2.hasNext()) {
                             ProductsRestockReasons reason = (ProductsRestockReasons) it2.next();
-                            problems.add(new RestockProblem(reason.getKey(), reason.getLabel(), reason.isPhotoRequired()));
+                            problems.add(new RestockProblem(reason.key, reason.label, reason.isPhotoRequired));
                         }
                         return problems;
                     }
                     Object next = it.next();
                     ProductsRestockReasons item = (ProductsRestockReasons) next;
                     // Keep mobile reasons of this operation group, plus the generic "OTHER" ones
-                    if (!Intrinsics.areEqual(item.isAllowedForMobile(), Boolean.TRUE) || (!Intrinsics.areEqual(item.getType(), operationGroup) && !Intrinsics.areEqual(item.getType(), "OTHER"))) {
+                    if (!Intrinsics.areEqual(item.isAllowedForMobile, Boolean.TRUE) || (!Intrinsics.areEqual(item.type, operationGroup) && !Intrinsics.areEqual(item.type, "OTHER"))) {
                         included = false;
                     }
                     if (included) {
