@@ -19,7 +19,7 @@ import app.ui.model.ShareEvent
 import app.ui.profile.PhotoUploadFragment2
 import com.intercom.composer.input.IconProvider
 import com.jalridor.android.R
-import com.jalridor.base.Optional
+import app.optional.Option as Optional
 import com.jalridor.base.data.ServiceZone
 import com.jalridor.card.viewmodel.BirthdayViewModel
 import com.jalridor.card.viewmodel.CardViewModel
@@ -27,9 +27,9 @@ import com.jalridor.card.viewmodel.GenderViewModel
 import com.jalridor.card.viewmodel.PhotoUploadViewModel
 import com.jalridor.checkout.viewmodels.OrderConfirmationViewModel
 import com.jalridor.feed.viewmodels.WebViewViewModel
-import com.jalridor.orders.entities.data.CommunityLeaderOrder
+import app.orders3.CommunityLeaderOrder
 import com.jalridor.orders.entities.data.CommunityLeaderOrdersResponse
-import com.jalridor.orders.entities.data.IncentiveApplicableSaleInfo
+import app.orders3.IncentiveApplicableSaleInfo
 import com.jalridor.orders.viewmodels.EmptyOrdersViewModel
 import com.jalridor.orders.viewmodels.OrdersViewModel
 import com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel
@@ -42,7 +42,7 @@ import app.campaign.model.CartDeepLink
 import app.error.EmptyIoException
 import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager
 import java.text.ParseException
-import orderstate.OrdersEvent
+import orders7.EmptyOrdersUiEvent as OrdersEvent
 import app.orders.repository.OrderRepositoryImpl
 import orders.ui.PendingOrdersFragment
 import app.catalog.repository2.CatalogRepository
@@ -71,9 +71,9 @@ class CallbackRouter(val target: Any?, val kind: Int) :
     override fun apply(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val holder = target as CatalogHolder
+                val holder = target as CatalogRepository
                 val hash = input as String
-                return (holder.target as CatalogRepository).addToCart(hash)
+                return holder.addToCart(hash)
             }
 
             1 -> {
@@ -104,7 +104,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 val response = input as CommunityLeaderOrdersResponse
                 // This is set from the raw response before the orders are mapped. Any non-null
                 // next page means more can be loaded.
-                repository.hasMoreOrders = response.pagination.next != null
+                repository.hasMoreOrders = response.paginationInfo.nextPage != null
                 val orders = response.data
                 return orders.map {
                     com.bumptech.glide.e.u(
@@ -164,7 +164,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 // Only result code 1 (Activity.RESULT_FIRST_USER) refreshes. RESULT_OK is -1 and
                 // is ignored here.
                 if (activityResult.resultCode == 1) {
-                    fragment.viewModel.refresh()
+                    fragment.viewModel.loadPendingOrders()
                 }
             }
         }
@@ -238,7 +238,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                 val this_aggregatedSalesHistory = received as AggregatedSaleByWeek
                 val hero = RewardState.Hero(
                     HeroTarget(
-                        model.sessionStore.getString(R.string.aggregated_sales_this_week), model.priceFormatter.format(
+                        model.sessionStore.getString(R.string.aggregated_sales_this_week), model.priceFormatter.transform(
                             this_aggregatedSalesHistory.applicableTotal
                         )
                     )
@@ -305,19 +305,19 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                         }.let { stringRes ->
                             model.resourceProvider.getString(stringRes)
                         },
-                        model.valueFormatter.format(sale.applicableTotalSales),
+                        model.valueFormatter.transform(sale.applicableTotalSales),
                         sale.applicableTotalSales
                     )
                 }.map { item ->
                     AggregatedSalesHistoryItem.Item(item)
                 }.groupBy { month ->
-                    month.item.month
+                    month.aggregatedSaleHistoryItemUiModel.month
                 }.map {
                     // Each month gets a header whose total is the sum of its raw sales, followed
                     // by its weeks. groupBy keeps the order in which months first appear. For
                     // example, March weeks of 100 and 50 give a header formatted from 150.
-                    listOf(AggregatedSalesHistoryItem.SectionHeader(it.key, model.valueFormatter.format(it.value.sumOf {
-                        sale -> sale.item.rawValue
+                    listOf(AggregatedSalesHistoryItem.SectionHeader(it.key, model.valueFormatter.transform(it.value.sumOf {
+                        sale -> sale.aggregatedSaleHistoryItemUiModel.rawValue
                     })))
                     .plus(it.value)
                 }.flatten()
@@ -343,7 +343,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
         when (kind) {
             6 -> {
                 val model = target as PhotoUploadViewModel
-                com.bumptech.glide.f_2.N(model.mutableUpload, PhotoUploadEvent.PhotoUploadEventDismiss)
+                com.bumptech.glide.f_2.N(model.mutablePhotoUploadState, PhotoUploadEvent.PhotoUploadEventDismiss)
                 // The first flag is reset to false while isUploading is kept. A null model stays
                 // null.
                 model.mutablePhotoUpload.value = model.mutablePhotoUpload.value?.let {
@@ -360,10 +360,10 @@ class CallbackRouter(val target: Any?, val kind: Int) :
     }
 
     override fun getIconDrawable(name: String?, context: Context?): Drawable? {
-        return TextInputManager.a(target as TextInputManager, name, context)
+        return (target as TextInputManager).createInput().getIconDrawable(context)
     }
 
     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
-        return ToolbarFragment.handleMenuItemSelected(target as ToolbarFragment, menuItem)
+        return (target as ToolbarFragment).handleMenuItemSelected(menuItem!!)
     }
 }

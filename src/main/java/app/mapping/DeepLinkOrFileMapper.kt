@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Saves a deep link (kind 0) or uploads a photo file (kind 1).
  */
-class DeepLinkOrFileMapper : android.support.v4.media.b_2<Any> {
+class DeepLinkOrFileMapper : android.support.v4.media.b_2 {
     /**
      * Fixed by the constructor used. A CatalogDataSource gives 0 and a ProfileRepository gives 1.
      */

@@ -8,7 +8,7 @@ import com.jalridor.base.data.ServiceZone
 import er.q_2
 
 class SelectedServiceZoneFlowUseCase(
-	private val zoneListUseCase: b_2,
+	val zoneListUseCase: b_2,
 	private val getSelectedServiceZoneUseCase: Mapper<Unit, Option<ServiceZone>>,
 	private val countryUseCase: b_2
 ) : b_2()

@@ -36,7 +36,7 @@ abstract class ToolbarFragment(layoutId: Int) : HiltFragmentBase(layoutId) {
 	 * Only the cart item is handled here. Other ids fall back to the default options handling, and
 	 * its result is returned.
 	 */
-	private fun handleMenuItemSelected(item: MenuItem): Boolean {
+	fun handleMenuItemSelected(item: MenuItem): Boolean {
 		return when (item.itemId) {
 			R.id.shopping_cart -> {
 				startActivity(openCartAction())

@@ -32,7 +32,7 @@ import java.io.File
 class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
 
   private val photoUploadViewModel: PhotoUploadViewModel by viewModels()
-  private val binding: FragmentPhotoUploadBinding by f_2.V(this, FragmentPhotoUploadBinding::bind)
+  val binding: FragmentPhotoUploadBinding by f_2.V(this, FragmentPhotoUploadBinding::bind)
   /**
    * Must be assigned before onViewCreated runs, because the Glide load reads it and an unset
    * lateinit throws UninitializedPropertyAccessException.
@@ -153,7 +153,7 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
    */
   private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) {}
 
-  private var photoFile: File? = null
+  var photoFile: File? = null
 
   companion object
 }

@@ -22,12 +22,12 @@ import app.session2.SessionStore
  * Maps request failures to messages for the empty-orders screen. A ServerException message is
  * shown as-is, even when blank.
  */
-class EmptyOrdersViewModel(private val logger: Logger2, private val analytics: SessionStore, private val resources: SettingsHolder, val orderRepository: Mapper, private val userRepository: Mapper, private val currencyFormatter: Transformer<Double, String>, private val sessionRepository: Mapper) : BaseViewModel() {
+class EmptyOrdersViewModel(private val logger: Logger2, private val analytics: SessionStore, val resources: SettingsHolder, val orderRepository: Mapper, private val userRepository: Mapper, private val currencyFormatter: Transformer<Double, String>, private val sessionRepository: Mapper) : BaseViewModel() {
 
 
     private val emptyState = MutableLiveData<EmptyOrdersUiModel>()
     val emptyLiveData: LiveData<EmptyOrdersUiModel> = emptyState
-    private val errorState = MutableLiveData<SingleEvent<EmptyOrdersUiEvent>>()
+    val errorState = MutableLiveData<SingleEvent<EmptyOrdersUiEvent>>()
     val errorLiveData: LiveData<SingleEvent<EmptyOrdersUiEvent>> = errorState
 
     /**

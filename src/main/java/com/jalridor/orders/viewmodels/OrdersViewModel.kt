@@ -19,7 +19,7 @@ import retrofit2.HttpException
 /**
  * Exposes the pending-orders count model and error events.
  */
-class OrdersViewModel(private val logger: Logger2,
+class OrdersViewModel(val logger: Logger2,
                       private val settings: SettingsHolder,
                       val pendingCountSource: UseCase<Unit, Int>,
                       private val sessionRepository: Mapper) : BaseViewModel() {

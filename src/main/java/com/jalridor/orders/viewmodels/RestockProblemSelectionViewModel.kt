@@ -15,7 +15,7 @@ class RestockProblemSelectionViewModel(
     private val analytics: b_2,
 ) : BaseViewModel() {
 
-    private val stateLiveData = v_2<ProblemSelectionUiModel>()
+    val stateLiveData = v_2<ProblemSelectionUiModel>()
 
     /**
      * The getter returns the same private instance on every access rather than a read-only copy.

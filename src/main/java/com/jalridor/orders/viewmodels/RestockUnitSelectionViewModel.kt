@@ -11,7 +11,7 @@ import app.session2.SessionStore
 import com.jalridor.core.BaseViewModel
 
 class RestockUnitSelectionViewModel(
-    private val logger: Logger2,
+    val logger: Logger2,
     private val resourceProvider: SettingsHolder,
     private val analytics: SessionStore,
     private val unitRepository: b_2
