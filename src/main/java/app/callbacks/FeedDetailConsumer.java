@@ -24,9 +24,9 @@ public final class FeedDetailConsumer implements Consumer {
     switch (type) {
       case 0:
         {
-          FeedDetailUiModel current = viewModel.mutableState.getValue();
-          viewModel.mutableState.j(
-              current != null ? FeedDetailUiModel.copy(current, true, false, 6) : null);
+          FeedDetailUiModel current = viewModel.getMutableState().getValue();
+          viewModel.getMutableState().setValue(
+              current != null ? current.copy(true, current.getFeedItem(), current.isShareButtonDisabled()) : null);
           return;
         }
       default:
@@ -34,22 +34,22 @@ public final class FeedDetailConsumer implements Consumer {
           Throwable t = (Throwable) o;
           // Only a ServerException carries a code. Other errors get null and take the generic
           // branch.
-          String code = t instanceof ServerException ? ((ServerException) t).code : null;
+          String code = t instanceof ServerException ? ((ServerException) t).getCode() : null;
 
           // Sets the same state as FeedDetailShareHandler.run and posts a reset. No error is shown
           // or logged.
           if ("ALREADY_SHARED".equals(code)) {
-            FeedDetailUiModel current = viewModel.mutableState.getValue();
-            viewModel.mutableState.j(
-                current != null ? FeedDetailUiModel.copy(current, false, true, 3) : null);
-            com.bumptech.glide.f_2.N(viewModel.mutableEvents, DirectSaleEvent.ResetEvent.INSTANCE);
+            FeedDetailUiModel current = viewModel.getMutableState().getValue();
+            viewModel.getMutableState().setValue(
+                current != null ? current.copy(current.getLoading(), current.getFeedItem(), true) : null);
+            com.bumptech.glide.f_2.N(viewModel.getEvents(), DirectSaleEvent.ResetEvent.INSTANCE);
           } else if ("LEADER_HAS_NO_CLIENTS".equals(code)) {
-            com.bumptech.glide.f_2.N(viewModel.mutableEvents, DirectSaleEvent.ReloadEvent.INSTANCE);
+            com.bumptech.glide.f_2.N(viewModel.getEvents(), DirectSaleEvent.ReloadEvent.INSTANCE);
           } else {
             com.bumptech.glide.f_2.N(
-                viewModel.mutableEvents,
+                viewModel.getEvents(),
                 new DirectSaleEvent.DirectSaleError(String.valueOf(t.getMessage())));
-            viewModel.logger.error("sendDirectSale", t);
+            viewModel.getLogger().logError("sendDirectSale", t);
           }
           return;
         }

@@ -21,14 +21,14 @@ public final class FeedDetailIntentHandler implements Action, Consumer {
 
   @Override
   public final void run() {
-    FeedDetailUiModel current = viewModel.mutableState.getValue();
-    viewModel.mutableState.j(current != null ? FeedDetailUiModel.copy(current, false, false, 6) : null);
+    FeedDetailUiModel current = viewModel.getMutableState().getValue();
+    viewModel.getMutableState().setValue(current != null ? current.copy(false, current.getFeedItem(), current.isShareButtonDisabled()) : null);
   }
 
   @Override
   public final void accept(Object o) {
     // The input must be an Intent, or the cast throws ClassCastException.
     Intent intent = (Intent) o;
-    com.bumptech.glide.f_2.N(viewModel.mutableEvents, new DirectSaleEvent.ShareEvent(intent));
+    com.bumptech.glide.f_2.N(viewModel.getEvents(), new DirectSaleEvent.ShareEvent(intent));
   }
 }

@@ -18,14 +18,14 @@ public final class FeedDetailShareHandler implements Action, Consumer {
 
   @Override
   public final void run() {
-    FeedDetailUiModel current = viewModel.mutableState.getValue();
+    FeedDetailUiModel current = viewModel.getMutableState().getValue();
     // Same copy arguments as the ALREADY_SHARED branch in FeedDetailConsumer.
-    viewModel.mutableState.j(current != null ? FeedDetailUiModel.copy(current, false, true, 3) : null);
+    viewModel.getMutableState().setValue(current != null ? current.copy(current.getLoading(), current.getFeedItem(), true) : null);
   }
 
   @Override
   public final void accept(Object o) {
     Throwable t = (Throwable) o;
-    viewModel.logger.error("shareFeedItemFromDetail", t);
+    viewModel.getLogger().logError("shareFeedItemFromDetail", t);
   }
 }

@@ -25,14 +25,14 @@ public final class WebViewConsumer implements Consumer {
       case 0:
         {
           // Reads mutableState, while WebViewLinkConsumer reads state.
-          WebViewUiModel current = viewModel.mutableState.getValue();
-          viewModel.mutableState.j(current != null ? WebViewUiModel.copy(current, true, false, 5) : null);
+          WebViewUiModel current = viewModel.getMutableState().getValue();
+          viewModel.getMutableState().j(current != null ? current.copy(current.getUrl(), true, current.getErrorNetwork()) : null);
           return;
         }
       default:
         {
           Throwable t = (Throwable) o;
-          viewModel.logger.error("verifyInternetConnectivity " + t.getMessage(), t);
+          viewModel.getLogger().logError("verifyInternetConnectivity " + t.getMessage(), t);
           return;
         }
     }

@@ -31,13 +31,13 @@ public final class WebViewLinkConsumer implements Consumer {
           // EmptyIoException gets its own state. Every other error gets a different one and is not
           // logged.
           if (t instanceof EmptyIoException) {
-            WebViewUiModel current = viewModel.state.getValue();
-            viewModel.mutableState.j(
-                current != null ? WebViewUiModel.copy(current, false, true, 1) : null);
+            WebViewUiModel current = viewModel.getState().getValue();
+            viewModel.getMutableState().j(
+                current != null ? current.copy(current.getUrl(), false, true) : null);
           } else {
-            WebViewUiModel current = viewModel.state.getValue();
-            viewModel.mutableState.j(
-                current != null ? WebViewUiModel.copy(current, false, false, 5) : null);
+            WebViewUiModel current = viewModel.getState().getValue();
+            viewModel.getMutableState().j(
+                current != null ? current.copy(current.getUrl(), false, current.getErrorNetwork()) : null);
           }
           return;
         }
@@ -47,9 +47,9 @@ public final class WebViewLinkConsumer implements Consumer {
           // The link fills the placeholder in whatsApp_url. The result goes out on events, not on
           // mutableEvents as in the feed callbacks.
           String whatsAppLink =
-              viewModel.settings.getFormattedString(R.string.whatsApp_url, new String[] {link});
+              viewModel.getSettings().getFormattedString(R.string.whatsApp_url, new String[] {link});
           com.bumptech.glide.f_2.N(
-              viewModel.events,
+              viewModel.getEvents(),
               new ContactEvent.ContactSupportEvent(whatsAppLink));
           return;
         }

@@ -14,7 +14,7 @@ import uimodel.FeedDetailUiModel
  * until something sets one.
  */
 class FeedDetailViewModel(
-    private val logger: Logger,
+    val logger: Logger,
     private val analytics: Analytics,
     private val repository: b_2,
     private val localStore: b_2
