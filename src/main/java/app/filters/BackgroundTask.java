@@ -163,7 +163,7 @@ public final class BackgroundTask implements Callable {
       case 3: {
          ProfileUseCase useCase = (ProfileUseCase) this.first;
          String value = (String) this.second;
-         SentryAndroid.init(useCase.context, new EventFilter(value, 1));
+         SentryAndroid.init(useCase.getContext(), new EventFilter(value, 1));
          return fs.p_2.a;
       }
       case 4: {
@@ -191,7 +191,7 @@ public final class BackgroundTask implements Callable {
       default: {
          ImageDownloader downloader = (ImageDownloader) this.first;
          String url = (String) this.second;
-         com.bumptech.glide.n_2 request = com.bumptech.glide.c_2.f(downloader.context).k().R(url);
+         com.bumptech.glide.n_2 request = com.bumptech.glide.c_2.f(downloader.getContext()).k().R(url);
          v6.f_2 future = new v6.f_2<>();
          request.L(future, future, request, z6.e.b);
          // Blocks the calling thread until the load completes; failures surface as

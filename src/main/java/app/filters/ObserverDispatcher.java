@@ -102,7 +102,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          // filter; errors go to Callbacks.onError.
          iq.b_2 completable = holder.store.write(snapshot)
                .d(new TaskDispatcher(holder, snapshot, 8))
-               .d(Mappers.connectivityFilter)
+               .d(Mappers.Companion.getConnectivityFilter())
                .e(Callbacks.onError);
          // The chain is handed to g() here; nothing is returned to the caller.
          new sq.g_2(completable).g();

@@ -47,17 +47,17 @@ class BasketResponseMapper : Mapper<Map<String, Any?>, RemoteBasket>() {
           100.0
         // A missing short description column falls back to the product name.
         val shortDescription = if (indexShortDescription != -1)
-          row[indexShortDescription] as String?
+          row[indexShortDescription] as String
         else
-          row[indexName] as String?
+          row[indexName] as String
         RemoteProduct(
-          row[indexUuid] as String?,
-          row[indexName] as String?,
-          row[indexImage] as String?,
+          row[indexUuid] as String,
+          row[indexName] as String,
+          row[indexImage] as String,
           asDouble(row[indexQuantity]),
           asDouble(row[indexFinal]),
-          row[indexType] as String?,
-          row[indexUnit] as String?,
+          row[indexType] as String,
+          row[indexUnit] as String,
           minVal,
           maxVal,
           asDouble(row[indexStep]),
@@ -85,7 +85,7 @@ class BasketResponseMapper : Mapper<Map<String, Any?>, RemoteBasket>() {
     val mappedInfo: RemoteInfo = if (!input.isEmpty()) {
       // A missing status becomes the text "null", since toString is called on null.
       val checkout = input["status"].toString()
-      val couponCode: Option = if (input["coupon_code"] == null) NoneOption else
+      val couponCode: Option<String> = if (input["coupon_code"] == null) NoneOption else
         f_2.Q(input["coupon_code"].toString())
       val warnings: List<RemoteWarning> = if (input["warnings"] == null) emptyList() else
         (input["warnings"] as List<Map<String, Any?>>).map { warning ->
