@@ -9,7 +9,7 @@ import app.checkout2.OrderConfirmation;
 import com.jalridor.android.R;
 import com.jalridor.checkout.viewmodels.CheckoutViewModel;
 
-import core.Mapper;
+import app.contract.Transformer;
 
 import er.q_2;
 
@@ -20,13 +20,13 @@ import fs.p_2;
 import java.util.List;
 import java.util.Objects;
 
-import location.PlaceAddress;
+import geo.AddressInfo;
 
 import app.orders3.EndUserOrderDetail;
 
-import orders.OrderResponse;
+import app.model.checkout.CheckoutInfo;
 
-import reactive.RxLambdas;
+import functions.CheckoutFunctions;
 
 import app.session2.SessionStore;
 
@@ -48,15 +48,15 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
                 EndUserOrderDetail endUserOrderDetail = (EndUserOrderDetail) obj;
                 // The order reference is stored on the view model before the client update and the
                 // cart totals are posted.
-                checkoutViewModel.currentOrderReference = endUserOrderDetail.orderReference;
+                checkoutViewModel.currentOrderReference = endUserOrderDetail.orderNumber;
                 CheckoutViewModel.updateClient(checkoutViewModel, endUserOrderDetail, null, false, 2);
                 v_2<CheckoutViewState> viewStates = checkoutViewModel.mutableEvents;
-                String formattedPayment = checkoutViewModel.formatPriceSource.format(endUserOrderDetail.clientPayment);
+                String formattedPayment = checkoutViewModel.formatPriceSource.transform(endUserOrderDetail.clientPayment);
                 // The discount is formatted as a price first, then placed into the
                 // checkout_discount string resource.
-                String formattedString = checkoutViewModel.sessionStore.getFormattedString(R.string.checkout_discount, checkoutViewModel.formatPriceSource.format(endUserOrderDetail.discount));
-                String formattedLeaderPayment = checkoutViewModel.formatPriceSource.format(endUserOrderDetail.leaderPayment);
-                String formattedEarnings = checkoutViewModel.formatPriceSource.format(endUserOrderDetail.earnings);
+                String formattedString = checkoutViewModel.sessionStore.getFormattedString(R.string.checkout_discount, checkoutViewModel.formatPriceSource.transform(endUserOrderDetail.discount));
+                String formattedLeaderPayment = checkoutViewModel.formatPriceSource.transform(endUserOrderDetail.leaderPayment);
+                String formattedEarnings = checkoutViewModel.formatPriceSource.transform(endUserOrderDetail.earnings);
                 // Argument order is payment, discount text, leader payment, earnings.
                 // CheckoutOrderHandler branch 6 fills the same four slots from basket totals.
                 viewStates.j(new CheckoutViewState.LoadCartInfo(formattedPayment, formattedString, formattedLeaderPayment, formattedEarnings));
@@ -73,7 +73,7 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
                 // The incoming string is inserted into the whatsApp_url resource to build the text
                 // carried by ContactSupport.
                 String formattedString2 = sessionStore.getFormattedString(R.string.whatsApp_url, str);
-                com.bumptech.glide.f_2.N(checkoutViewModel4.mutableState, new CheckoutEvent.ContactSupport(formattedString2));
+                com.bumptech.glide.f_2.N(checkoutViewModel4.mutableState, new CheckoutEvent.ContactMuni(formattedString2));
                 return;
         case 4:
                 CheckoutViewModel checkoutViewModel5 = this.viewModel;
@@ -126,12 +126,12 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
                 CheckoutViewModel checkoutViewModel13 = this.viewModel;
                 fs.i_2 pair = (fs.i_2) obj;
                 checkoutViewModel13.observeCart();
-                fr.a_2 disposables = checkoutViewModel13.disposables;
+                fr.a_2 disposables = checkoutViewModel13.getDisposables();
                 // Clearing orders takes a unit argument and runs on the io scheduler. Completion
                 // does nothing, and only errors are handled.
                 er.f_2 clearOrders = checkoutViewModel13.clearOrdersUseCase.m0(p_2.a).v(as.a_2.b);
                 er.p_2 mainThread = dr.b_2.a();
-                RxLambdas onComplete = RxLambdas.NO_OP;
+                functions.Action onComplete = CheckoutFunctions.COMPLETE_ACTION;
                 // CheckoutFlowHandler.accept has no case for branch 15, so its default logs these
                 // failures under "clearOrders".
                 CheckoutFlowHandler onError = new CheckoutFlowHandler(checkoutViewModel13, 15);
@@ -151,7 +151,7 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
                 disposables.b(observer);
                 // The confirmation screen opens without waiting for the clear to finish, and a
                 // failed clear is only logged.
-                Mapper orderConfirmationMapper = checkoutViewModel13.orderConfirmationMapper;
+                Transformer orderConfirmationMapper = checkoutViewModel13.statusMapper;
                 Object second = pair.C;
                 OrderConfirmation orderConfirmation2 = (OrderConfirmation) orderConfirmationMapper.transform(second);
                 checkoutViewModel13.trackOrderCreated(orderConfirmation2, "community-leader");
@@ -169,8 +169,8 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
         // Maps the response of a created order to the confirmation shown afterwards.
         case 8:
 				CheckoutViewModel checkoutViewModel = this.viewModel;
-				OrderResponse orderResponse = (OrderResponse) obj;
-				Mapper<OrderResponse, OrderConfirmation> orderConfirmationMapper = checkoutViewModel.orderConfirmationMapper;
+				CheckoutInfo orderResponse = (CheckoutInfo) obj;
+				Transformer<CheckoutInfo, OrderConfirmation> orderConfirmationMapper = checkoutViewModel.statusMapper;
 				return (OrderConfirmation) orderConfirmationMapper.transform(orderResponse);
         // Chains order deletion with clearing of the selected client, both with a unit argument,
         // and ends with the incoming pair wrapped by q_2.m.
@@ -183,7 +183,7 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
         // Every other branch treats obj as a PlaceAddress to save.
         default:
 				CheckoutViewModel checkoutViewModel3 = this.viewModel;
-				PlaceAddress placeAddress = (PlaceAddress) obj;
+				AddressInfo placeAddress = (AddressInfo) obj;
 				android.support.v4.media.b_2 saveAddressUseCase = checkoutViewModel3.saveAddressUseCase;
 				return saveAddressUseCase.n0(placeAddress);
         }

@@ -1,11 +1,11 @@
 package checkout.callbacks;
 
-import analytics.AnalyticsTracker;
+import app.analytics.Analytics;
 
 import androidx.appcompat.widget.u0_2;
 
 import cart.BasketProduct;
-import basket.BasketTotals;
+import cart.RemotePrices;
 
 import checkoutanalytics.CheckoutAnalyticsEvent;
 
@@ -15,9 +15,8 @@ import app.checkout2.CheckoutViewState;
 import com.jalridor.android.R;
 import com.jalridor.checkout.viewmodels.CheckoutViewModel;
 
-import contacts.ContactMappers;
+import app.mapper.ResponseMapper;
 
-import core.DataSource;
 
 import er.l_2;
 import er.q_2;
@@ -39,7 +38,7 @@ import app.orders3.PendingOrder;
 
 import rr.o;
 
-import tracking.ScreenEvent;
+import tracking.AnalyticsEvent;
 
 /**
  * One callback whose behaviour is fixed by branch at construction. Several branches feed or read
@@ -62,10 +61,10 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         // When connected, three loads start: basket totals, contacts and the
                         // country and quote pair. Each observer is added to the view model's
                         // disposables.
-                        fr.a_2 disposables = checkoutViewModel.disposables;
-                        DataSource<p_2, BasketTotals> basketTotalsSource = checkoutViewModel.basketTotalsSource;
+                        fr.a_2 disposables = checkoutViewModel.getDisposables();
+                        app.contract.Mapper<p_2, RemotePrices> basketTotalsSource = checkoutViewModel.basketTotalsSource;
                         p_2 unit = p_2.a;
-                        l_2<BasketTotals> totals = basketTotalsSource.get(unit);
+                        l_2<RemotePrices> totals = basketTotalsSource.execute(unit);
                         sr.b_2 io = as.a_2.b;
                         l_2 totalsOnMain = totals.x(io).v(dr.b_2.a());
                         CheckoutOrderHandler onTotals = new CheckoutOrderHandler(checkoutViewModel, 6);
@@ -77,10 +76,10 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         disposables.b(totalsObserver);
                         // Contacts are fetched only when isAvailableSource reports true at this
                         // moment. Otherwise the directory is posted with gs.u_2.B instead.
-                        if (checkoutViewModel.isAvailableSource.get(unit).booleanValue()) {
-                                fr.a_2 disposables2 = checkoutViewModel.disposables;
+                        if (checkoutViewModel.isAvailableSource.transform(unit).booleanValue()) {
+                                fr.a_2 disposables2 = checkoutViewModel.getDisposables();
                                 q_2 contacts = checkoutViewModel.contactsUseCase.n0(unit);
-                                ContactMappers toContacts = ContactMappers.TO_CONTACTS;
+                                ResponseMapper toContacts = ResponseMapper.CONTACTS;
                                 Objects.requireNonNull(contacts);
                                 u_2 contactsOnIo = new o<>(contacts, toContacts).t(io);
                                 er.p_2 mainThread = dr.b_2.a();
@@ -100,10 +99,10 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         } else {
                                 checkoutViewModel.mutableEvents.j(new CheckoutViewState.LoadContactsDirectory(gs.u_2.B));
                         }
-                        fr.a_2 disposables3 = checkoutViewModel.disposables;
+                        fr.a_2 disposables3 = checkoutViewModel.getDisposables();
                         // Country and quote options are combined into one pair for
                         // CheckoutOrderHandler branch 7, and errors go to branch 5.
-                        l_2 clientsOnMain = l_2.h(checkoutViewModel.countrySource.get(unit), checkoutViewModel.quoteSource.get(unit), MappingFunctions.OPTIONS_TO_PAIR).x(io).v(dr.b_2.a());
+                        l_2 clientsOnMain = l_2.h(checkoutViewModel.countrySourceList.execute(unit), checkoutViewModel.quoteSource.execute(unit), MappingFunctions.zonePair).x(io).v(dr.b_2.a());
                         CheckoutOrderHandler onClients = new CheckoutOrderHandler(checkoutViewModel, 7);
                         CheckoutFlowHandler onClientsError = new CheckoutFlowHandler(checkoutViewModel, 5);
                         k_2 clientsObserver = new k_2<>(onClients, onClientsError);
@@ -111,7 +110,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         disposables3.b(clientsObserver);
                 } else {
                         // Offline, nothing loads; only the NoConnection screen event is sent.
-                        checkoutViewModel.analytics.setEvent(new ScreenEvent.NoConnection("checkout"));
+                        checkoutViewModel.analytics.track(new AnalyticsEvent.NoConnection("checkout"));
                 }
                 // This is posted on both paths, so a true value also clears a previously shown
                 // no-connection state.
@@ -174,16 +173,16 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
 				Object first = pair.B;
 				fs.i_2 productsAndTotals = (fs.i_2) first;
 				Iterable iterable = (List) productsAndTotals.B;
-				BasketTotals basketTotals = (BasketTotals) productsAndTotals.C;
-				AnalyticsTracker tracker = checkoutViewModel7.analytics;
+				RemotePrices basketTotals = (RemotePrices) productsAndTotals.C;
+				Analytics tracker = checkoutViewModel7.analytics;
 				ArrayList productIds = new ArrayList<>(gs.o.c1(iterable, 10));
 				// Only product uuids and the total reach CartLoaded. An empty product list still
 				// sends the event, with no ids.
 				for (BasketProduct basketProduct : (Iterable<BasketProduct>) iterable) {
-                    productIds.add(basketProduct.uuid);
+                    productIds.add(basketProduct.getUuid());
                 }
-				double total = basketTotals.total;
-				tracker.setEvent(new CheckoutAnalyticsEvent.CartLoaded(productIds, total));
+				double total = basketTotals.getClientPayment();
+				tracker.track(new CheckoutAnalyticsEvent.CartLoaded(productIds, total));
         return;
         default:
                 // Branch 15, used by CheckoutActionHandler for clear-orders errors, lands here.
@@ -222,7 +221,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                             CheckoutOrderHandler warningsMapper = new CheckoutOrderHandler(checkoutViewModel3, 14);
                             result = new o<>(warnings, warningsMapper);
                     } else {
-                            checkoutViewModel3.analytics.setEvent(new ScreenEvent.NoConnection("checkout"));
+                            checkoutViewModel3.analytics.track(new AnalyticsEvent.NoConnection("checkout"));
                             result = q_2.i(EmptyIoException.INSTANCE);
                     }
                     return result;

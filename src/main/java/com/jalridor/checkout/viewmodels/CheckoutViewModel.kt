@@ -1,20 +1,33 @@
 package com.jalridor.checkout.viewmodels
 
-import account.Account
-import analytics.Analytics
+import model.Client as Account
+import app.analytics.Analytics
+import android.content.Intent
 import android.support.v4.media.b_2
 import androidx.appcompat.widget.u0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import callbacks.CheckoutCallback
-import callbacks.CheckoutConsumer
-import callbacks.CheckoutRequestFunction
-import callbacks.PaymentRequestFunction
-import callbacks.SummaryConsumer
-import callbacks.SummaryErrorConsumer
+import androidx.lifecycle.Observer
+import androidx.lifecycle.v_2
+import com.jalridor.android.R
+import checkout.callbacks.CheckoutFlowHandler as CheckoutCallback
+import checkout.callbacks.CheckoutActionHandler as CheckoutConsumer
+import checkout.callbacks.CheckoutAddressMapper as CheckoutRequestFunction
+import checkout.callbacks.CheckoutStateMapper as PaymentRequestFunction
+import checkout.callbacks.ProfileLoadConsumer as SummaryConsumer
+import checkout.callbacks.CheckoutFlowHandler as SummaryErrorConsumer
 import app.checkout2.CheckoutEvent
-import checkoutmodel.CheckoutState
-import checkoutmodel.OrderInfo
-import checkoutmodel.OrderTotal
+import app.checkout2.CheckoutViewState
+import app.checkout2.ContactUiModel
+import cart.BasketProduct
+import cart.RemotePrices
+import checkout.callbacks.AcceptedOrderConsumer
+import checkout.callbacks.CheckoutOrderHandler
+import app.livedata.SingleEvent
+import kotlin.Any as CheckoutState
+import app.checkout2.OrderConfirmation as OrderInfo
+import app.checkout2.FilledAddressInfo as OrderTotal
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.base.data.ServiceZone
 import com.jalridor.core.BaseViewModel
@@ -22,89 +35,105 @@ import domain.Logger
 import domain.ObservableUseCase
 import domain.UseCase
 import er.l_2
-import events.CheckoutAnalyticsEvent
+import checkoutanalytics.CheckoutAnalyticsEvent
 import fs.p_2
 import functions.CheckoutFunctions
-import geo.Coordinates
-import geo.GeoContext
-import geo.MapLocation
+import app.profile.Geolocation as Coordinates
+import app.profile.Profile as GeoContext
+import app.profile.Address as MapLocation
 import gs.s_2
 import java.util.Objects
 import lambdas.TotalFunction
 import lr.g_2
 import lr.k_2
 import mr.i_2
-import orderapi.OrderResponse
-import orderapi.PaymentOption
-import orders.Booking
-import orders.CartItem
-import orders.OrderItem
-import orders.OrderSummary
-import orders.PaymentMethod
-import orders.Quote
-import origin.OriginChannel
-import resource.Resource
+import app.model.checkout.CheckoutInfo as OrderResponse
+import app.model.checkout.FiscalIdentification as PaymentOption
+import cart.RemoteWarning as CartItem
+import cart.BasketWarning as OrderItem
+import cart.Warning as OrderSummary
+import app.orders3.EndUserOrderDetail as OriginChannel
+import app.optional.Option as Resource
 import rr.o
-import app.session2.SessionStore
-import usecase.UiState
+import domain.OrderRepository
+import resources.AppResources
+import app.livedata.SingleEvent as UiState
 
 /**
  * Each source and use case is passed in by the constructor. Every subscription made below is added
  * to the inherited disposables.
  */
 class CheckoutViewModel(
-    val logger: Logger,
-    val analytics: Analytics,
-    val sessionStore: SessionStore,
-    val productSource: ObservableUseCase<p_2, GeoContext>,
-    val cartUseCase: b_2,
+    @JvmField val logger: Logger,
+    @JvmField val analytics: Analytics,
+    @JvmField val sessionStore: AppResources,
+    @JvmField val productSource: ObservableUseCase<p_2, GeoContext>,
+    @JvmField val cartUseCase: b_2,
     val couponUseCase: b_2,
     val taxUseCase: b_2,
-    val shippingUseCase: b_2,
+    @JvmField val shippingUseCase: b_2,
     val paymentUseCase: b_2,
     val addressUseCase: b_2,
-    val profileUseCase: b_2,
+    @JvmField val profileUseCase: b_2,
     val locationUseCase: b_2,
     val currencyUseCase: b_2,
-    val isValidCodeSource: UseCase<String, Boolean>,
-    val isValidEmailSource: UseCase<String, Boolean>,
+    @JvmField val isValidCodeSource: UseCase<String, Boolean>,
+    @JvmField val isValidEmailSource: UseCase<String, Boolean>,
     val optionsUseCase: b_2,
-    val selectionUseCase: b_2,
+    @JvmField val selectionUseCase: b_2,
     summarySourceUseCase: b_2,
-    val formatPriceSource: UseCase<Double, String>,
+    @JvmField val formatPriceSource: UseCase<Double, String>,
     val discountUseCase: b_2,
-    val deliveryUseCase: b_2,
-    val countrySourceList: ObservableUseCase<p_2, Resource<Account>>,
-    val countryInfoSource: ObservableUseCase<p_2, Resource<CountryInfo>>,
-    val methodsSource: ObservableUseCase<p_2, List<PaymentMethod>>,
+    @JvmField val deliveryUseCase: b_2,
+    @JvmField val countrySourceList: ObservableUseCase<p_2, Resource<Account>>,
+    @JvmField val countryInfoSource: ObservableUseCase<p_2, Resource<CountryInfo>>,
+    @JvmField val methodsSource: b_2,
     val tokenUseCaseAlt: b_2,
-    val walletUseCase: b_2,
+    @JvmField val walletUseCase: b_2,
     val getSelectedServiceZoneUseCase: ObservableUseCase<p_2, Resource<ServiceZone>>,
     val giftCardUseCase: b_2,
-    val isValidPhoneSource: UseCase<String, Boolean>,
+    @JvmField val isValidPhoneSource: UseCase<String?, Boolean>,
     val loyaltyUseCase: b_2,
-    val quoteSource: ObservableUseCase<p_2, Quote>,
-    val bookingSource: ObservableUseCase<p_2, Booking>,
-    val itemsMapper: UseCase<List<OrderItem>, Resource<OrderSummary>>,
+    @JvmField val quoteSource: ObservableUseCase<p_2, Resource<String>>,
+    val bookingSource: b_2,
+    @JvmField val itemsMapper: UseCase<List<OrderItem>, Resource<OrderSummary>>,
     val taxRateUseCase: b_2,
-    val isAvailableSource: UseCase<p_2, Boolean>,
-    val promoUseCase: b_2,
+    @JvmField val isAvailableSource: UseCase<p_2, Boolean>,
+    @JvmField val promoUseCase: b_2,
     val insuranceUseCase: b_2,
-    val statusMapper: UseCase<OrderResponse, OrderInfo>,
-    val timeSlotUseCase: b_2,
+    @JvmField val statusMapper: UseCase<OrderResponse, OrderInfo>,
+    @JvmField val timeSlotUseCase: b_2,
     val receiptUseCase: b_2,
-    val contactUseCase: b_2,
-    val linesMapper: UseCase<List<CartItem>, List<OrderItem>>,
-    val paymentMethodSource: b_2
+    @JvmField val contactUseCase: b_2,
+    @JvmField val linesMapper: UseCase<List<CartItem>, List<OrderItem>>,
+    @JvmField val paymentMethodSource: b_2,
+    /** Emits the cart's totals each time the remote cart changes. */
+    @JvmField val basketTotalsSource: ObservableUseCase<p_2, RemotePrices>,
+    /** Emits the products in the cart. */
+    @JvmField val basketProductsSource: ObservableUseCase<p_2, List<BasketProduct>>,
+    /** Gives the leader's contacts directory for the client suggestions. */
+    @JvmField val contactsUseCase: b_2,
+    /** Creates the order from an OrderModel and gives the created order's CheckoutInfo. */
+    @JvmField val orderUseCase: b_2,
+    /** Gives the uuid of the current remote cart, the hash an order is created for. */
+    @JvmField val cartHashUseCase: b_2,
+    /** Deletes the order being edited. */
+    @JvmField val deleteOrderUseCase: b_2,
+    /** Clears the stored orders once a new order was created. */
+    @JvmField val clearOrdersUseCase: b_2,
+    /** Saves an address (geo.AddressInfo) and gives the saved address's uuid. */
+    @JvmField val saveAddressUseCase: b_2,
+    /** Loads an accepted order to edit it in this screen. */
+    @JvmField val ordersRepository: OrderRepository
 ) : BaseViewModel() {
 
     var orderRepository: g_2<*>? = null
-    var deliveryAddressId: String? = null
+    @JvmField var deliveryAddressId: String? = null
     var orderNote: String? = null
 
-    var isGuestCheckout = false
+    @JvmField var isGuestCheckout = false
 
-    val _state = MutableLiveData<UiState<CheckoutState>>()
+    val _state = MediatorLiveData<UiState<CheckoutState>>()
     val state: MutableLiveData<UiState<CheckoutState>> = _state
 
     val _events = MutableLiveData<CheckoutEvent>()
@@ -172,7 +201,7 @@ class CheckoutViewModel(
     fun trackOrderEvent(order: OrderInfo, ref: String) {
         // A null orderNote is logged as an empty string, never as null.
         val source = orderNote ?: ""
-        analytics.logEvent(CheckoutAnalyticsEvent.OrderPlaced(order.orderId, order.orderCode, source, ref))
+        analytics.track(CheckoutAnalyticsEvent.OrderPlaced(order.orderNumber, order.communityLeaderOrderNumber, source, ref))
     }
 
     fun buildCheckoutRequest(
@@ -208,7 +237,7 @@ class CheckoutViewModel(
         state: String,
         info: String,
         special: Boolean
-    ): er.q_2<CheckoutEvent.PaymentReady> {
+    ): er.q_2<CheckoutViewState.ErrorState> {
         val single = paymentMethodSource.n0(p_2.a)
         val mainThread = dr.b_2.a()
         // The mapping at the end is applied after rr.p_2 with the main-thread scheduler.
@@ -221,7 +250,232 @@ class CheckoutViewModel(
         return o(observedOnMain, requestFunction)
     }
 
+    /** The screen's view states, one value per change; the callbacks post them here. */
+    @JvmField
+    val mutableEvents = v_2<CheckoutViewState>()
+
+    /** One-time events of the screen: errors, dialogs and navigation. */
+    @JvmField
+    val mutableState = v_2<SingleEvent<CheckoutEvent>>()
+
+    /** The use case that clears the selected client; the same object as tokenUseCaseAlt. */
+    @JvmField
+    val clearSelectedClientUseCase: b_2 = tokenUseCaseAlt
+
+    /** The order number of the accepted order being edited, once it has loaded. */
+    @JvmField
+    var currentOrderReference: String? = null
+
+    /** The location the user confirmed on the map, if any; it is saved with the address. */
+    @JvmField
+    var verifiedLocation: Coordinates? = null
+
+    /**
+     * The form as last shown or typed: the client fields follow the screen's inputs, the leader's
+     * fields and the address come from the loaded profile.
+     */
+    private var clientName: String = ""
+    private var clientMobile: String = ""
+    private var leaderName: String = ""
+    private var leaderLastName: String = ""
+    private var leaderEmail: String? = null
+    private var fiscalId: String? = null
+    private var fiscalIdType: String? = null
+    private var filledAddress = OrderTotal("", emptyMap())
+    private var addressConfirmed = false
+
+    /** The formatted cart total, taken from each LoadCartInfo state. */
+    val totalValue: LiveData<String> = MediatorLiveData<String>().apply {
+        addSource(mutableEvents) { viewState ->
+            if (viewState is CheckoutViewState.LoadCartInfo) value = viewState.total
+        }
+    }
+
+    /** Keeps the form values of the states the screen shows, so createOrder can send them. */
+    private val formObserver = Observer<CheckoutViewState> { viewState ->
+        when (viewState) {
+            is CheckoutViewState.InitialData -> {
+                clientName = viewState.clientName
+                clientMobile = viewState.clientMobile.orEmpty()
+                leaderName = viewState.leaderName
+                leaderLastName = viewState.leaderLastName
+                leaderEmail = viewState.email
+                fiscalId = viewState.fiscalId
+                // The type is sent by its label; the profile holds its id.
+                val types = viewState.fiscalIdTypes.orEmpty()
+                fiscalIdType = (types.firstOrNull { it.id == viewState.leaderFiscalIdType } ?: types.firstOrNull())?.label
+            }
+            is CheckoutViewState.LoadAddressInfo -> {
+                // The query joins the filled values in the form's query order, as the address form
+                // view does.
+                val query = viewState.addressFormConfig.geolocationQueryStructure
+                    .mapNotNull { key -> viewState.data[key] }
+                    .joinToString(" ")
+                filledAddress = OrderTotal(query, viewState.data)
+                addressConfirmed = viewState.confirmed
+            }
+            else -> Unit
+        }
+    }
+
+    init {
+        mutableEvents.observeForever(formObserver)
+        // The screen's no-connection view follows NoConnectionState: a network error is passed on
+        // as NetworkError, any other connection state as itself.
+        _state.addSource(mutableEvents) { viewState ->
+            if (viewState is CheckoutViewState.NoConnectionState) {
+                _state.value = UiState(if (viewState.errorNetwork) NetworkError else viewState)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        mutableEvents.removeObserver(formObserver)
+        super.onCleared()
+    }
+
+    /**
+     * Starts the screen: checks the connection and, when connected, loads the cart totals, the
+     * contacts, the client and the leader's data.
+     */
+    fun loadCheckout() {
+        observeSelection()
+    }
+
+    /** An accepted order loaded for editing fills the client and the cart amounts. */
+    fun onOrderLoaded(order: OriginChannel) {
+        CheckoutConsumer(this, 0).accept(order)
+    }
+
+    fun onOrderError(error: Throwable) {
+        CheckoutOrderHandler(this, 0).accept(error)
+    }
+
+    /** Keeps the typed client name; the suggestions are filtered by the screen's adapter. */
+    fun searchContactsByName(name: String?) {
+        clientName = name.orEmpty()
+    }
+
+    /** Keeps the typed client mobile; the suggestions are filtered by the screen's adapter. */
+    fun searchContactsByPhone(mobile: String?) {
+        clientMobile = mobile.orEmpty()
+    }
+
+    fun onContactSelected(contact: ContactUiModel) {
+        clientName = contact.name
+        clientMobile = contact.mobile
+    }
+
+    /** Publishes whether the client mobile is valid; blank input counts as empty. */
+    fun validatePhone(mobile: String?) {
+        clientMobile = mobile.orEmpty()
+        mutableEvents.value = CheckoutViewState.ValidateClientPhone(isValidCodeSource.transform(clientMobile))
+    }
+
+    /**
+     * Keeps the fiscal id and publishes its error alone: a blank id is an error only where the
+     * country makes the fiscal id mandatory.
+     */
+    fun validateFiscalId(id: String?) {
+        fiscalId = id
+        disposables.b(
+            paymentMethodSource.n0(p_2.a)
+                .subscribeOn(`as`.a_2.b)
+                .observeOn(dr.b_2.a())
+                .subscribe({ identification ->
+                    val mandatory = (identification as PaymentOption).isFiscalIdMandatory
+                    mutableEvents.value = CheckoutViewState.ErrorState(
+                        false, false, false, false, false, mandatory && id.isNullOrBlank(), false, false
+                    )
+                }, { error -> logger.logError("validateFiscalId", error) })
+        )
+    }
+
+    /**
+     * Validates the form and, with no error, creates the order, or updates the accepted order
+     * being edited. The address must be confirmed, on the map or before, unless an accepted order
+     * is edited.
+     */
+    fun createOrder() {
+        val orderNumber = currentOrderReference
+        val verificationNeeded = orderNumber == null && !addressConfirmed && verifiedLocation?.confirmed != true
+        // Arguments in createPaymentRequest's order: client name, client mobile, leader name, leader
+        // last name, address, address verification needed, leader email, fiscal id, fiscal id type,
+        // and whether the client fields are required.
+        val validation = createPaymentRequest(
+            clientName, clientMobile, leaderName, leaderLastName, filledAddress, verificationNeeded,
+            leaderEmail.orEmpty(), fiscalId.orEmpty(), fiscalIdType.orEmpty(), orderNumber == null
+        )
+        val observer = if (orderNumber == null) {
+            g_2(
+                checkout.callbacks.CheckoutConsumer(
+                    this, clientName, clientMobile, leaderName, leaderLastName, filledAddress,
+                    leaderEmail.orEmpty(), fiscalId.orEmpty(), fiscalIdType.orEmpty()
+                ),
+                CheckoutOrderHandler(this, 13)
+            )
+        } else {
+            g_2(
+                AcceptedOrderConsumer(
+                    this, leaderName, leaderLastName, orderNumber, filledAddress,
+                    leaderEmail.orEmpty(), fiscalId.orEmpty(), fiscalIdType.orEmpty()
+                ),
+                CheckoutCallback(this, 7)
+            )
+        }
+        validation.a(observer)
+        disposables.b(observer)
+    }
+
+    /** Explains the leader's profit on this order. */
+    fun showInfo() {
+        com.bumptech.glide.f_2.N(
+            mutableState,
+            CheckoutEvent.ShowWarningDialog(
+                sessionStore.getString(R.string.checkout_profit_info_title),
+                sessionStore.getString(R.string.checkout_profit_info_message)
+            )
+        )
+    }
+
+    /**
+     * Takes the result of the address screen: the confirmed location is kept for the address to
+     * save, and the verify button gives way to the verified label.
+     */
+    fun onAddressVerified(data: Intent) {
+        val confirmed = data.getBooleanExtra("confirmed", false)
+        verifiedLocation = Coordinates(
+            data.getDoubleExtra("latitude", 0.0),
+            data.getDoubleExtra("longitude", 0.0),
+            confirmed
+        )
+        CheckoutCallback(this, 3).accept(!confirmed)
+    }
+
+    /** trackOrderEvent under the name the order callbacks call it by. */
+    fun trackOrderCreated(order: OrderInfo, clientType: String) {
+        trackOrderEvent(order, clientType)
+    }
+
+    /** The connection state the screen shows its no-connection view for. */
+    object NetworkError
+
     companion object {
+        /**
+         * loadCheckoutSummary under the name the callbacks call it by, in the form Java callers
+         * use: the arguments they leave out are already null, so defaults is not read.
+         */
+        @JvmStatic
+        fun updateClient(
+            vm: CheckoutViewModel,
+            orderDetail: OriginChannel?,
+            client: Account?,
+            hasCoupon: Boolean,
+            defaults: Int
+        ) {
+            loadCheckoutSummary(vm, orderDetail, client, hasCoupon)
+        }
+
         /**
          * A static entry point that takes the view model explicitly. channel and location default
          * to null, while isDelivery has no default.
