@@ -3,7 +3,7 @@ package network;
 import android.content.Context;
 import android.util.JsonReader;
 
-import app.auth.AuthSession;
+import app.auth.AuthPhoneNumber;
 import app.auth.TokenModel;
 import app.campaign.detail.AppVersion;
 import app.country.Country;
@@ -25,17 +25,16 @@ import cart.BasketProductToUpdate;
 
 import checks.NullChecks;
 
-import collections.CollectionSizeHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.f_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.jalridor.address.entities.data.UpdateAddressResponse;
 import com.jalridor.android.services.AppVersionResponse;
 import com.jalridor.android.services.FeatureFlagKeyResponse;
 import com.jalridor.android.viewModels.SplashViewModel;
 import com.jalridor.base.data.CountryInfo;
 import com.segment.analytics.Analytics;
-
-import completions.DoneCompletion;
 
 import diagnostics.DebugLog;
 
@@ -49,6 +48,7 @@ import flags.GlobalFlags;
 
 import http.WebAddress;
 
+import io.sentry.Hint;
 import io.sentry.SentryEvent;
 import io.sentry.SentryOptions;
 
@@ -60,8 +60,6 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import json.ReportEncoder;
-
-import reactive.Completion;
 
 import report.FixedList;
 import report.ThreadRecord;
@@ -77,9 +75,6 @@ import tasks.TaskContinuation;
 
 import text.MessageFormatter;
 
-import tracking.DeviceDetails;
-import tracking.PreferenceStore;
-import tracking.TrackingInstance;
 
 import transport.PayloadTransformer;
 
@@ -162,14 +157,14 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 return stream.toByteArray();
             }
             case 9:
-                return ((UpdateAddressResponse) object).addressUuid;
+                return ((UpdateAddressResponse) object).getUuid();
             case 11: {
                 AppVersionResponse response = (AppVersionResponse) object;
                 NullChecks.requireValue(response, "it");
-                return new AppVersion(response.versionName, (int) response.versionCode);
+                return new AppVersion(response.getForceUpdate(), (int) response.getMinimumVersion());
             }
             case 12:
-                return ((FeatureFlagKeyResponse) object).status;
+                return ((FeatureFlagKeyResponse) object).getStatus();
             // Every error maps to the same string; the throwable is not inspected.
             case 13: {
                 Throwable error = (Throwable) object;
@@ -181,7 +176,7 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 Option option = (Option) object;
                 Option mapped;
                 if (option instanceof Some) {
-                    String url = ((CountryInfo) ((Some) option).value).baseUrl;
+                    String url = ((CountryInfo) ((Some) option).value).getApiGateway();
                     NullChecks.requireParameter(url, "$this$toHttpUrlOrNull");
                     try {
                         WebAddress.Builder builder = new WebAddress.Builder();
@@ -208,13 +203,13 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 NullChecks.requireValue(iterable, "it");
                 ArrayList list = new ArrayList<>();
                 for (Object item : iterable) {
-                    if (((CountryInfo) item).isPublic) {
+                    if (((CountryInfo) item).isPublic()) {
                         list.add(item);
                     }
                 }
                 boolean found = false;
                 for (Object item : list) {
-                    if (NullChecks.equal(((CountryInfo) item).countryCode, Country.COLOMBIA.getCountryCode())) {
+                    if (NullChecks.equal(((CountryInfo) item).getCountryCode(), Country.COLOMBIA.getCountryCode())) {
                         if (found) {
                             throw new IllegalArgumentException("Collection contains more than one matching element.");
                         }
@@ -231,14 +226,14 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
             // at once, and anything else throws.
             case 21: {
                 Option option = (Option) object;
-                Completion completion;
+                er.b_2 completion;
                 if (NullChecks.equal(option, NoneOption.INSTANCE)) {
-                    completion = Completion.failed(new SplashViewModel.LaunchException());
+                    completion = er.b_2.o(new SplashViewModel.LaunchException());
                 } else {
                     if (!(option instanceof Some)) {
                         throw new UnexpectedBranchException();
                     }
-                    completion = DoneCompletion.INSTANCE;
+                    completion = mr.d_2.B;
                 }
                 return completion;
             }
@@ -247,7 +242,7 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 Iterable iterable = (List) object;
                 NullChecks.requireValue(iterable, "countries");
                 for (Object item : iterable) {
-                    if (((CountryInfo) item).isStoresMvp) {
+                    if (((CountryInfo) item).isStoresMvp()) {
                         result = item;
                         break;
                     }
@@ -260,27 +255,27 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 return uuid == null ? "00000000-0000-0000-0000-000000000000" : uuid;
             }
             case 27: {
-                AuthSession session = (AuthSession) object;
-                TokenModel token = new TokenModel(session.token);
-                String userUuid = session.userUuid;
+                AuthPhoneNumber session = (AuthPhoneNumber) object;
+                TokenModel token = new TokenModel(session.getToken());
+                String userUuid = session.getUserUuid();
                 return new ReasonItem<>(token, userUuid);
             }
             case 28: {
                 Iterable iterable = (List) object;
                 NullChecks.requireValue(iterable, "it");
                 // Presized from the input list, with 10 as the fallback capacity.
-                ArrayList list = new ArrayList<>(CollectionSizeHelper.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BasketProduct basketProduct : (Iterable<BasketProduct>) iterable) {
-                    list.add(new BasketProductToUpdate(basketProduct.uuid, basketProduct.quantity, basketProduct.purchaseType));
+                    list.add(new BasketProductToUpdate(basketProduct.getUuid(), basketProduct.getQuantity(), basketProduct.getPurchaseType()));
                 }
                 return list;
             }
             default: {
                 Iterable iterable = (List) object;
                 NullChecks.requireValue(iterable, "listProducts");
-                ArrayList list = new ArrayList<>(CollectionSizeHelper.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BasketProduct basketProduct : (Iterable<BasketProduct>) iterable) {
-                    list.add(new BasketProductToUpdate(basketProduct.uuid, basketProduct.quantity, basketProduct.purchaseType));
+                    list.add(new BasketProductToUpdate(basketProduct.getUuid(), basketProduct.getQuantity(), basketProduct.getPurchaseType()));
                 }
                 return list;
             }
@@ -372,13 +367,8 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
      */
     @Override
     public final void onReady(Object instance) {
-        TrackingInstance tracking = (TrackingInstance) instance;
-        DeviceDetails details = tracking.core.deviceDetails;
-        details.networkInfoEnabled = true;
-        // Stored under a key built from the config and "NetworkInfo", so each config keeps its own
-        // setting.
-        PreferenceStore.persist(PreferenceStore.preferences(details.context, (String) null).edit().putBoolean(PreferenceStore.storageKey(details.config, "NetworkInfo"), details.networkInfoEnabled));
-        details.config.logger().verbose(details.config.accountId, MessageFormatter.builderOf("Device Network Information reporting set to ").append(details.networkInfoEnabled).toString());
+        // Setting it persists the value under a key of the instance's account and logs it.
+        ((CleverTapAPI) instance).enableDeviceNetworkInfoReporting(true);
     }
 
     /**
@@ -440,7 +430,7 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
      * here.
      */
     @Override
-    public final SentryEvent execute(SentryEvent event, Object object) {
+    public final SentryEvent execute(SentryEvent event, Hint object) {
         NullChecks.requireParameter(event, "event");
         return event;
     }

@@ -3,15 +3,16 @@ package app.analytics
 import app.deeplink.AnalyticsCampaign
 import app.deeplink.AnalyticsEvent
 import app.session2.SessionStore
+import app.tracking.AnalyticsTracker
 
 /**
- * The app's analytics under the name the start screens use. It is a [SessionStore]; the members
- * below are the names callers give to its setters.
+ * The app's analytics under the name the start screens use. It is a [SessionStore] and the
+ * [AnalyticsTracker] other screens hold; the members below are the names callers give to its setters.
  */
-interface Analytics : SessionStore {
+interface Analytics : SessionStore, AnalyticsTracker {
 
     /** Sends an event; the same as [setUserProfile]. */
-    fun track(event: AnalyticsEvent) = setUserProfile(event)
+    override fun track(event: AnalyticsEvent) = setUserProfile(event)
 
     /** Sends an event; the same as [track], under the name the feed screens give it. */
     fun trackEvent(event: AnalyticsEvent) = setUserProfile(event)

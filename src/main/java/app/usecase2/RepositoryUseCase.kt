@@ -21,10 +21,10 @@ import operators.MapOperation
 import app.optional.NoneOption
 import app.optional.Option
 import app.optional.Some
-import orders.OrderRepository
+import repository.OrderRepository
 import app.credit.ProfileDataSource as ProfileRepository
 import reactive.Observable3
-import schedulers.AppSchedulers
+import schedulers.SchedulerProvider as AppSchedulers
 import stockout.StockOutRepository
 import zonefunctions.ZoneFunction
 
@@ -74,9 +74,9 @@ class RepositoryUseCase : b_2 {
                 val phoneModel = t as PhoneModel
                 val authRepository = this.repository as m_2
                 val request = AuthPhoneNumberRequest(
-                    phoneNumber = phoneModel.phoneNumber,
-                    code = phoneModel.code,
-                    phoneVerificationType = phoneModel.phoneVerificationType.name
+                    phoneNumber = phoneModel.phoneNumber!!,
+                    countryCode = phoneModel.countryCode,
+                    codeChannel = phoneModel.phoneVerificationType.name
                 )
                 // The code request is subscribed on the background scheduler before its response
                 // is mapped to a phone-code result.
@@ -84,7 +84,7 @@ class RepositoryUseCase : b_2 {
                     .subscribeOn(AppSchedulers.background)
                 return MapOperation(response, ProductMapper.MAPPER_15)
             }
-            6 -> return (this.repository as OrderRepository).fetch(t as Option<*>)
+            6 -> return (this.repository as OrderRepository).getDetailForWeek(t as Option<String>)
             7 -> return loadSalesData(t as Unit)
             8 -> return loadSalesData(t as Unit)
             else -> return loadImage(t as String)
@@ -107,7 +107,7 @@ class RepositoryUseCase : b_2 {
                 return u0_2.z(sales, sales)
             }
             else -> {
-                return (this.repository as ProfileRepository).getProfile()
+                return (this.repository as ProfileRepository).getProfile().let { u0_2.z(it, it) }
             }
         }
     }
