@@ -22,7 +22,7 @@ import java.util.Locale
  * Rows come only from visibleContacts, which is the last filter result, never from ArrayAdapter's
  * own list.
  */
-internal class ContactAdapter(context: Context) : ArrayAdapter<ContactUiModel>(context, R.layout.item_contact) {
+class ContactAdapter(context: Context) : ArrayAdapter<ContactUiModel>(context, R.layout.item_contact) {
     private val allContacts: MutableList<ContactUiModel> = mutableListOf()
     private var visibleContacts: List<ContactUiModel> = emptyList()
     /**

@@ -1,5 +1,6 @@
 package app.checkout3;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,6 +18,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalridor.address.view.AddressFormView;
+import com.jalridor.android.R;
 import com.jalridor.components.views.LoadingView;
 import com.jalridor.components.views.NoConnectionView;
 
@@ -63,7 +67,106 @@ public abstract class CheckoutFormBindingBase extends ViewDataBinding {
         this.totalValue = textViewTotal;
         this.payOnDeliveryValue = textViewTotalPayOnDelivery;
         this.toolbar = toolbar;
+        this.coordinatorLayout = (CoordinatorLayout) _root;
+        this.autocompleteEditTextClientName = autocompleteEditTextClientName;
+        this.nameField = autocompleteEditTextClientName;
+        this.autocompleteEditTextClientNameTil = autocompleteEditTextClientNameTil;
+        this.autocompleteEditTextClientMobile = autocompleteEditTextClientMobile;
+        this.mobileField = autocompleteEditTextClientMobile;
+        this.clientPhoneInput = autocompleteEditTextClientMobile;
+        this.autocompleteEditTextClientMobileTil = autocompleteEditTextClientMobileTil;
+        this.editTextLeaderName = editTextLeaderName;
+        this.editTextLeaderNameTil = editTextLeaderNameTil;
+        this.editTextLeaderLastName = editTextLeaderLastName;
+        this.editTextLeaderLastNameTil = editTextLeaderLastNameTil;
+        this.editTextEmail = editTextEmail;
+        this.editTextEmailTil = editTextEmailTil;
+        this.editTextFiscalId = editTextFiscalId;
+        this.editTextFiscalIdTil = editTextFiscalIdTil;
+        this.dropdownFiscalIdType = dropdownFiscalTypes;
+        this.addressForm = addressFormView;
+        this.addressSearch = addressFormView;
+        this.buttonCreateOrder = buttonCreateOrder;
+        this.buttonVerifyAddress = buttonVerifyAddress;
+        this.imageViewInfo = imageViewInfo;
+        this.textViewLeaderCity = textViewLeaderCity;
+        this.editTextLeaderCity = textViewLeaderCity;
+        this.textViewAddressVerified = textViewAddressVerified;
+        this.textViewManualAddress = textViewManualAddress;
+        this.textViewTotal = textViewTotal;
+        this.textViewDiscount = textViewDiscount;
+        this.textViewTotalProfit = textViewProfit;
+        this.textViewTotalUponDelivery = textViewTotalPayOnDelivery;
     }
+
+    /** Inflates activity_checkout and binds it, as the screen does in setContentView. */
+    public static @NonNull CheckoutFormBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_checkout, null, false);
+    }
+
+    /*
+     * The same views under the names the screen and its callbacks read them by (the layout's ids).
+     */
+
+    public final @NonNull CoordinatorLayout coordinatorLayout;
+
+    public final @NonNull MaterialAutoCompleteTextView autocompleteEditTextClientName;
+
+    public final @NonNull MaterialAutoCompleteTextView nameField;
+
+    public final @NonNull TextInputLayout autocompleteEditTextClientNameTil;
+
+    public final @NonNull MaterialAutoCompleteTextView autocompleteEditTextClientMobile;
+
+    public final @NonNull MaterialAutoCompleteTextView mobileField;
+
+    public final @NonNull MaterialAutoCompleteTextView clientPhoneInput;
+
+    public final @NonNull TextInputLayout autocompleteEditTextClientMobileTil;
+
+    public final @NonNull TextInputEditText editTextLeaderName;
+
+    public final @NonNull TextInputLayout editTextLeaderNameTil;
+
+    public final @NonNull TextInputEditText editTextLeaderLastName;
+
+    public final @NonNull TextInputLayout editTextLeaderLastNameTil;
+
+    public final @NonNull TextInputEditText editTextEmail;
+
+    public final @NonNull TextInputLayout editTextEmailTil;
+
+    public final @NonNull TextInputEditText editTextFiscalId;
+
+    public final @NonNull TextInputLayout editTextFiscalIdTil;
+
+    public final @NonNull MaterialAutoCompleteTextView dropdownFiscalIdType;
+
+    public final @NonNull AddressFormView addressForm;
+
+    public final @NonNull AddressFormView addressSearch;
+
+    public final @NonNull MaterialButton buttonCreateOrder;
+
+    public final @NonNull MaterialButton buttonVerifyAddress;
+
+    public final @NonNull ImageView imageViewInfo;
+
+    public final @NonNull TextView textViewLeaderCity;
+
+    public final @NonNull TextView editTextLeaderCity;
+
+    public final @NonNull TextView textViewAddressVerified;
+
+    public final @NonNull TextView textViewManualAddress;
+
+    public final @NonNull TextView textViewTotal;
+
+    public final @NonNull TextView textViewDiscount;
+
+    public final @NonNull TextView textViewTotalProfit;
+
+    public final @NonNull TextView textViewTotalUponDelivery;
 
     public final @NonNull AddressFormView addressFormView;
 

@@ -41,5 +41,37 @@ public final class HeroCommissionBinding implements ViewBinding {
         this.primaryAnimation = primaryAnimation;
         this.secondaryAnimation = secondaryAnimation;
         this.titleText = titleText;
+        this.buttonGoOrderDetail = actionButton;
+        this.earningsContent = commissionItem;
+        this.heroHeaderContent = heroItem;
+        this.imageViewWoman = primaryAnimation;
+        this.loadingCoin = secondaryAnimation;
+        this.textViewConfirmationTitle = titleText;
+        this.textViewTitle = titleText;
     }
+
+    @Override
+    @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /*
+     * The same views under the names of their ids in activity_order_confirmation, which the screen
+     * and its callbacks read them by.
+     */
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonGoOrderDetail;
+    @NonNull
+    public final com.jalridor.checkout.adapter.CommissionItemView earningsContent;
+    @NonNull
+    public final com.jalridor.checkout.adapter.HeroItemView heroHeaderContent;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView imageViewWoman;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView loadingCoin;
+    @NonNull
+    public final android.widget.TextView textViewConfirmationTitle;
+    @NonNull
+    public final android.widget.TextView textViewTitle;
 }

@@ -66,7 +66,7 @@ public final class DeepLinkConsumer implements Consumer {
                 }
                 // A user who is not logged in gets a clear-cart event, and the deep link is not
                 // resolved.
-                com.bumptech.glide.f_2.N(homeViewModel.events, HomeEvent.ClearCartEvent.instance);
+                com.bumptech.glide.f_2.N(homeViewModel.events, HomeEvent.ClearCartEvent.INSTANCE);
                 return;
             default:
                 HomeViewModel homeViewModel2 = this.viewModel;

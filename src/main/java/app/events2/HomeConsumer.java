@@ -28,7 +28,7 @@ public final class HomeConsumer implements Consumer, Action {
         Intrinsics.g(homeViewModel, "this$0");
         // Init is emitted before the confirmation message, so observers of events receive them in
         // that order.
-        com.bumptech.glide.f_2.N(homeViewModel.events, HomeEvent.InitEvent.instance);
+        com.bumptech.glide.f_2.N(homeViewModel.events, HomeEvent.InitEvent.INSTANCE);
         com.bumptech.glide.f_2.N(homeViewModel.events, new HomeEvent.ShowMessageEvent(homeViewModel.resources.getString(R.string.confirm_products_replacement)));
     }
 
@@ -42,7 +42,7 @@ public final class HomeConsumer implements Consumer, Action {
                 v_2<HomeUiModel> homeUiLive = homeViewModel.homeUiLive;
                 // The copy is built from the current home state. If no state is held yet, null is
                 // posted instead of a copy.
-                HomeUiModel uiModel = (HomeUiModel) homeViewModel.homeStateLive.d();
+                HomeUiModel uiModel = (HomeUiModel) homeViewModel.homeStateLive.getValue();
                 homeUiLive.j(uiModel != null ? uiModel.copy(uiModel.getLoading(), null, uiModel.getItemId(), uiModel.getSubItemId(), num) : null);
                 return;
             case 1:

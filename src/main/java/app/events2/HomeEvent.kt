@@ -21,7 +21,7 @@ sealed class HomeEvent {
     /**
      * The map is passed on as given.
      */
-    data class LoadProductsEvent(val dataCategory: Map<String, String>) : HomeEvent()
+    data class LoadProductsEvent(val dataCategory: Map<String, String?>) : HomeEvent()
 
     data class ShowEndUserOrderDialog(val client: Client, val externalDeepLinkData: ExternalDeepLinkData) : HomeEvent()
 

@@ -62,7 +62,7 @@ class BasketEventHandler(
         val positiveText = activity.resources.getString(R.string.basket_modify_order_coupon_text_positive)
         val negativeText = activity.resources.getString(R.string.basket_modify_order_coupon_text_negative)
         val twoOptionsDialogFragment =
-            TwoOptionsDialogFragment.newInstance(title, description, positiveText, negativeText)
+            TwoOptionsDialogFragment.newInstance(title, description, positiveText, negativeText, false)
 
         // The dialog is shown under the tag "two_options_dialog". Positive runs
         // BasketObserveAction, negative runs BasketDialogDismissAction.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.jalridor.android.R
 import databinding.ActivityAttributionCodeBinding
 import java.util.Objects
-import navigation.addFragment
+import app.ui.util.showFragment
 import ui.AttributionCodeFragment
 import ui.BaseActivity
 
@@ -38,7 +38,7 @@ class AttributionCodeActivity : BaseActivity() {
                     putString("END_USER_ORDER_NUMBER_KEY", endUserOrderNumber)
                 }
             }
-            addFragment(this, fragment, false)
+            showFragment(fragment, false)
         }
     }
 

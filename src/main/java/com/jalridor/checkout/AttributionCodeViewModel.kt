@@ -1,10 +1,10 @@
 package com.jalridor.checkout
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.support.v4.media.b_2
 import androidx.lifecycle.u_2
 import com.jalridor.core.BaseViewModel
-import events.Event
+import app.livedata.SingleEvent as Event
 import logging.Logger
 import ui.AttributionCodeResult
 import ui.AttributionCodeState

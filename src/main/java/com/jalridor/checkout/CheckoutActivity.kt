@@ -15,10 +15,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jalridor.android.R
 import com.jalridor.checkout.viewmodels.CheckoutViewModel
 import contacts.ContactAdapter
-import databinding.ActivityCheckoutBinding
+import app.checkout3.CheckoutFormBindingBase as ActivityCheckoutBinding
 import ui.widgets.TwoOptionsDialogFragment
 import app.contract.Logger2
-import extensions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -72,8 +72,8 @@ class CheckoutActivity : CheckoutBaseActivity() {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            n(true)
-            m(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         acceptedOrderNumber?.let { orderNumber ->
@@ -166,7 +166,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from address verification.
-        with(analytics) { track(AnalyticsScreen("Checkout")) }
+        with(analytics) { setListener(AnalyticsScreen("Checkout")) }
     }
 
     fun setFieldError(layout: TextInputLayout, invalid: Boolean) {
@@ -188,10 +188,10 @@ class CheckoutActivity : CheckoutBaseActivity() {
                     TwoOptionsDialogFragment.Factory.createDefault(
                         title = activity.resources.getString(R.string.checkout_client_editing_alert),
                         message = activity.resources.getString(R.string.checkout_client_editing_message),
-                        positiveButtonText = activity.resources.getString(R.string.checkout_client_editing_alert_text_positive),
-                        negativeButtonText = activity.resources.getString(R.string.checkout_client_editing_alert_text_negative)
+                        positiveButton = activity.resources.getString(R.string.checkout_client_editing_alert_text_positive),
+                        negativeButton = activity.resources.getString(R.string.checkout_client_editing_alert_text_negative)
                     ).also { dialog ->
-                        dialog.u(activity.supportFragmentManager, "two_options_dialog")
+                        dialog.show(activity.supportFragmentManager, "two_options_dialog")
                         dialog.positiveAction = { dialog.dismiss() }
                         // Declining closes the whole checkout, while accepting only closes the
                         // dialog.

@@ -21,7 +21,7 @@ import home.HomeActivityBase
 import app.events2.HomeEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import links.parseDeepLink
+import app.ui.actions.parseDeepLink
 import app.livedata.EventObserver
 import app.session2.IntentFactory
 
@@ -108,7 +108,7 @@ class HomeActivity : HomeActivityBase() {
                 )
         )
         viewModel.disposables.b(
-            viewModel.preferences.n0(Unit)
+            viewModel.orderSource.n0(Unit)
                 .t(`as`.a_2.b)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -211,7 +211,7 @@ class HomeActivity : HomeActivityBase() {
                         )
                     // Logged right after subscribing, so it is recorded whether or not creating or
                     // starting the intent succeeds.
-                    viewModel.analytics.logEvent(AnalyticsEvent.CanvasViewEvent.ContainerViewEvent)
+                    viewModel.analytics.track(AnalyticsEvent.CanvasViewEvent.ContainerViewEvent)
                 }
 
                 DeepLinkType.PACKAGE_EXTERNAL_DEEP_LINK -> {
@@ -234,7 +234,7 @@ class HomeActivity : HomeActivityBase() {
     override fun onResume() {
         super.onResume()
         // Logs the same screen name on every resume, whichever tab is showing.
-        viewModel.analytics.logScreen(AnalyticsScreen("Catalog"))
+        viewModel.analytics.setListener(AnalyticsScreen("Catalog"))
     }
 
     override fun onBackPressed() {

@@ -124,8 +124,15 @@ class CheckoutViewModel(
     /** Saves an address (geo.AddressInfo) and gives the saved address's uuid. */
     @JvmField val saveAddressUseCase: b_2,
     /** Loads an accepted order to edit it in this screen. */
-    @JvmField val ordersRepository: OrderRepository
+    userOrderRepository: OrderRepository
 ) : BaseViewModel() {
+
+    /** Gives the accepted order being edited, the client's order, by its number. */
+    class AcceptedOrders(private val repository: OrderRepository) {
+        fun getOrder(orderNumber: String): er.q_2<OriginChannel> = repository.getOrderDetail(orderNumber)
+    }
+
+    @JvmField val ordersRepository = AcceptedOrders(userOrderRepository)
 
     var orderRepository: g_2<*>? = null
     @JvmField var deliveryAddressId: String? = null
@@ -247,7 +254,7 @@ class CheckoutViewModel(
         )
         // The chain is returned unsubscribed and nothing is tracked here, so the caller owns the
         // subscription.
-        return o(observedOnMain, requestFunction)
+        return o<Any, CheckoutViewState.ErrorState>(observedOnMain, requestFunction)
     }
 
     /** The screen's view states, one value per change; the callbacks post them here. */
@@ -387,7 +394,7 @@ class CheckoutViewModel(
                     mutableEvents.value = CheckoutViewState.ErrorState(
                         false, false, false, false, false, mandatory && id.isNullOrBlank(), false, false
                     )
-                }, { error -> logger.logError("validateFiscalId", error) })
+                }, { error: Throwable -> logger.logError("validateFiscalId", error) })
         )
     }
 
@@ -503,7 +510,7 @@ class CheckoutViewModel(
             // The four sources are merged through SUMMARY_COMBINER. Work is subscribed on
             // `as`.a_2.b and delivered on the main thread.
             val combined = l_2.A(
-                jr.a_2.d_2(combiner),
+                jr.a_2.d_2(combiner as io.reactivex.rxjava3.functions.Function4<Any, Any, Any, Any, Any>),
                 er.g_2.B,
                 locations,
                 serviceZones,

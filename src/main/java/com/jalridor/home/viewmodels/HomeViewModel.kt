@@ -1,15 +1,18 @@
 package com.jalridor.home.viewmodels
 
+import android.app.Activity
+import android.content.Intent
 import android.support.v4.media.b_2
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import cart.CartEndUserToUpdate
 import app.catalog.repository2.CatalogRepository
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
-import app.ui.keys.ComposeUtils
+import resources.AppResources as ComposeUtils
 import app.contract.Logger2
 import app.contract.Mapper
 import app.contract.Transformer
@@ -24,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.SingleEvent
 import networkerror.ServerException
 import retrofit2.HttpException
-import app.session2.SessionStore
+import app.analytics.Analytics as SessionStore
 import app.core.SettingsHolder
 import java.net.ConnectException
 import javax.inject.Inject
@@ -36,29 +39,75 @@ import javax.inject.Inject
 internal class HomeViewModel
     @Inject
     constructor(
-        private val logger: Logger2,
-        private val analytics: SessionStore,
+        @JvmField val logger: Logger2,
+        @JvmField val analytics: SessionStore,
         private val refreshThreshold: SettingsHolder,
-        private val resources: ComposeUtils,
+        @JvmField val resources: ComposeUtils,
         private val basketRepository: CatalogRepository,
         private val sessionSource: b_2,
         private val homeFeedSource: b_2,
-        private val profileSource: b_2,
-        private val orderSource: b_2,
+        @JvmField val profileSource: b_2,
+        @JvmField val orderSource: b_2,
         private val earnSource: b_2,
         private val remoteSource: Transformer<String, DeepLinkType>,
         private val preferences: Transformer<ExternalDeepLinkData, q_2<ExternalDeepLinkData.DeepLinkTarget.DeepLinkPayload>>,
         private val repositoryRetryTimes: Mapper<Unit, Int>,
         private val sessionManager: b_2,
     ) : BaseViewModel() {
-        private var searchParams = CartEndUserToUpdate()
+        @JvmField var cartEndUser = CartEndUserToUpdate()
         // The initial value is non-null and is only replaced with copies of itself, so
         // homeStateLive.value is never null and the tab selectors below always take effect.
-        private val mutableHomeState = MutableLiveData(HomeUiModel(navigationItem = R.id.item_earn))
+        private val mutableHomeState = v_2<HomeUiModel>().apply { value = HomeUiModel(navigationItem = R.id.item_earn) }
         val homeStateLive: LiveData<HomeUiModel> = mutableHomeState
 
-        private val events = MutableLiveData<SingleEvent<HomeEvent>>()
+        @JvmField val events = v_2<SingleEvent<HomeEvent>>()
         val eventsLive: LiveData<SingleEvent<HomeEvent>> = events
+
+        /*
+         * The home state under the names the screen and the callbacks give it; all are the one
+         * LiveData above.
+         */
+        @JvmField val navigationLive: v_2<HomeUiModel> = mutableHomeState
+        @JvmField val homeUiLive: v_2<HomeUiModel> = mutableHomeState
+        @JvmField val mutableUiModel: v_2<HomeUiModel> = mutableHomeState
+        @JvmField val uiModel: v_2<HomeUiModel> = mutableHomeState
+
+        /** Classifies a deep link; the same as remoteSource. */
+        val modelCache: Transformer<String, DeepLinkType> get() = remoteSource
+
+        /** Counts the leader's pending orders, for the orders tab's badge. */
+        val countLoader: Mapper<Unit, Int> get() = repositoryRetryTimes
+
+        /** Resolves what an external deep link asks for. */
+        @JvmField val observableCache = DeepLinkPayloads(preferences)
+
+        /** Starts the session: runs the session use case once on the io scheduler. */
+        @JvmField val sessionTracker = SessionTracker()
+
+        /** Makes the intent that shows an https deep link in the app's web view. */
+        @JvmField val intentProvider = LinkIntents()
+
+        class DeepLinkPayloads(
+            private val transformer: Transformer<ExternalDeepLinkData, q_2<ExternalDeepLinkData.DeepLinkTarget.DeepLinkPayload>>
+        ) {
+            fun getPayload(data: ExternalDeepLinkData): q_2<ExternalDeepLinkData.DeepLinkTarget.DeepLinkPayload> =
+                transformer.transform(data)
+        }
+
+        inner class SessionTracker {
+            fun start() {
+                disposables.add(sessionManager.m0(Unit)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({}, { throwable -> logger.logError("startSession", throwable) }))
+            }
+        }
+
+        class LinkIntents {
+            /** The link is the one the activity was opened with. */
+            fun createIntent(activity: Activity): Intent =
+                Intent(activity, com.jalridor.feed.WebViewActivity::class.java)
+                    .putExtra("webViewUrl", activity.intent?.data?.toString())
+        }
 
         fun loadData(dynamicLinkData: ExternalDeepLinkData) {
             // Work runs on the io scheduler, and results are handled on the main thread. Loading
@@ -83,7 +132,7 @@ internal class HomeViewModel
                             is com.jalridor.localstorage.Result.Error -> handleError(TAG, result.error)
                         }
                     },
-                    { throwable ->
+                    { throwable: Throwable ->
                         handleError(TAG, throwable)
                     },
                 ))
@@ -93,7 +142,7 @@ internal class HomeViewModel
         // Maps a failure to a user message. Connection failures get the localized text,
         // ServerException its own message, and HttpException the raw error body. Only the fallback
         // branch is logged.
-        private fun handleError(
+        fun handleError(
             tag: String,
             throwable: Throwable,
         ) {
@@ -123,7 +172,7 @@ internal class HomeViewModel
 
         // The "NOT_VALID_ZONE" code is tracked and triggers a refresh instead of a message. Any
         // other code falls back to handleError.
-        private fun handleZoneError(
+        fun handleZoneError(
             tag: String,
             throwable: ServerException,
         ) {
