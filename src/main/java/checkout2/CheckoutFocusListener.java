@@ -33,7 +33,7 @@ public final class CheckoutFocusListener implements View.OnFocusChangeListener {
     Intrinsics.checkNotNullParameter(input, "number");
     // The result is always published as a ValidateClientPhone event, whether the number is valid
     // or not.
-    boolean valid = viewModel.isValidCodeSource.apply(input).booleanValue();
+    boolean valid = viewModel.isValidCodeSource.transform(input).booleanValue();
     viewModel.mutableEvents.j(
         new CheckoutViewState.ValidateClientPhone(valid));
   }

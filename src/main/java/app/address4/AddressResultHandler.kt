@@ -2,11 +2,10 @@ package app.address4
 
 import android.app.Activity
 import android.content.Intent
-import android.os.RemoteException
 import app.address.AddressLocation
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.jalridor.address.AddressLocationActivity
-import mb.m_2
 
 /**
  * Confirmed ends the activity with RESULT_OK and the extras below. Relocate keeps the activity
@@ -20,7 +19,7 @@ class AddressResultHandler(val activity: AddressLocationActivity) :
                 // Callers read these four keys, so renaming one breaks them.
                 val data = Intent().apply {
                     putExtra("confirmed", result.confirmed)
-                    putExtra("address_uuid", result.addressUuid)
+                    putExtra("address_uuid", result.addressUUID)
                     putExtra("latitude", result.latitude)
                     putExtra("longitude", result.longitude)
                 }
@@ -33,19 +32,7 @@ class AddressResultHandler(val activity: AddressLocationActivity) :
                     result.longitude
                 )
                 val map = activity.googleMap
-                val f = try {
-                    val factory = yg.b_2.E
-                    m_2.i(factory, "CameraUpdateFactory is not initialized")
-                    g0.i2_2(factory.z(latLng))
-                } catch (e: RemoteException) {
-                    // A RemoteException is rethrown wrapped in x5.a_2, not swallowed.
-                    throw x5.a_2(e)
-                }
-                try {
-                    (map.B as ec.b_2).v(f.B as tb.b_2)
-                } catch (e: RemoteException) {
-                    throw x5.a_2(e)
-                }
+                map.moveCamera(CameraUpdateFactory.newLatLng(latLng))
             }
         }
     }

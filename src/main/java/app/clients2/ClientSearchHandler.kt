@@ -27,9 +27,8 @@ class ClientSearchHandler(@JvmField val viewModel: ClientsViewModel) : (String) 
         // Create and emit new state with filtered clients
         val clientsUIModel = ClientUIModel(
             filteredContacts,
-            viewModel.state.value?.client ?: NoneOption,
-            viewModel.loadingCount,
-            2)
+            client = viewModel.state.value?.client ?: NoneOption,
+            productsOnCart = viewModel.loadingCount)
 
         viewModel.mutableState.j(clientsUIModel)
     }

@@ -49,7 +49,7 @@ public final class ClientsListUpdater implements d_2 {
                     fr.b_2 disposable = (fr.b_2) value;
                     j_2.g(viewModel, "this$0");
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.d();
+                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
                     mutableState.j(current != null ? ClientUIModel.copy(current, null, true, null, 0, 13) : fallback);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class ClientsListUpdater implements d_2 {
                     ClientsViewModel viewModel = model;
                     List list = (List) value;
                     j_2.g(viewModel, "this$0");
-                    ArrayList contacts = viewModel.contacts;
+                    ArrayList contacts = viewModel.getContacts();
                     j_2.f(list, "contacts");
                     // contacts keeps growing across calls, so repeated results pile up in it.
                     // clientsToShow holds only this batch.
@@ -70,7 +70,7 @@ public final class ClientsListUpdater implements d_2 {
                         clientsToShow.add(new ClientItemState.ClientItem(contact.getName(), contact.getPhone(), Uri.parse(contact.getImagePath())));
                     }
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.d();
+                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
                     // If the state is still empty, null is posted and the new list is dropped.
                     mutableState.j(current != null ? ClientUIModel.copy(current, clientsToShow, false, null, 0, 14) : fallback);
                     return;

@@ -6,7 +6,7 @@ import app.model.ClientUIModel;
 
 import com.jalridor.clients.viewmodels.ClientsViewModel;
 
-import domain.Client;
+import app.optional.Option;
 
 import hr.a_2;
 import hr.d_2;
@@ -31,10 +31,10 @@ public final class ProductsCounterUpdater implements d_2, a_2 {
             case 0:
                 {
                     ClientsViewModel viewModel = model;
-                    Client client = (Client) value;
+                    Option client = (Option) value;
                     j_2.g(viewModel, "this$0");
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.d();
+                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
                     ClientUIModel updated;
                     if (current != null) {
                         j_2.f(client, "client");
@@ -67,7 +67,7 @@ public final class ProductsCounterUpdater implements d_2, a_2 {
         ClientsViewModel viewModel = model;
         j_2.g(viewModel, "this$0");
         v_2<ClientUIModel> mutableState = viewModel.mutableState;
-        ClientUIModel current = (ClientUIModel) viewModel.state.d();
+        ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
         mutableState.j(current != null ? ClientUIModel.copy(current, null, false, null, 0, 13) : null);
     }
 

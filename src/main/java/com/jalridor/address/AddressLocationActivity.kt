@@ -5,6 +5,7 @@ import android.view.MenuItem
 
 import androidx.activity.viewModels
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.jalridor.address.viewmodels.AddressLocationViewModel
 import com.jalridor.android.R
@@ -14,13 +15,13 @@ import app.livedata.EventObserver
 import app.session2.SessionStore
 import app.deeplink.AnalyticsScreen
 
-import base.BaseActivity
+import ui.BaseActivity
 import base.OnMapReadyListener
-import base.ViewEventHandler
+import app.address4.AddressResultHandler as ViewEventHandler
 
-import databinding.ActivityAddAddressBinding
+import addressbinding.AddAddressActivityBinding as ActivityAddAddressBinding
 
-import location.LocationListener
+import android.location.LocationListener
 
 import kotlin.LazyThreadSafetyMode
 
@@ -33,11 +34,14 @@ class AddressLocationActivity : BaseActivity() {
     /**
      * Lazy binding object.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAddAddressBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAddAddressBinding.inflate(layoutInflater) }
 
     private val viewModel by viewModels<AddressLocationViewModel>()
 
     lateinit var locationListener: LocationListener
+
+    /** The map, once OnMapReadyListener has it. */
+    lateinit var googleMap: GoogleMap
 
     /**
      * Must be assigned before onResume reads it, or access throws
@@ -73,7 +77,7 @@ class AddressLocationActivity : BaseActivity() {
         viewModel.event.observe(this, EventObserver(ViewEventHandler(this)))
         // Both observers are tied to this activity's lifecycle and receive updates only while it
         // is started.
-        viewModel.state.observe(this, ObserverDispatcher(this))
+        viewModel.state.observe(this, ObserverDispatcher(this, 1))
 
         //Setting binding vars
         binding.viewModel = viewModel

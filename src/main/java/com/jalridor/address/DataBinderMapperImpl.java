@@ -14,7 +14,7 @@ import com.jalridor.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import addressbinding.AddAddressActivityBinding;
+import addressbinding.AddAddressActivityBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the internal binding index used below.
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only this exact tag is accepted. A known layout with any other tag throws
                 // instead of returning null.
                 if ("layout/activity_add_address_0".equals(tag)) {
-                    return new AddAddressActivityBinding(component, view);
+                    return new AddAddressActivityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_add_address is invalid. Received: ", tag));
             }

@@ -1,16 +1,17 @@
 package com.jalridor.clients.viewmodels
 
-import account.Account
+import model.Client as Account
 import app.analytics.Analytics
 import android.support.v4.media.b_2
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import clientlist.ClientsAction
-import clientlist.ClientsAdapter
-import clientlist.ClientsConsumer
-import clientlist.ClientsHandler
-import clientstate.ClientsState
+import androidx.lifecycle.v_2
+import app.clients2.ProductsCounterUpdater as ClientsAction
+import app.clients2.ClientSearchHandler as ClientsAdapter
+import app.clients2.ClientsListUpdater as ClientsConsumer
+import app.clients2.ClientsStateUpdater as ClientsHandler
+import app.model.ClientUIModel as ClientsState
 import com.jalridor.core.BaseViewModel
 import domain.Logger
 import domain.ObservableUseCase
@@ -18,11 +19,12 @@ import domain.UseCase
 import fs.i_2
 import fs.p_2
 import lr.k_2
-import resource.Resource
+import app.optional.Option as Resource
+import model.Contact
 import app.session2.SessionStore
 
 class ClientsViewModel(
-    val logger: Logger,
+    @JvmField val logger: Logger,
     val analytics: Analytics,
     sessionStore: SessionStore,
     clientsSource: ObservableUseCase<p_2, Resource<Account>>,
@@ -43,8 +45,16 @@ class ClientsViewModel(
      */
     var loadingCount: Int = 0
 
-    val _state = MutableLiveData(ClientsState())
+    val _state = v_2<ClientsState>().apply { value = ClientsState() }
     val state: MutableLiveData<ClientsState> = _state
+
+    /** The state under the name the callbacks post to; the same LiveData as [_state]. */
+    @JvmField
+    val mutableState: v_2<ClientsState> = _state
+
+    /** The cart's product count, as last loaded. */
+    @JvmField
+    var productsOnCarCount: Int = 0
 
     init {
         MutableLiveData<Any?>()
@@ -52,6 +62,13 @@ class ClientsViewModel(
 
     val _clientItems = ArrayList<Any>()
     val _clientsAdapter = ClientsAdapter(this)
+
+    /** Every contact loaded so far; the same list as [_clientItems]. */
+    @Suppress("UNCHECKED_CAST")
+    val contacts: ArrayList<Contact> get() = _clientItems as ArrayList<Contact>
+
+    /** The contacts the search filters. */
+    val clientItems: List<Contact> get() = contacts
 
     /**
      * Init blocks run in declaration order, so _state, _clientItems and _clientsAdapter already
@@ -62,7 +79,7 @@ class ClientsViewModel(
         val unit = p_2.a
         // The profile chain is built only when isLoadingSource returns true. The clients and count
         // subscriptions below always run.
-        if (isLoadingSource.execute(unit)) {
+        if (isLoadingSource.transform(unit)) {
             isLoading.set(true)
             val compositeDisposable = disposables
             val profile = profileUseCase.n0(unit).t(`as`.a_2.b)
