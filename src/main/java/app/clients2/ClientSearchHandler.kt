@@ -19,9 +19,9 @@ class ClientSearchHandler(@JvmField val viewModel: ClientsViewModel) : (String) 
 
         // Filter contacts by name
         viewModel.clientItems.filter { contact ->
-            contact.name.startsWith(searchText, ignoreCase = true)
+            contact.name.orEmpty().startsWith(searchText, ignoreCase = true)
         }.forEach { contact ->
-            filteredContacts.add(ClientItemState.ClientItem(contact.name, contact.phone, Uri.parse(contact.imagePath)))
+            filteredContacts.add(ClientItemState.ClientItem(contact.name.orEmpty(), contact.phone, Uri.parse(contact.imagePath)))
         }
 
         // Create and emit new state with filtered clients

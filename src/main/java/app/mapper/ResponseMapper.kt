@@ -331,7 +331,7 @@ class ResponseMapper(val kind: Int) :
             // The first campaign, if any, is shown ahead of the feed
             if (campaigns.isNotEmpty()) {
                 val campaign = campaigns.first()
-                feed = listOf(FeedListItem.FeedCampaign(campaign)) + feed
+                feed = listOf(FeedListItem.FeedCampaignItem(campaign)) + feed
             }
             feed
         }

@@ -113,7 +113,7 @@ class HomeActivity : HomeActivityBase() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result -> viewModel.logger.log("$result", null) },
-                    { throwable -> viewModel.logger.log(throwable.message.orEmpty(), throwable) }
+                    { throwable -> viewModel.logger.log(throwable as Throwable) }
                 )
         )
         // Handles data from the launching intent. onNewIntent covers intents delivered later.
@@ -202,7 +202,7 @@ class HomeActivity : HomeActivityBase() {
 
                 DeepLinkType.HTTPS_EXTERNAL_DEEP_LINK -> {
                     val intentProvider = viewModel.intentProvider
-                    rr.a_2 { intentProvider.createIntent(this) }
+                    rr.a_2<Intent> { intentProvider.createIntent(this) }
                         .t(`as`.a_2.b)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -254,7 +254,7 @@ class CheckoutViewModel(
         )
         // The chain is returned unsubscribed and nothing is tracked here, so the caller owns the
         // subscription.
-        return o<Any, CheckoutViewState.ErrorState>(observedOnMain, requestFunction)
+        return o<kotlin.Any, CheckoutViewState.ErrorState>(observedOnMain, requestFunction)
     }
 
     /** The screen's view states, one value per change; the callbacks post them here. */
@@ -394,7 +394,7 @@ class CheckoutViewModel(
                     mutableEvents.value = CheckoutViewState.ErrorState(
                         false, false, false, false, false, mandatory && id.isNullOrBlank(), false, false
                     )
-                }, { error: Throwable -> logger.logError("validateFiscalId", error) })
+                }, { error -> logger.logError("validateFiscalId", error as Throwable) })
         )
     }
 
@@ -510,7 +510,7 @@ class CheckoutViewModel(
             // The four sources are merged through SUMMARY_COMBINER. Work is subscribed on
             // `as`.a_2.b and delivered on the main thread.
             val combined = l_2.A(
-                jr.a_2.d_2(combiner as io.reactivex.rxjava3.functions.Function4<Any, Any, Any, Any, Any>),
+                jr.a_2.d_2(combiner as io.reactivex.rxjava3.functions.Function4<kotlin.Any, kotlin.Any, kotlin.Any, kotlin.Any, kotlin.Any>),
                 er.g_2.B,
                 locations,
                 serviceZones,

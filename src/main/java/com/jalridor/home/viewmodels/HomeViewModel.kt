@@ -132,8 +132,8 @@ internal class HomeViewModel
                             is com.jalridor.localstorage.Result.Error -> handleError(TAG, result.error)
                         }
                     },
-                    { throwable: Throwable ->
-                        handleError(TAG, throwable)
+                    { throwable ->
+                        handleError(TAG, throwable as Throwable)
                     },
                 ))
         }
