@@ -6,11 +6,7 @@ import app.deeplink.ExternalDeepLinkData.DeepLinkTarget;
 import com.jalridor.home.viewmodels.HomeViewModel;
 import schedulers.SchedulerProvider;
 import mainthread.SchedulersProvider;
-import reactive.Scheduler;
-import reactive.Single;
 import disposables.CompositeDisposable;
-import observers.ConsumerObserver;
-import single.SingleObserveOn;
 import functions.Consumer;
 import runtime.Intrinsics;
 
@@ -47,16 +43,16 @@ public final class DeepLinkConsumer implements Consumer {
                 // handed, on the main thread, to this class with kind 1. Its errors go to
                 // HomeCallbackConsumer kind 3.
                 if (bool.booleanValue()) {
-                    Single source = homeViewModel.observableCache.getPayload(externalDeepLinkData2).t(SchedulerProvider.background);
-                    Scheduler scheduler = SchedulersProvider.mainThread();
+                    er.q_2 source = homeViewModel.observableCache.getPayload(externalDeepLinkData2).t(SchedulerProvider.background);
+                    er.p_2 scheduler = SchedulersProvider.mainThread();
                     DeepLinkConsumer deepLinkConsumer = new DeepLinkConsumer(homeViewModel, externalDeepLinkData2, 1);
                     HomeCallbackConsumer homeCallbackConsumer = new HomeCallbackConsumer(homeViewModel, 3);
-                    ConsumerObserver consumerObserver = new ConsumerObserver(deepLinkConsumer, homeCallbackConsumer);
+                    lr.g_2 consumerObserver = new lr.g_2(deepLinkConsumer, homeCallbackConsumer);
                     Objects.requireNonNull(consumerObserver, "observer is null");
                     // A NullPointerException is rethrown unchanged. Any other Throwable from
                     // subscribing is wrapped, because accept cannot throw checked exceptions.
                     try {
-                        source.a(new SingleObserveOn.ObserveOnSingleObserver(consumerObserver, scheduler));
+                        source.a(new rr.p_2.a_2(consumerObserver, scheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
@@ -93,14 +89,14 @@ public final class DeepLinkConsumer implements Consumer {
                     // The cart is fetched on the background scheduler. The result goes to
                     // MultiCallback kind 1 and errors to HomeErrorConsumer kind 2, which reports
                     // them under getEndUserCart.
-                    Single source = profileSource.n0(queryParameter).t(SchedulerProvider.background);
-                    Scheduler scheduler = SchedulersProvider.mainThread();
+                    er.q_2 source = profileSource.n0(queryParameter).t(SchedulerProvider.background);
+                    er.p_2 scheduler = SchedulersProvider.mainThread();
                     MultiCallback multiCallback = new MultiCallback(homeViewModel2, externalDeepLinkData3, 1);
                     HomeErrorConsumer homeErrorConsumer = new HomeErrorConsumer(homeViewModel2, 2);
-                    ConsumerObserver consumerObserver = new ConsumerObserver(multiCallback, homeErrorConsumer);
+                    lr.g_2 consumerObserver = new lr.g_2(multiCallback, homeErrorConsumer);
                     Objects.requireNonNull(consumerObserver, "observer is null");
                     try {
-                        source.a(new SingleObserveOn.ObserveOnSingleObserver(consumerObserver, scheduler));
+                        source.a(new rr.p_2.a_2(consumerObserver, scheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {

@@ -49,10 +49,10 @@ public final class AcceptedOrderConsumer implements hr.d_2 {
       String submitValue3 = this.thirdSubmitValue;
       // The value must be a CheckoutViewState.ErrorState; anything else throws ClassCastException.
       CheckoutViewState.ErrorState errorState = (CheckoutViewState.ErrorState)value;
-      if (!errorState.hasAnyError) {
+      if (!errorState.getHasAnyError()) {
          fr.a_2 disposables = model.disposables;
          q_2 paymentMethods = model.paymentMethodSource.n0(p_2.a);
-         AcceptedOrderSubmitMapper submitMapper = new AcceptedOrderSubmitMapper(model, addressInfo, leader, leaderSurname, submitValue1, submitValue2, submitValue3);
+         CheckoutSubmitMapper submitMapper = new CheckoutSubmitMapper(model, addressInfo, leader, leaderSurname, submitValue1, submitValue2, submitValue3);
          // Contact data is looked up by acceptedOrderNumber and combined with the payment methods
          // through the submit mapper.
          q_2 combined = new m_2<>(paymentMethods, submitMapper).h(model.contactUseCase.n0(orderNumber));

@@ -126,7 +126,7 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
                 CheckoutViewModel checkoutViewModel13 = this.viewModel;
                 fs.i_2 pair = (fs.i_2) obj;
                 checkoutViewModel13.observeCart();
-                fr.a_2 disposables = checkoutViewModel13.getDisposables();
+                fr.a_2 disposables = checkoutViewModel13.disposables;
                 // Clearing orders takes a unit argument and runs on the io scheduler. Completion
                 // does nothing, and only errors are handled.
                 er.f_2 clearOrders = checkoutViewModel13.clearOrdersUseCase.m0(p_2.a).v(as.a_2.b);

@@ -7,7 +7,7 @@ import com.jalridor.checkout.viewmodels.CheckoutViewModel;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import app.model.checkout.FiscalIdType;
+import app.model.checkout.FiscalIdTypes;
 import app.model.checkout.FiscalIdentification;
 
 import app.profile.NameRequest;
@@ -60,10 +60,10 @@ public final class CheckoutAddressMapper implements hr.g_2 {
                 String str = (String) obj;
                 android.support.v4.media.b_2 deliveryUseCase = checkoutViewModel2.deliveryUseCase;
                 // uses the id of the first fiscal id type whose name matches addressId
-                for (FiscalIdType fiscalIdType : fiscalIdentification2.types) {
+                for (FiscalIdTypes fiscalIdType : fiscalIdentification2.getFiscalIdTypes()) {
                     // Objects.equals lets a null addressId match a type whose name is also null.
-                    if (Objects.equals(fiscalIdType.name, addressId2)) {
-                        String typeId = fiscalIdType.id;
+                    if (Objects.equals(fiscalIdType.getLabel(), addressId2)) {
+                        String typeId = fiscalIdType.getId();
                         return deliveryUseCase.m0(new NameRequest(leaderName2, leaderLastName2, str, leaderPhone2, leaderEmail2, typeId, null, null, null, null, null, null, 4032));
                     }
                 }

@@ -116,7 +116,7 @@ public final class CheckoutConsumer implements hr.d_2 {
             pipeline.a(observer);
             disposables.b(observer);
          } else {
-            Option<Warning> warning = model.itemsMapper.findWarning(items);
+            Option<Warning> warning = model.itemsMapper.transform(items);
             // When no warning is found, the non-empty list is dropped without any dialog.
             if (warning instanceof Some) {
                Warning warningValue = (Warning)((Some)warning).value;
@@ -138,7 +138,7 @@ public final class CheckoutConsumer implements hr.d_2 {
          String submitValue3 = this.thirdSubmitValue;
          CheckoutViewState.ErrorState errorState = (CheckoutViewState.ErrorState)value;
          // Any validation error is published unchanged and stops the flow here.
-         if (!errorState.hasAnyError) {
+         if (!errorState.getHasAnyError()) {
             fr.a_2 disposables = model.disposables;
             q_2 selection = model.selectionUseCase.n0(p_2.a).t(as.a_2.b);
             CheckoutFlowHandler flowHandler = new CheckoutFlowHandler(model, 11);

@@ -61,7 +61,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         // When connected, three loads start: basket totals, contacts and the
                         // country and quote pair. Each observer is added to the view model's
                         // disposables.
-                        fr.a_2 disposables = checkoutViewModel.getDisposables();
+                        fr.a_2 disposables = checkoutViewModel.disposables;
                         app.contract.Mapper<p_2, RemotePrices> basketTotalsSource = checkoutViewModel.basketTotalsSource;
                         p_2 unit = p_2.a;
                         l_2<RemotePrices> totals = basketTotalsSource.execute(unit);
@@ -77,7 +77,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         // Contacts are fetched only when isAvailableSource reports true at this
                         // moment. Otherwise the directory is posted with gs.u_2.B instead.
                         if (checkoutViewModel.isAvailableSource.transform(unit).booleanValue()) {
-                                fr.a_2 disposables2 = checkoutViewModel.getDisposables();
+                                fr.a_2 disposables2 = checkoutViewModel.disposables;
                                 q_2 contacts = checkoutViewModel.contactsUseCase.n0(unit);
                                 ResponseMapper toContacts = ResponseMapper.CONTACTS;
                                 Objects.requireNonNull(contacts);
@@ -99,7 +99,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         } else {
                                 checkoutViewModel.mutableEvents.j(new CheckoutViewState.LoadContactsDirectory(gs.u_2.B));
                         }
-                        fr.a_2 disposables3 = checkoutViewModel.getDisposables();
+                        fr.a_2 disposables3 = checkoutViewModel.disposables;
                         // Country and quote options are combined into one pair for
                         // CheckoutOrderHandler branch 7, and errors go to branch 5.
                         l_2 clientsOnMain = l_2.h(checkoutViewModel.countrySourceList.execute(unit), checkoutViewModel.quoteSource.execute(unit), MappingFunctions.zonePair).x(io).v(dr.b_2.a());

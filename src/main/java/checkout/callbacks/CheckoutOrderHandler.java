@@ -1,7 +1,7 @@
 package checkout.callbacks;
 
 import cart.BasketProduct;
-import basket.BasketTotals;
+import cart.RemotePrices;
 import cart.BasketWarning;
 import cart.RemoteWarning;
 
@@ -13,8 +13,8 @@ import model.Client;
 import com.jalridor.android.R;
 import com.jalridor.checkout.viewmodels.CheckoutViewModel;
 
-import core.DataSource;
-import core.Mapper;
+import app.contract.Mapper;
+import app.contract.Transformer;
 
 import er.l_2;
 import er.q_2;
@@ -23,7 +23,7 @@ import fs.p_2;
 
 import java.util.List;
 
-import location.Coordinates;
+import app.profile.Geolocation;
 
 import app.mapping.MappingFunctions;
 
@@ -32,7 +32,7 @@ import app.optional.Some;
 
 import app.model.checkout.OrderModel;
 
-import profile.Address;
+import app.profile.Address;
 import app.profile.Profile;
 
 import qr.g0_2;
@@ -65,9 +65,9 @@ public final class CheckoutOrderHandler implements hr.d_2, hr.a_2, hr.g_2 {
                 // text comes from pickBestLocation, while latitude and longitude come from the
                 // coordinates, not from that address.
                 Profile profile = (Profile) pair.B;
-                Coordinates coordinates = (Coordinates) pair.C;
-                Address pickBestLocation = checkoutViewModel2.pickBestLocation(profile.addresses);
-                com.bumptech.glide.f_2.N(checkoutViewModel2.mutableState, new CheckoutEvent.OpenAddress(pickBestLocation.address, coordinates.latitude, coordinates.longitude));
+                Geolocation coordinates = (Geolocation) pair.C;
+                Address pickBestLocation = checkoutViewModel2.pickBestLocation(profile.getAddresses());
+                com.bumptech.glide.f_2.N(checkoutViewModel2.mutableState, new CheckoutEvent.OpenAddress(pickBestLocation.getAddress(), coordinates.getLatitude(), coordinates.getLongitude()));
         return;
         case 2:
                 CheckoutViewModel checkoutViewModel3 = this.viewModel;
@@ -91,11 +91,11 @@ public final class CheckoutOrderHandler implements hr.d_2, hr.a_2, hr.g_2 {
         return;
         case 6:
 				CheckoutViewModel checkoutViewModel7 = this.viewModel;
-				BasketTotals basketTotals = (BasketTotals) obj;
-				String formattedTotal = checkoutViewModel7.formatPriceSource.format(basketTotals.total);
-				String formattedString = checkoutViewModel7.sessionStore.getFormattedString(R.string.checkout_discount, checkoutViewModel7.formatPriceSource.format(basketTotals.discount));
-				String formattedUponDelivery = checkoutViewModel7.formatPriceSource.format(basketTotals.totalUponDelivery);
-				String formattedProfit = checkoutViewModel7.formatPriceSource.format(basketTotals.totalProfit);
+				RemotePrices basketTotals = (RemotePrices) obj;
+				String formattedTotal = checkoutViewModel7.formatPriceSource.transform(basketTotals.getClientPayment());
+				String formattedString = checkoutViewModel7.sessionStore.getFormattedString(R.string.checkout_discount, checkoutViewModel7.formatPriceSource.transform(basketTotals.getDiscount()));
+				String formattedUponDelivery = checkoutViewModel7.formatPriceSource.transform(basketTotals.getLeadPayment());
+				String formattedProfit = checkoutViewModel7.formatPriceSource.transform(basketTotals.getEarnings());
 				// The slots are total, discount text, amount upon delivery and profit, in the same
 				// order CheckoutActionHandler branch 0 uses.
 				checkoutViewModel7.mutableEvents.j(new CheckoutViewState.LoadCartInfo(formattedTotal, formattedString, formattedUponDelivery, formattedProfit));
@@ -156,16 +156,16 @@ public final class CheckoutOrderHandler implements hr.d_2, hr.a_2, hr.g_2 {
         case 14:
 				CheckoutViewModel checkoutViewModel = this.viewModel;
 				List list = (List) obj;
-				Mapper<List<RemoteWarning>, List<BasketWarning>> mapper = checkoutViewModel.remoteWarningsMapper;
+				Transformer<List<RemoteWarning>, List<BasketWarning>> mapper = checkoutViewModel.linesMapper;
 				return (List<BasketWarning>) mapper.transform(list);
         default:
 				CheckoutViewModel checkoutViewModel2 = this.viewModel;
 				OrderModel orderModel = (OrderModel) obj;
-				DataSource<p_2, List<BasketProduct>> productSource = checkoutViewModel2.productSource;
+				Mapper<p_2, List<BasketProduct>> productSource = checkoutViewModel2.basketProductsSource;
 				p_2 unit = p_2.a;
 				// Products and totals are zipped into one pair, and both subscribing and observing
 				// happen on the io scheduler.
-				l_2 zipped = l_2.z(productSource.get(unit), checkoutViewModel2.basketTotalsSource.get(unit), RxLambdas.TO_PAIR);
+				l_2 zipped = l_2.z(productSource.execute(unit), checkoutViewModel2.basketTotalsSource.execute(unit), RxLambdas.TO_PAIR);
 				sr.b_2 io = as.a_2.b;
 				l_2 scheduled = zipped.x(io).v(io);
 				k0_2 observable = new k0_2<>(scheduled);
@@ -173,7 +173,7 @@ public final class CheckoutOrderHandler implements hr.d_2, hr.a_2, hr.g_2 {
 				android.support.v4.media.b_2 orderUseCase = checkoutViewModel2.orderUseCase;
 				// The outer pair's first element is the products-and-totals pair, which is the
 				// shape CheckoutFlowHandler branch 13 reads.
-				return q_2.w(single, orderUseCase.n0(orderModel), MappingFunctions.RESULTS_TO_PAIR);
+				return q_2.w(single, orderUseCase.n0(orderModel), MappingFunctions.pairOfPairs);
         }
     }
 

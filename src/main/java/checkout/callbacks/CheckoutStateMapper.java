@@ -5,7 +5,7 @@ import app.checkout2.FilledAddressInfo;
 import com.jalridor.checkout.viewmodels.CheckoutViewModel;
 import functions.Mapper;
 import text.StringUtils;
-import validation.CheckoutFieldValidationsModel;
+import app.model.checkout.FiscalIdentification;
 
 import java.util.Map;
 
@@ -55,11 +55,11 @@ public final class CheckoutStateMapper implements Mapper {
   @Override
   public final Object apply(Object o) {
     // The input must be a CheckoutFieldValidationsModel, or the cast throws ClassCastException.
-    CheckoutFieldValidationsModel checkoutFieldValidationsModel = (CheckoutFieldValidationsModel) o;
+    FiscalIdentification checkoutFieldValidationsModel = (FiscalIdentification) o;
     boolean invalidPhoneNumber =
-        !viewModel.isValidCodeSource.validate(clientMobile);
-    boolean invalidEmail = !viewModel.isValidEmailSource.validate(clientEmail);
-    boolean isFiscalIdMandatory = checkoutFieldValidationsModel.isFiscalIdMandatory;
+        !viewModel.isValidCodeSource.transform(clientMobile);
+    boolean invalidEmail = !viewModel.isValidEmailSource.transform(clientEmail);
+    boolean isFiscalIdMandatory = checkoutFieldValidationsModel.isFiscalIdMandatory();
     // Name and mobile count as missing only when nameRequired is set. With it false, both flags
     // stay false whatever the input.
     boolean isClientNameEmpty = StringUtils.isBlank(clientName) && nameRequired;
@@ -79,7 +79,7 @@ public final class CheckoutStateMapper implements Mapper {
     boolean errorStates = false;
     // An empty map leaves errorStates false. Otherwise the first blank value sets it and ends the
     // scan.
-    Map<String, String> addressInfoFinal = addressInfo.addressData;
+    Map<String, String> addressInfoFinal = addressInfo.getAddressData();
     if (!addressInfoFinal.isEmpty()) {
       for (Map.Entry<String, String> entry : addressInfoFinal.entrySet()) {
         if (StringUtils.isBlank(entry.getValue())) {

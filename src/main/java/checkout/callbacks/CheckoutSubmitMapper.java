@@ -3,7 +3,7 @@ package checkout.callbacks;
 import app.checkout2.FilledAddressInfo;
 import com.jalridor.checkout.viewmodels.CheckoutViewModel;
 import functions.Mapper;
-import validation.CheckoutFieldValidationsModel;
+import app.model.checkout.FiscalIdentification;
 
 /**
  * Builds the checkout request from the captured form values once the field-validation model
@@ -40,7 +40,7 @@ public final class CheckoutSubmitMapper implements Mapper {
   public final Object apply(Object o) {
     // The input must be a CheckoutFieldValidationsModel. It is passed last, after the captured
     // form values.
-    CheckoutFieldValidationsModel it = (CheckoutFieldValidationsModel) o;
+    FiscalIdentification it = (FiscalIdentification) o;
     return viewModel.buildCheckoutRequest(
         addressInfo, leaderName, leaderLastName, clientMobile, clientName, clientEmail, it);
   }

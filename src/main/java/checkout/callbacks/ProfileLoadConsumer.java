@@ -8,7 +8,7 @@ import app.checkout2.CheckoutViewState;
 
 import model.Client;
 
-import app.model.checkout.FiscalIdType;
+import app.model.checkout.FiscalIdTypes;
 import app.model.checkout.FiscalIdentification;
 
 import gs.s_2;
@@ -18,7 +18,7 @@ import app.optional.Option;
 
 import app.orders3.EndUserOrderDetail;
 
-import app.profile.Address2;
+import app.profile.Address;
 import app.profile.Geolocation;
 import app.profile.Profile;
 
@@ -51,14 +51,14 @@ public final class ProfileLoadConsumer implements hr.d_2 {
       Client client = this.defaultContact;
       boolean savedAddress = this.fromSavedAddress;
       Quadruple results = (Quadruple)value;
-      Profile profile = (Profile)results.first;
-      Option zoneOption = (Option)results.second;
-      AddressFormResponse addressFormResponse = (AddressFormResponse)results.third;
-      FiscalIdentification fiscalIdentification = (FiscalIdentification)results.fourth;
+      Profile profile = (Profile)results.getFirst();
+      Option zoneOption = (Option)results.getSecond();
+      AddressFormResponse addressFormResponse = (AddressFormResponse)results.getThird();
+      FiscalIdentification fiscalIdentification = (FiscalIdentification)results.getFourth();
       // zone may be null, which gives an empty service zone name below.
       ServiceZone zone = (ServiceZone)zoneOption.unwrap();
-      List<Address2> addresses = profile.addresses;
-      Address2 address;
+      List<Address> addresses = profile.getAddresses();
+      Address address;
       if (!addresses.isEmpty()) {
          address = s_2.t1(addresses);
          if (address == null) {
@@ -69,19 +69,19 @@ public final class ProfileLoadConsumer implements hr.d_2 {
          // With no saved addresses, a placeholder at 0.0, 0.0 with confirmed set to false is
          // loaded instead.
          Geolocation geolocation = new Geolocation(0.0D, 0.0D, false);
-         address = new Address2(geolocation);
+         address = new Address(geolocation);
       }
 
-      Map<String, String> data = address.data;
+      Map<String, String> data = address.getData();
       Map addressData = data == null ? v_2.B : data;
-      boolean confirmed = address.geolocation.confirmed;
-      model.mutableEvents.k(new CheckoutViewState.LoadAddressInfo(addressFormResponse, addressData, confirmed));
-      model.isGuestCheckout = profile.appliesForBonusOnSales;
+      boolean confirmed = address.getGeolocation().getConfirmed();
+      model.mutableEvents.postValue(new CheckoutViewState.LoadAddressInfo(addressFormResponse, addressData, confirmed));
+      model.isGuestCheckout = profile.getAppliesForBonusOnSales();
       // An order detail forces false. With no order detail and no client the result is true;
       // otherwise the client's source is checked.
-      boolean validPhone = orderDetail != null ? false : client != null ? model.isValidPhoneSource.check(client.source).booleanValue() : true;
+      boolean validPhone = orderDetail != null ? false : client != null ? model.isValidPhoneSource.transform(client.getSource()).booleanValue() : true;
       String countryCode;
-      if (client == null || (countryCode = client.mobileCountryCode) == null) {
+      if (client == null || (countryCode = client.getMobileCountryCode()) == null) {
          countryCode = "";
       }
 
@@ -92,7 +92,7 @@ public final class ProfileLoadConsumer implements hr.d_2 {
       // string. The phone below uses the same order but ends in null, not an empty string.
       if (orderDetail == null || (name = orderDetail.clientName) == null) {
          if (client != null) {
-            name = client.name;
+            name = client.getName();
          } else {
             name = "";
          }
@@ -102,23 +102,23 @@ public final class ProfileLoadConsumer implements hr.d_2 {
       String phone;
       if (orderDetail == null || (phone = orderDetail.clientPhone) == null) {
          if (client != null) {
-            phone = client.mobile;
+            phone = client.getMobile();
          } else {
             phone = null;
          }
       }
 
-      String firstName = profile.firstName;
-      String lastName = profile.lastName;
+      String firstName = profile.getFirstName();
+      String lastName = profile.getLastName();
       if (zone != null) {
-         zoneName = zone.name;
+         zoneName = zone.getName();
       }
 
       String serviceZoneName = zoneName == null ? "" : zoneName;
-      String email = profile.email;
-      String fiscalId = profile.fiscalId;
-      List<FiscalIdType> fiscalIdTypes = fiscalIdentification.fiscalIdTypes;
-      String fiscalIdType = profile.fiscalIdType;
+      String email = profile.getEmail();
+      String fiscalId = profile.getFiscalId();
+      List<FiscalIdTypes> fiscalIdTypes = fiscalIdentification.getFiscalIdTypes();
+      String fiscalIdType = profile.getFiscalIdType();
       events.j(new CheckoutViewState.InitialData(name, phone, validPhone, firstName, lastName, serviceZoneName, savedAddress, email, fiscalId, fiscalIdTypes, fiscalIdType));
    }
 }

@@ -254,7 +254,7 @@ class CheckoutViewModel(
         )
         // The chain is returned unsubscribed and nothing is tracked here, so the caller owns the
         // subscription.
-        return o<kotlin.Any, CheckoutViewState.ErrorState>(observedOnMain, requestFunction)
+        return o(observedOnMain, requestFunction as functions.Mapper<kotlin.Any, CheckoutViewState.ErrorState>)
     }
 
     /** The screen's view states, one value per change; the callbacks post them here. */
