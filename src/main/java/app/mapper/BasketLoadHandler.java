@@ -155,7 +155,7 @@ public final class BasketLoadHandler implements Consumer, Mapper, Action {
     public final void run() {
         BasketViewModel basketViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(basketViewModel, "this$0");
-        f_2.N(basketViewModel.messages, new ViewEvent.ShowMessageEvent(basketViewModel.settings.getString2(R.string.basket_confirm_empty_cart)));
+        f_2.N(basketViewModel.messages, new ViewEvent.ShowMessageEvent(basketViewModel.settings.getString(R.string.basket_confirm_empty_cart)));
     }
 
     public BasketLoadHandler(BasketViewModel basketViewModel, int i) {
