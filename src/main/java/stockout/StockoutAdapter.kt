@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import binding.ResolvedStockoutBinding
+import databinding.ItemResolvedStockoutBinding as ResolvedStockoutBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.g_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.jalridor.android.R
-import app.restock.databinding.GoalItemBinding
+import databinding.ItemUnresolvedStockoutBinding as GoalItemBinding
 import app.stockout.StockoutItem
 import widget.RadioButtonView
 
@@ -126,7 +126,7 @@ class StockoutAdapter(val onItemClick: (StockoutItem.UnresolvedStockoutItem) -> 
 
                     Glide.with(itemView.context)
                         .load(product.imageUrl)
-                        .i(R.drawable.image_not_found)
+                        .error(R.drawable.image_not_found)
                         .into(imageView)
 
                     productName.text = product.name
@@ -266,7 +266,7 @@ class StockoutAdapter(val onItemClick: (StockoutItem.UnresolvedStockoutItem) -> 
 
                     Glide.with(itemView.context)
                         .load(product.imageUrl)
-                        .i(R.drawable.image_not_found)
+                        .error(R.drawable.image_not_found)
                         .into(imageView)
 
                     productName.text = product.name

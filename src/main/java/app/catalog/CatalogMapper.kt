@@ -2,7 +2,7 @@ package app.catalog
 
 import app.contract.Transformer
 import app.stockout.Stockout
-import app.stockout.StockoutData
+import app.stockout.StockOutDataUiModel as StockoutData
 import app.stockout.StockoutItem
 import app.stockout.model.StockOut
 import util.Preconditions
@@ -21,8 +21,8 @@ class CatalogMapper : Transformer<StockOut, StockoutData>() {
                     stockouts = stockouts.map { (orderNumber, paymentTypeDescription, productStockOuts) ->
                         Stockout(
                             orderNumber = orderNumber,
-                            paymentDescription = paymentTypeDescription,
-                            stockoutProducts = productStockOuts
+                            paymentType = paymentTypeDescription,
+                            products = productStockOuts
                                 .map { Preconditions.toStockoutProduct(it) }
                         )
                     }
@@ -38,8 +38,8 @@ class CatalogMapper : Transformer<StockOut, StockoutData>() {
                 stockouts = stockouts.map { (orderNumber, paymentTypeDescription, productStockOuts) ->
                     Stockout(
                         orderNumber = orderNumber,
-                        paymentDescription = paymentTypeDescription,
-                        stockoutProducts = productStockOuts
+                        paymentType = paymentTypeDescription,
+                        products = productStockOuts
                             .map { Preconditions.toStockoutProduct(it) }
                     )
                 }
@@ -48,9 +48,9 @@ class CatalogMapper : Transformer<StockOut, StockoutData>() {
         // Both totals count list entries, so an entry with several stockouts or products still
         // adds only one.
         return StockoutData(
-            items = stockoutItems,
-            pendingTotalProducts = input.pendingActions.size,
-            resolvedTotalProducts = input.resolved.size
+            stockOutItems = stockoutItems,
+            unresolvedCount = input.pendingActions.size,
+            resolvedCount = input.resolved.size
         )
     }
 }

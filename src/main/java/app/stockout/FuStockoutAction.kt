@@ -9,4 +9,7 @@ data class FuStockoutAction(
     val successDescription: String,
     val isDefault: Boolean,
     val secondDescription: String
-)
+) {
+    /** The text shown once the action is chosen. */
+    val actionText: String get() = successDescription
+}

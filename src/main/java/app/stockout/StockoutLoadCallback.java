@@ -37,9 +37,9 @@ public final class StockoutLoadCallback implements hr.a_2, hr.g_2, hr.d_2 {
         StockoutViewModel stockoutViewModel = this.viewModel;
         StockOut stockOut = (StockOut) obj;
         Intrinsics.checkNotNullParameter(stockoutViewModel, "this$0");
-        Transformer<StockOut, StockoutData> transformer = stockoutViewModel.useCase;
+        Transformer<StockOut, StockOutDataUiModel> transformer = stockoutViewModel.useCase;
         Intrinsics.checkNotNullExpressionValue(stockOut, "stockOut");
-        return (StockoutData) transformer.transform(stockOut);
+        return (StockOutDataUiModel) transformer.transform(stockOut);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class StockoutLoadCallback implements hr.a_2, hr.g_2, hr.d_2 {
         StockoutViewModel stockoutViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(stockoutViewModel, "this$0");
         v_2<StockoutUiModel> uiStateData = stockoutViewModel.mutableUiState;
-        StockoutUiModel value = (StockoutUiModel) stockoutViewModel.uiState.d();
+        StockoutUiModel value = (StockoutUiModel) stockoutViewModel.getUiState().getValue();
         // With no current model, null is posted rather than a default.
         uiStateData.j(value != null ? value.copy(false, value.getStockOutData()) : null);
     }

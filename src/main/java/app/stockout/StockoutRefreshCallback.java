@@ -21,7 +21,7 @@ public final class StockoutRefreshCallback implements hr.g_2, hr.d_2 {
         fr.b_2 disposable = (fr.b_2) obj;
         Intrinsics.checkNotNullParameter(stockoutViewModel, "this$0");
         v_2<StockoutUiModel> uiStateData = stockoutViewModel.mutableUiState;
-        StockoutUiModel value = (StockoutUiModel) stockoutViewModel.uiState.d();
+        StockoutUiModel value = (StockoutUiModel) stockoutViewModel.getUiState().getValue();
         // With no current model, null is posted.
         uiStateData.j(value != null ? value.copy(true, value.getStockOutData()) : null);
     }
@@ -34,9 +34,9 @@ public final class StockoutRefreshCallback implements hr.g_2, hr.d_2 {
         StockoutViewModel stockoutViewModel = this.viewModel;
         StockOut stockOut = (StockOut) obj;
         Intrinsics.checkNotNullParameter(stockoutViewModel, "this$0");
-        Transformer<StockOut, StockoutData> transformer = stockoutViewModel.useCase;
+        Transformer<StockOut, StockOutDataUiModel> transformer = stockoutViewModel.useCase;
         Intrinsics.checkNotNullExpressionValue(stockOut, "stockOut");
-        return (StockoutData) transformer.transform(stockOut);
+        return (StockOutDataUiModel) transformer.transform(stockOut);
     }
 
     public StockoutRefreshCallback(StockoutViewModel stockoutViewModel) {

@@ -19,7 +19,7 @@ public final class StockoutViewActiveCallback implements hr.d_2 {
                 fr.b_2 disposable = (fr.b_2) obj;
                 Intrinsics.checkNotNullParameter(stockoutViewModel, "this$0");
                 v_2<StockoutUiModel> uiStateData = stockoutViewModel.mutableUiState;
-                StockoutUiModel value = (StockoutUiModel) stockoutViewModel.uiState.d();
+                StockoutUiModel value = (StockoutUiModel) stockoutViewModel.getUiState().getValue();
                 // Loading starts on subscription
                 uiStateData.j(value != null ? value.copy(true, value.getStockOutData()) : null);
                 return;

@@ -11,7 +11,7 @@ import app.stockout.StockoutItem
 import com.jalridor.android.R
 import com.jalridor.stockout.viewmodels.StockoutViewModel
 import databinding.FragmentStockoutBinding
-import decoration.SpacingDecoration
+import nl.SpacingDecoration
 import stockout.StockoutAdapter
 
 class StockoutFragment : BaseStockoutFragment() {
@@ -28,7 +28,7 @@ class StockoutFragment : BaseStockoutFragment() {
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Only Enable
         // changes the screen, by submitting its list.
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 StockoutViewState.Empty -> {
                 }

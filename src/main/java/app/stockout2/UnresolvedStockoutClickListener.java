@@ -2,45 +2,25 @@ package app.stockout2;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.u0_2;
-
+import app.stockout.FuStockoutAction;
+import app.stockout.FuStockoutProduct;
+import app.stockout.StockOutDataUiModel;
 import app.stockout.Stockout;
-import app.stockout.StockoutAction;
 import app.stockout.StockoutItem;
 import app.stockout.StockoutLoadCallback;
-import app.stockout.StockoutProduct;
 import app.stockout.StockoutRefreshCallback;
-
 import app.stockout.model.SelectedClStockOutsActions;
 import app.stockout.model.SelectedFinalUserStockOuts;
 import app.stockout.model.SelectedProductStockOut;
 import app.stockout.model.SelectedStockOutActions;
-
-import checks.Preconditions;
-
-import collections.CollectionSizeHelper;
-
 import com.jalridor.stockout.viewmodels.StockoutViewModel;
-
-import items.ReasonItem;
-
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Objects;
-
-import lambdas.SwitchingCallback;
-
-import reactive.Observable3;
-import reactive.Scheduler;
-import reactive.SingleStream;
-import reactive.android.MainSchedulers;
-import reactive.observers.CallbackObserver;
-import reactive.schedulers.SchedulerPool;
-import reactive.single.SchedulerSingle;
-import reactive.single.SingleWithAction;
-import reactive.single.SingleWithCallback;
+import java.util.Collections;
+import java.util.List;
+import mainthread.SchedulersProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Sends the selected actions for one unresolved stockout group, then dismisses the dialog.
@@ -97,69 +77,40 @@ public final class UnresolvedStockoutClickListener implements DialogInterface.On
             }
             String raiseStockoutClOrderStatus = (String) clOrderStatusValue;
 
-            // Each stockout is sent with the id of its selected action, or "" when none is selected.
-            String finalUserId = unresolvedStockout.id;
-            Iterable<StockoutProduct> products = unresolvedStockout.products;
-            ArrayList<SelectedProductStockOut> selectedProducts =
-                    new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(products, 10));
-            // Builds one entry per product, and within it one entry per stockout in source order.
-            for (StockoutProduct product : products) {
-                String productId = product.id;
-                Iterable<Stockout> stockouts = product.stockouts;
-                ArrayList<SelectedStockOutActions> selectedActions =
-                        new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(stockouts, 10));
-                for (Stockout stockout : stockouts) {
-                    StockoutAction action = stockout.action;
-                    String actionId = action != null ? action.id : null;
-                    selectedActions.add(new SelectedStockOutActions(stockout.id,
+            // Each product is sent with the id of its selected action, or "" when none is selected,
+            // grouped by order under the client.
+            String finalUserId = unresolvedStockout.getFinalUserId();
+            List<Stockout> orders = unresolvedStockout.getStockouts();
+            ArrayList<SelectedFinalUserStockOuts> selectedOrders = new ArrayList<>(orders.size());
+            for (Stockout order : orders) {
+                List<FuStockoutProduct> products = order.getProducts();
+                ArrayList<SelectedProductStockOut> selectedProducts = new ArrayList<>(products.size());
+                for (FuStockoutProduct product : products) {
+                    FuStockoutAction action = product.getSelectedAction();
+                    String actionId = action != null ? action.getId() : null;
+                    selectedProducts.add(new SelectedProductStockOut(product.getId(),
                             actionId == null ? "" : actionId));
                 }
-                selectedProducts.add(new SelectedProductStockOut(productId, selectedActions));
+                selectedOrders.add(new SelectedFinalUserStockOuts(order.getOrderNumber(), selectedProducts));
             }
-            SelectedFinalUserStockOuts finalUserStockOuts =
-                    new SelectedFinalUserStockOuts(finalUserId, selectedProducts);
-            SelectedClStockOutsActions request =
-                    new SelectedClStockOutsActions(Preconditions.listOf(finalUserStockOuts));
+            SelectedClStockOutsActions finalUserStockOuts =
+                    new SelectedClStockOutsActions(finalUserId, selectedOrders);
+            SelectedStockOutActions request =
+                    new SelectedStockOutActions(Collections.singletonList(finalUserStockOuts));
 
-            Observable3 source = viewModel.repository.resolveStockouts(
-                    new ReasonItem<>(clOrderNumber, request));
+            // The save runs on the io scheduler and its result, mapped by the view model's use
+            // case, arrives on the main thread. Subscribing marks the screen as loading; an error
+            // clears it and is handled by the view model.
             StockoutLoadCallback loadCallback = new StockoutLoadCallback(viewModel);
-            // The resolve call runs on the background pool, and results are delivered on the main
-            // thread.
-            SingleStream stream = new SingleWithCallback<>(source, loadCallback)
-                    .subscribeOn(SchedulerPool.background);
-            Scheduler mainThread = MainSchedulers.mainThread();
             StockoutRefreshCallback refreshCallback = new StockoutRefreshCallback(viewModel);
-            // The success callback gets the order status, the order number and 9, in that order.
-            SwitchingCallback onSuccess =
-                    new SwitchingCallback(viewModel, raiseStockoutClOrderStatus, clOrderNumber, 9);
-            StockoutLoadCallback onError = new StockoutLoadCallback(viewModel);
-            CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
-            Objects.requireNonNull(observer, "observer is null");
-            // When subscribing fails, a NullPointerException passes through unchanged.
-            // throwIfFatal sees other throwables first, and the rest are wrapped as a
-            // NullPointerException with the original as cause.
-            try {
-                SingleWithAction.ActionObserver actionObserver =
-                        new SingleWithAction.ActionObserver<>(observer, refreshCallback);
-                Objects.requireNonNull(actionObserver, "observer is null");
-                try {
-                    stream.subscribeActual(new SchedulerSingle.SchedulerObserver<>(actionObserver, mainThread));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    Preconditions.throwIfFatal(e);
-                    Throwable failure = new NullPointerException("subscribeActual failed");
-                    failure.initCause(e);
-                    throw failure;
-                }
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                // Throwables other than NullPointerException from the wrapping above go through
-                // u0_2.s.
-                throw u0_2.s(e, "subscribeActual failed", e);
-            }
+            er.q_2 source = viewModel.remoteRepository.n0(new kotlin.Pair<>(clOrderNumber, request));
+            er.q_2 mapped = new rr.o<>(source, refreshCallback).t(SchedulerProvider.background);
+            er.p_2 mainThread = SchedulersProvider.mainThread();
+            lr.g_2 observer = new lr.g_2<>(
+                    data -> viewModel.onStockoutsSaved((StockOutDataUiModel) data, raiseStockoutClOrderStatus, clOrderNumber),
+                    loadCallback);
+            new rr.h_2<>(new rr.p_2<>(mapped, mainThread), refreshCallback).a(observer);
+            viewModel.disposables.b(observer);
 
             // Reached only if subscribing did not throw. The request may still be running when the
             // dialog closes.

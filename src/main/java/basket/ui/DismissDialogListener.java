@@ -2,7 +2,7 @@ package basket.ui;
 
 import android.content.DialogInterface;
 
-import app.ui.profile.BirthdayContract;
+import app.ui.profile.BirthdayFragment;
 import com.jalridor.basket.BasketActivity;
 import com.jalridor.checkout.CheckoutActivity;
 import com.jalridor.home.HomeActivity;
@@ -40,7 +40,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 1:
-                BirthdayContract.Companion companion = BirthdayContract.Companion;
+                BirthdayFragment.Companion companion = BirthdayFragment.Companion;
                 dialogInterface.dismiss();
                 return;
             case 2:

@@ -265,6 +265,17 @@ class CheckoutViewModel(
     @JvmField
     val mutableState = v_2<SingleEvent<CheckoutEvent>>()
 
+    /** The view states under the name the address callbacks post to; the same as [mutableEvents]. */
+    @JvmField
+    val viewState: v_2<CheckoutViewState> = mutableEvents
+
+    /** The address confirmation events; the same LiveData as [events]. */
+    val checkoutEvents: MutableLiveData<CheckoutEvent> get() = _events
+
+    /** The logger under the name the address callbacks use. */
+    @JvmField
+    val errorLogger: Logger = logger
+
     /** The use case that clears the selected client; the same object as tokenUseCaseAlt. */
     @JvmField
     val clearSelectedClientUseCase: b_2 = tokenUseCaseAlt
