@@ -7,6 +7,10 @@ data class AddressLocationUiModel(
 
     val showDeniedMessage: Boolean = false
 ) {
+    /** Whether the denied message shows; the same as [showDeniedMessage], for the screen's callbacks. */
+    @JvmField
+    val denied: Boolean = showDeniedMessage
+
     /**
      * Prints AddressLocationUIModel with capital I, not the class name.
      */

@@ -3,11 +3,9 @@ package app.mapper;
 import androidx.lifecycle.v_2;
 
 import app.analytics3.AnalyticsEvent;
-import app.callbacks.CallbackDispatcher;
 import app.checkout.BasketUiModel;
 import app.checkout.ProductUiModel;
 import app.checkout.ViewEvent;
-import app.database.TaskDispatcher;
 import app.error.EmptyIoException;
 import app.deeplink.AnalyticsScreen;
 import app.optional.NoneOption;
@@ -27,6 +25,7 @@ import com.jalridor.basket.viewModels.BasketViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -140,7 +139,9 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                         Scheduler mainScheduler = SchedulersProvider.mainThread();
                         // Kind 8 of BasketLoadHandler falls to its default branch, which reports
                         // errors under "decreaseProductBasket".
-                        CallbackCompletableObserver observer = new CallbackCompletableObserver(new BasketLoadHandler(basketViewModel5, 8), new TaskDispatcher(basketViewModel5, productUiModel, 19));
+                        // Once done, the removal is tracked for the product.
+                        final ProductUiModel removedProduct = productUiModel;
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(new BasketLoadHandler(basketViewModel5, 8), () -> basketViewModel5.analytics.track(new app.events.AnalyticsEvent.RemoveFromCartEvent(Collections.singletonList(String.valueOf(removedProduct)), removedProduct != null ? removedProduct.getRawUnitPrice() : 0.0, "basket")));
                         Objects.requireNonNull(observer, "observer is null");
                         try {
                             observable.observeOn(mainScheduler).subscribe(observer);
@@ -171,7 +172,9 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                         Scheduler mainScheduler2 = SchedulersProvider.mainThread();
                         // Kind 8 of this class falls to the default branch below, which shows the
                         // "cannot add more product" message.
-                        CallbackCompletableObserver observer2 = new CallbackCompletableObserver(new BasketUpdateHandler(basketViewModel5, 8), new CallbackDispatcher(basketViewModel5, productUiModel2, 24));
+                        // Once done, the addition is tracked for the product.
+                        final ProductUiModel addedProduct = productUiModel2;
+                        CallbackCompletableObserver observer2 = new CallbackCompletableObserver(new BasketUpdateHandler(basketViewModel5, 8), () -> basketViewModel5.analytics.track(new app.events.AnalyticsEvent.AddToCartEvent(Collections.singletonList(String.valueOf(addedProduct)), addedProduct != null ? addedProduct.getRawUnitPrice() : 0.0, "basket")));
                         Objects.requireNonNull(observer2, "observer is null");
                         try {
                             observable2.observeOn(mainScheduler2).subscribe(observer2);

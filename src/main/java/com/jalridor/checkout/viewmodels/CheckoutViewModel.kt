@@ -272,6 +272,9 @@ class CheckoutViewModel(
     /** The address confirmation events; the same LiveData as [events]. */
     val checkoutEvents: MutableLiveData<CheckoutEvent> get() = _events
 
+    /** The client's mobile country code, as the profile load keeps it in [deliveryAddressId]. */
+    val clientMobileCountryCode: String get() = deliveryAddressId.orEmpty()
+
     /** The logger under the name the address callbacks use. */
     @JvmField
     val errorLogger: Logger = logger
