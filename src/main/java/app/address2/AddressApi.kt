@@ -6,11 +6,11 @@ import com.jalridor.address.entities.data.CreateAddressResponse
 import com.jalridor.address.entities.data.UpdateAddressInfoRequest
 import com.jalridor.address.entities.data.UpdateAddressResponse
 import er.q_2
-import ww.a_2
-import ww.f_2
-import ww.n_2
-import ww.o
-import ww.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o
+import retrofit2.http.Path as s_2
 
 interface AddressApi {
     @f_2("key-pass/v1/service-zone/{service-zone-key}/address/form")

@@ -6,12 +6,12 @@ import com.jalridor.basket.domain.services.CreateCartRequest
 import com.jalridor.basket.domain.services.CreateCartResponse
 import com.jalridor.basket.domain.services.UpdateCartRequest
 import er.q_2
-import ww.a_2
-import ww.f_2
-import ww.n_2
-import ww.o
-import ww.p_2
-import ww.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
 
 /**
  * Paths are relative, and each {name} placeholder is filled from the parameter bound with that

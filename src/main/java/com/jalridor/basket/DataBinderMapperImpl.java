@@ -1,6 +1,6 @@
 package com.jalridor.basket;
 
-import util.MessageFormatter;
+import text.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
