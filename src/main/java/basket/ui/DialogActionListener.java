@@ -43,7 +43,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BasketActivity basketActivity = (BasketActivity) this.host;
                 Intrinsics.g(basketActivity, "this$0");
                 BasketViewModel viewModel = basketActivity.getViewModel();
-                CompositeDisposable compositeDisposable = viewModel.getDisposables();
+                CompositeDisposable compositeDisposable = viewModel.disposables;
                 // Clearing the cart runs on the background scheduler. Its completion and error
                 // callbacks are moved to the main thread by the observe-on wrapper below.
                 Completable source = viewModel.clearCartSource.m0(Unit.INSTANCE).v(SchedulerProvider.background);
