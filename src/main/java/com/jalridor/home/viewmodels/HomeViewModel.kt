@@ -105,7 +105,7 @@ internal class HomeViewModel
         class LinkIntents {
             /** The link is the one the activity was opened with. */
             fun createIntent(activity: Activity): Intent =
-                Intent(activity, com.jalridor.feed.WebViewActivity::class.java)
+                Intent().setClassName(activity, "com.jalridor.feed.WebViewActivity")
                     .putExtra("webViewUrl", activity.intent?.data?.toString())
         }
 
