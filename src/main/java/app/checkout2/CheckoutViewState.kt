@@ -10,6 +10,8 @@ import com.jalridor.address.entities.data.AddressFormResponse
 sealed class CheckoutViewState {
     object Empty : CheckoutViewState()
     object Reset : CheckoutViewState()
+    /** The address is not verified yet: the verify button shows. */
+    object Done : CheckoutViewState()
     object Loading : CheckoutViewState()
     data class LoadingState(
         val loading : Boolean

@@ -50,7 +50,6 @@ public final class HeroCommissionBinding implements ViewBinding {
         this.textViewTitle = titleText;
     }
 
-    @Override
     @NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;

@@ -49,7 +49,7 @@ public final class ClientsListUpdater implements d_2 {
                     fr.b_2 disposable = (fr.b_2) value;
                     j_2.g(viewModel, "this$0");
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
+                    ClientUIModel current = (ClientUIModel) viewModel.getState().getValue();
                     mutableState.j(current != null ? ClientUIModel.copy(current, null, true, null, 0, 13) : fallback);
                     return;
                 }
@@ -70,7 +70,7 @@ public final class ClientsListUpdater implements d_2 {
                         clientsToShow.add(new ClientItemState.ClientItem(contact.getName(), contact.getPhone(), Uri.parse(contact.getImagePath())));
                     }
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
+                    ClientUIModel current = (ClientUIModel) viewModel.getState().getValue();
                     // If the state is still empty, null is posted and the new list is dropped.
                     mutableState.j(current != null ? ClientUIModel.copy(current, clientsToShow, false, null, 0, 14) : fallback);
                     return;

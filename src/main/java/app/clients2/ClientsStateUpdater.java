@@ -36,7 +36,7 @@ public final class ClientsStateUpdater implements d_2 {
                     // The count is stored even when the state has no value yet.
                     viewModel.productsOnCarCount = count;
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
+                    ClientUIModel current = (ClientUIModel) viewModel.getState().getValue();
                     // If the state is still empty, null is posted and no new model is built.
                     mutableState.j(current != null ? ClientUIModel.copy(current, null, false, null, count.intValue(), 7) : fallback);
                     return;
@@ -47,7 +47,7 @@ public final class ClientsStateUpdater implements d_2 {
                     Throwable error = (Throwable) value;
                     j_2.g(viewModel, "this$0");
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
+                    ClientUIModel current = (ClientUIModel) viewModel.getState().getValue();
                     // The error is not read. The state is copied with 0 where type 0 passes the
                     // count.
                     mutableState.j(current != null ? ClientUIModel.copy(current, null, false, null, 0, 13) : fallback);

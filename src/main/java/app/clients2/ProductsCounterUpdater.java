@@ -34,7 +34,7 @@ public final class ProductsCounterUpdater implements d_2, a_2 {
                     Option client = (Option) value;
                     j_2.g(viewModel, "this$0");
                     v_2<ClientUIModel> mutableState = viewModel.mutableState;
-                    ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
+                    ClientUIModel current = (ClientUIModel) viewModel.getState().getValue();
                     ClientUIModel updated;
                     if (current != null) {
                         j_2.f(client, "client");
@@ -67,7 +67,7 @@ public final class ProductsCounterUpdater implements d_2, a_2 {
         ClientsViewModel viewModel = model;
         j_2.g(viewModel, "this$0");
         v_2<ClientUIModel> mutableState = viewModel.mutableState;
-        ClientUIModel current = (ClientUIModel) viewModel.state.getValue();
+        ClientUIModel current = (ClientUIModel) viewModel.getState().getValue();
         mutableState.j(current != null ? ClientUIModel.copy(current, null, false, null, 0, 13) : null);
     }
 

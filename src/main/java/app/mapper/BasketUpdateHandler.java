@@ -218,7 +218,7 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                 BasketViewModel basketViewModel8 = this.viewModel;
                 Throwable error8 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(basketViewModel8, "this$0");
-                String message = basketViewModel8.settings.getString2(R.string.basket_cannot_add_more_product);
+                String message = basketViewModel8.settings.getString(R.string.basket_cannot_add_more_product);
                 Intrinsics.checkNotNullExpressionValue(error8, "it");
                 basketViewModel8.showError(message, error8);
                 return;

@@ -69,7 +69,7 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
         case 3:
                 CheckoutViewModel checkoutViewModel4 = this.viewModel;
                 String str = (String) obj;
-                SessionStore sessionStore = checkoutViewModel4.sessionStore;
+                resources.AppResources sessionStore = checkoutViewModel4.sessionStore;
                 // The incoming string is inserted into the whatsApp_url resource to build the text
                 // carried by ContactSupport.
                 String formattedString2 = sessionStore.getFormattedString(R.string.whatsApp_url, str);

@@ -65,7 +65,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         app.contract.Mapper<p_2, RemotePrices> basketTotalsSource = checkoutViewModel.basketTotalsSource;
                         p_2 unit = p_2.a;
                         l_2<RemotePrices> totals = basketTotalsSource.execute(unit);
-                        sr.b_2 io = as.a_2.b;
+                        er.p_2 io = as.a_2.b;
                         l_2 totalsOnMain = totals.x(io).v(dr.b_2.a());
                         CheckoutOrderHandler onTotals = new CheckoutOrderHandler(checkoutViewModel, 6);
                         // Totals errors go to branch 4, which logs them under
@@ -97,7 +97,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                                 }
                                 disposables2.b(contactsObserver);
                         } else {
-                                checkoutViewModel.mutableEvents.j(new CheckoutViewState.LoadContactsDirectory(gs.u_2.B));
+                                checkoutViewModel.mutableEvents.j(new CheckoutViewState.LoadContactsDirectory((java.util.List) gs.u_2.B));
                         }
                         fr.a_2 disposables3 = checkoutViewModel.disposables;
                         // Country and quote options are combined into one pair for

@@ -166,7 +166,7 @@ public final class CheckoutOrderHandler implements hr.d_2, hr.a_2, hr.g_2 {
 				// Products and totals are zipped into one pair, and both subscribing and observing
 				// happen on the io scheduler.
 				l_2 zipped = l_2.z(productSource.execute(unit), checkoutViewModel2.basketTotalsSource.execute(unit), RxLambdas.TO_PAIR);
-				sr.b_2 io = as.a_2.b;
+				er.p_2 io = as.a_2.b;
 				l_2 scheduled = zipped.x(io).v(io);
 				k0_2 observable = new k0_2<>(scheduled);
 				g0_2 single = new g0_2<>(observable);
