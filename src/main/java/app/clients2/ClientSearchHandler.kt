@@ -19,17 +19,16 @@ class ClientSearchHandler(@JvmField val viewModel: ClientsViewModel) : (String) 
 
         // Filter contacts by name
         viewModel.clientItems.filter { contact ->
-            contact.name.startsWith(searchText, ignoreCase = true)
+            contact.name.orEmpty().startsWith(searchText, ignoreCase = true)
         }.forEach { contact ->
-            filteredContacts.add(ClientItemState.ClientItem(contact.name, contact.phone, Uri.parse(contact.imagePath)))
+            filteredContacts.add(ClientItemState.ClientItem(contact.name.orEmpty(), contact.phone, Uri.parse(contact.imagePath)))
         }
 
         // Create and emit new state with filtered clients
         val clientsUIModel = ClientUIModel(
             filteredContacts,
-            viewModel.state.value?.client ?: NoneOption,
-            viewModel.loadingCount,
-            2)
+            client = viewModel.state.value?.client ?: NoneOption,
+            productsOnCart = viewModel.loadingCount)
 
         viewModel.mutableState.j(clientsUIModel)
     }
