@@ -45,6 +45,10 @@ fun paymentMethodLabelRes(method: PaymentType): Int = when (method) {
     PaymentType.PSE -> R.string.order_payment_pse
 }
 
+/** String resource for this payment method's label, as [paymentMethodLabelRes] gives it. */
+@StringRes
+fun PaymentType.getTitleString(): Int = paymentMethodLabelRes(this)
+
 fun orderStatusLabel(status: OrderStatus2, context: Context): String? {
     return when (status) {
         // Confirmed, packed and delivered share one label, and unlisted statuses return null.

@@ -12,7 +12,7 @@ sealed class OrdersViewEvent {
      */
     data class RaiseErrorEvent(val throwable: Throwable) : OrdersViewEvent()
 
-    data class OrderDelivered(val orderNumber: String) : OrdersViewEvent()
+    data class OrderDeliveredEvent(val orderNumber: String) : OrdersViewEvent()
 
     /**
      * Keeps the order number beside its reasons.
@@ -23,5 +23,8 @@ sealed class OrdersViewEvent {
     ) : OrdersViewEvent()
 
     data class RejectedOrderEvent(val rejectedOrder: RejectedOrder) : OrdersViewEvent()
-    data class OpenIntercomCarousel(val carouselId: String?) : OrdersViewEvent()
+    data class OpenIntercomCarouselEvent(val carouselId: String?) : OrdersViewEvent()
+
+    /** An order changed state (its stock-outs were handled, say), so the tab shows it anew. */
+    data class OrderChanged(val orderNumber: String) : OrdersViewEvent()
 }

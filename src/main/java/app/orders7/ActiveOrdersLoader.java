@@ -86,7 +86,7 @@ public final class ActiveOrdersLoader implements Mapper, Consumer, Action {
       // Presized to the order count. The flattened list can be longer or shorter.
       ArrayList itemGroups = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(orders, 10));
       for (CommunityLeaderOrder order : (Iterable<CommunityLeaderOrder>) orders) {
-         itemGroups.add((List<OrderItemUiModel>) viewModel.orderMapper.map(order));
+         itemGroups.add((List<OrderItemUiModel>) viewModel.orderMapper.transform(order));
       }
       List items = CollectionSizeHelper.flatten(itemGroups);
       return new ReasonItem<>(items, appliesForIncentives);

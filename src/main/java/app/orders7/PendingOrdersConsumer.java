@@ -59,7 +59,7 @@ public final class PendingOrdersConsumer implements Consumer {
                int capacity = CollectionSizeHelper.collectionSizeOrDefault(pendingOrders, 10);
                ArrayList items = new ArrayList<>(capacity);
                for (PendingOrder order : (Iterable<PendingOrder>) pendingOrders) {
-                  items.add((PendingOrderItemUiModel) viewModel.orderMapper.map(order));
+                  items.add((PendingOrderItemUiModel) viewModel.orderMapper.transform(order));
                }
                androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.stateLiveData;
                TabOrdersUiModel current = state.d();

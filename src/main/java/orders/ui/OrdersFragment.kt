@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import app.livedata.EventObserver
 import app.orders.ui.OrderDetailPagerAdapter
-import app.orders5.OrdersEvent
+import app.orders5.ErrorEvent as OrdersEvent
+import app.orders5.OrdersUiModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalridor.components.utils.viewBinding
@@ -41,7 +42,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { count -> viewModel.countState.value = count },
+                { count -> viewModel.countState.value = OrdersUiModel(count) },
                 { error -> viewModel.onError(error) }
             )
         viewModel.disposables.add(pendingCountUpdates)
@@ -74,7 +75,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
         // Each count change builds and attaches another mediator, which regenerates the tabs from
         // the adapter's pages.
         viewModel.countState.observe(viewLifecycleOwner) { count ->
-            tabPosition = count
+            tabPosition = count.pendingOrdersCount
             setupTabs()
         }
         viewModel.errorState.observe(viewLifecycleOwner, EventObserver { event ->

@@ -30,6 +30,7 @@ class OrdersStateObserver(private val fragment:OrdersTabFragment) : (OrdersViewE
                     Intercom.client().displayCarousel(it)
                 }
             }
+            else -> Unit
         }
     }
 

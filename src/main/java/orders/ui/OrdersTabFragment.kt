@@ -23,14 +23,14 @@ import app.session2.SessionStore
 import app.ui.util.copyToClipboard
 import app.ui.util.showInfoSnackbar
 import com.jalridor.android.R
-import com.jalridor.components.utils.sendEvent
+import com.bumptech.glide.setEventValue as sendEvent
 import com.jalridor.components.utils.viewBinding
 import com.jalridor.orders.IncentivesCataDetailsActivity
 import com.jalridor.orders.databinding.FragmentTabOrdersBinding
 import com.jalridor.orders.viewmodels.ActiveOrdersViewModel
 import com.jalridor.orders.viewmodels.OrdersViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
@@ -123,7 +123,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
         // The carousel id is read now, not after the country info load finishes. If that info is
         // still missing, the id is null and OrdersStateObserver shows no carousel.
         model.mutableErrorLiveData.sendEvent(
-            OrdersViewEvent.OpenIntercomCarouselEvent(model.state.value?.countryInfo?.intercomCarouselId)
+            OrdersViewEvent.OpenIntercomCarouselEvent(model.state.value?.countryInfo?.clOrderMinTotalCarouselId)
         )
     }
 
@@ -160,7 +160,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
     override fun onGoalClick(incentiveUi: IncentiveUi) {
         //analytics
         analytics.setUserProfile(
-            event = OrderEvent.OpenIncentiveDetail(
+            OrderEvent.OpenIncentiveDetail(
                 name = incentiveUi.name,
                 type = incentiveUi.type
             )
@@ -185,7 +185,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
         // twice when the view is recreated.
         activeOrdersViewModel.ordersLiveData.observe(
             viewLifecycleOwner,
-            Observer { adapter.submitList(it) }
+            Observer { adapter.submitList(it.activeOrdersData) }
         )
         activeOrdersViewModel.errorLiveData.observe(
             viewLifecycleOwner,

@@ -1,6 +1,6 @@
 package orders.ui
 
-import app.orders.dialogs.showCancelConfirmation
+import app.orders4.showCancelConfirmation
 import app.orders5.OrdersViewEvent
 
 /**
@@ -30,7 +30,7 @@ class PendingOrdersEventHandler(
 
                 with(event.rejectedOrder) {
 
-                    val intent = holder.intentResolver.intent("order.rejected")
+                    val intent = holder.intentResolver.createIntent("order.rejected")
                     intent.putExtra("orderNumber", orderNumber)
                     intent.putExtra("clientName", clientName)
                     holder.startActivity(intent)

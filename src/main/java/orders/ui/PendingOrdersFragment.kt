@@ -14,12 +14,12 @@ import app.contract.Logger
 import app.session2.IntentFactory
 import app.livedata.EventObserver
 import app.orders5.PendingOrderItemUiModel
-import app.orders.model.PendingOrdersState
+import app.orders5.TabOrdersUiModel as PendingOrdersState
 import app.orders.ui.LoadMoreScrollListener
 import app.orders.ui.PendingOrderAdapter
 import app.orders7.PendingOrdersConsumer
 import app.orders7.PendingOrdersRefresher
-import app.recycler.SpacingItemDecoration
+import decorations.SpacingItemDecoration
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
 import com.jalridor.orders.databinding.FragmentTabOrdersBinding
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import orderevents.OrderEvent
 
 @AndroidEntryPoint
-class PendingOrdersFragment : BaseFragment(), OrderActionListener {
+class PendingOrdersFragment : BaseTabOrdersFragment(), SupportDialogListener {
 
     @Inject
     lateinit var openCheckoutAction: (String) -> Intent
@@ -71,14 +71,14 @@ class PendingOrdersFragment : BaseFragment(), OrderActionListener {
     val adapter: PendingOrderAdapter by lazy {
 
         PendingOrderAdapter(
-            onCloseOrderAction = ::onOrderClicked,
-            onAcceptOrder = {
+            onOrderClick = ::onOrderClicked,
+            onAcceptOrderClick = {
 
                 viewModel.analytics.track(OrderEvent.OrderAccepted(it.orderNumber))
 
                 startActivity(openCheckoutAction(it.orderNumber))
             },
-            onRejectOrder = { pendingOrderNumber ->
+            onRejectOrderClick = { pendingOrderNumber ->
 
                 val model = viewModel
                 val disposables = model.disposables
@@ -134,8 +134,7 @@ class PendingOrdersFragment : BaseFragment(), OrderActionListener {
             // loadingMore is set here and cleared only by IsFetchingDataEvent. Until then
             // isLoading blocks repeated load-more calls.
             addOnScrollListener(object : LoadMoreScrollListener(layoutManager) {
-                override val isLoading: Boolean
-                    get() = loadingMore
+                override fun isLoading(): Boolean = loadingMore
 
                 override fun onLoadMore() {
 
@@ -161,7 +160,7 @@ class PendingOrdersFragment : BaseFragment(), OrderActionListener {
 
             binding.progressBar.isVisible = false
             binding.shimmerLayout.isVisible = true
-            binding.shimmerLayout.startShimmerAnimation()
+            binding.shimmerLayout.startShimmer()
         } else {
 
             binding.progressBar.isVisible = false
@@ -170,7 +169,7 @@ class PendingOrdersFragment : BaseFragment(), OrderActionListener {
 
             // Null orders leave the list as it is. An empty list shows the empty layout and
             // returns before setItems, so the adapter keeps any earlier items.
-            orders?.let {
+            pendingOrdersData?.let {
 
                 if (it.isEmpty()) {
                     binding.noPendingOrdersLayout.isVisible = true
@@ -207,7 +206,7 @@ class PendingOrdersFragment : BaseFragment(), OrderActionListener {
         val orderNumber = item.orderNumber
 
         // Launched through orderDetailLauncher so a RESULT_OK result triggers a reload.
-        val intent = intentResolver.intent("order.detail")
+        val intent = intentResolver.createIntent("order.detail")
         intent.putExtra("orderNumber", orderNumber)
         orderDetailLauncher.launch(intent)
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.setDebouncedClickListener
-import app.orders.text.getTitleString
+import app.ui.actions.setDebouncedClickListener
+import app.orders4.getTitleString
 import app.orders5.PendingOrderItemUiModel
 import app.restock.databinding.OrderDetailBinding
 import com.jalridor.android.R
@@ -22,6 +22,11 @@ class PendingOrderAdapter(
      * The no-argument form wires do-nothing callbacks, so every click is ignored.
      */
     constructor() : this(NoOpOrderAction, NoOpAcceptOrderAction, NoOpStringAction)
+
+    /** Shows these orders in place of the current ones. */
+    fun setItems(items: List<PendingOrderItemUiModel>) {
+        submitList(items)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -74,10 +79,10 @@ class PendingOrderAdapter(
      * Both checks use full equality, so any field change is treated as a different item.
      */
     class OrderDiffCallback : DiffUtil.ItemCallback<PendingOrderItemUiModel>() {
-        override fun a(oldItem: PendingOrderItemUiModel, newItem: PendingOrderItemUiModel): Boolean =
+        override fun areItemsTheSame(oldItem: PendingOrderItemUiModel, newItem: PendingOrderItemUiModel): Boolean =
             oldItem == newItem
 
-        override fun b(p0: PendingOrderItemUiModel, p1: PendingOrderItemUiModel): Boolean =
+        override fun areContentsTheSame(p0: PendingOrderItemUiModel, p1: PendingOrderItemUiModel): Boolean =
             p0 == p1
     }
 }

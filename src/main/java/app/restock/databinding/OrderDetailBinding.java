@@ -33,6 +33,23 @@ public final class OrderDetailBinding implements r4.a_2 {
         this.paymentTypeText = paymentTypeText;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The order card, under its view id's name. */
+    public CardView getCardviewContainer() {
+        return cardView;
+    }
+
+    public MaterialButton getButtonCancelOrder() {
+        return cancelButton;
+    }
+
+    public MaterialButton getButtonAcceptOrder() {
+        return acceptButton;
+    }
+
     /**
      * Every view must be present or bind() throws. Lookups run in the order below, and only the
      * first missing one is reported.

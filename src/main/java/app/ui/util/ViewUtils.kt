@@ -23,6 +23,10 @@ fun copyToClipboard(text: String, context: Context) {
         ClipData.newPlainText("label", text)
     )
 }
+
+/** [copyToClipboard] called on the text to copy. */
+@JvmName("copyTextToClipboard")
+fun String.copyToClipboard(context: Context) = copyToClipboard(this, context)
 fun Fragment.getScreenHeight(): Int {
     val wm = requireActivity().windowManager
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -76,6 +80,11 @@ fun showInfoSnackbar(
     snackbar.setAnchorView(anchorView)
     return snackbar
 }
+
+/** [showInfoSnackbar] called on the view the snackbar is shown over. */
+@JvmName("showInfoSnackbarOn")
+fun View.showInfoSnackbar(anchorView: View? = null, duration: Int = Snackbar.LENGTH_SHORT): Snackbar =
+    showInfoSnackbar(this, anchorView, duration)
 
 fun AppCompatActivity.showFragment(fragment: Fragment, addToBackStack: Boolean) {
     // The simple class name is the tag, so instances of one class share a tag.

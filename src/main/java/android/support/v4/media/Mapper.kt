@@ -12,4 +12,10 @@ abstract class Mapper : b_2() {
     fun single(input: Any): Single<*> = n0(input)
 
     fun completable(input: Any): Completable = m0(input)
+
+    /** [completable] under the name use-case callers give it. */
+    fun execute(input: Any): Completable = m0(input)
+
+    /** [completable] of an orders source: reloads its orders. */
+    fun refreshOrders(input: Any): Completable = m0(input)
 }

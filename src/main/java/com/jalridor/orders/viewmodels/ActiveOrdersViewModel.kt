@@ -3,6 +3,7 @@ package com.jalridor.orders.viewmodels
 import android.support.v4.media.Mapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import com.bumptech.glide.setEventValue
 import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
@@ -30,16 +31,16 @@ class ActiveOrdersViewModel(private val logger: Logger2,
                             private val orders: UseCase<Unit, List<CommunityLeaderOrder>>,
                             private val profile: Mapper,
                             private val settings: Mapper,
-                            private val orderMapper: Transformer<CommunityLeaderOrder, List<OrderItemUiModel>>,
+                            @JvmField val orderMapper: Transformer<CommunityLeaderOrder, List<OrderItemUiModel>>,
                             private val configRepository: Mapper,
                             private val orderRepository: Mapper,
                             private val sessionStore: Mapper,
                             private val userRepository: Mapper,
                             private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
 
-    private val ordersState = MutableLiveData<TabOrdersUiModel>()
+    @JvmField val ordersState = v_2<TabOrdersUiModel>()
     val ordersLiveData: LiveData<TabOrdersUiModel> = ordersState
-    private val errorState = MutableLiveData<SingleEvent<ActiveOrdersEvent>>()
+    @JvmField val errorState = v_2<SingleEvent<ActiveOrdersEvent>>()
     val errorLiveData: LiveData<SingleEvent<ActiveOrdersEvent>> = errorState
 
 
@@ -92,4 +93,51 @@ class ActiveOrdersViewModel(private val logger: Logger2,
                         { onError("Error loading active orders", it) }))
     }
 
+    /** The tab state under the name the orders tab reads. */
+    val state: LiveData<TabOrdersUiModel> get() = ordersState
+
+    /** The event LiveData, for callers that post events to the tab themselves. */
+    val mutableErrorLiveData: MutableLiveData<SingleEvent<ActiveOrdersEvent>> get() = errorState
+
+    /** Marks an order's stock-outs as handled; the input is the order number. */
+    val stockOutsUseCase: Mapper get() = sessionStore
+
+    /** Refreshes the orders on the server side after a change. */
+    val refreshUseCase: Mapper get() = settings
+
+    /** Loads the selected country's info. */
+    fun countryInfoUseCase(input: Unit) = countries.execute(input)
+
+    fun onCountryInfoLoaded(countryInfo: Option<CountryInfo>) {
+        ordersState.value = ordersState.value?.copy(selectedCountry = countryInfo.unwrap())
+    }
+
+    fun onError(e: Throwable) {
+        onError("Error in active orders", e)
+    }
+
+    fun showLoading() {
+        ordersState.value = ordersState.value?.copy(isLoading = true)
+    }
+
+    fun hideLoading() {
+        ordersState.value = ordersState.value?.copy(isLoading = false)
+    }
+
+    /**
+     * After an order's stock-outs are handled the list is loaded again, so the order shows its
+     * new state.
+     */
+    fun onStockOutsLoaded(orderNumber: String) {
+        loadActiveOrders()
+    }
+
+    /** The tab is shown again (back from an order's detail): the list is loaded again. */
+    fun onViewActive() {
+        loadActiveOrders()
+    }
+
+    fun refresh() {
+        loadActiveOrders()
+    }
 }

@@ -15,6 +15,8 @@ import networkerror.ServerException
 import app.orders5.ErrorEvent
 import app.orders5.OrdersUiModel
 import retrofit2.HttpException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Exposes the pending-orders count model and error events.
@@ -50,6 +52,17 @@ class OrdersViewModel(private val logger: Logger2,
             else ->
                 errorState.setEventValue(ErrorEvent.ShowErrorEvent(settings.getString(R.string.orders_general_message_error)))
         }
+    }
+
+    /** The orders source; refreshOrders(Unit) reloads the orders from the server. */
+    val orderRepository: Mapper get() = sessionRepository
+
+    /** Asks the orders source for more orders, when a tab's list is scrolled to its end. */
+    fun loadMore() {
+        disposables.add(orderRepository.completable(Unit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { onError(it) }))
     }
 
 

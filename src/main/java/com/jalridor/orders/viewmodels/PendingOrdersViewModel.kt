@@ -25,18 +25,18 @@ class PendingOrdersViewModel(
     private val orderSource: Mapper<Unit, List<PendingOrder>>,
     private val orderRepository: b_2,
     private val pendingRepository: b_2,
-    private val orderMapper: Transformer<PendingOrder, PendingOrderItemUiModel>,
+    @JvmField val orderMapper: Transformer<PendingOrder, PendingOrderItemUiModel>,
     private val stateRepository: b_2,
     private val commentRepository: b_2,
     private val photoRepository: b_2
 
 ) : BaseViewModel() {
 
-    private val stateLiveData = v_2<TabOrdersUiModel>()
+    @JvmField val stateLiveData = v_2<TabOrdersUiModel>()
 
     val state get() = stateLiveData
 
-    private val eventLiveData = v_2<SingleEvent<OrdersViewEvent>>()
+    @JvmField val eventLiveData = v_2<SingleEvent<OrdersViewEvent>>()
 
     /**
      * This block must stay below the stateLiveData declaration, because Kotlin runs property
@@ -99,5 +99,23 @@ class PendingOrdersViewModel(
         val observer = lr.g_2(PendingOrdersConsumer(this, 3), PendingOrdersErrorHandler(this, 3))
         submission.a(observer)
         disposables.b(observer)
+    }
+
+    /** Gives the reasons an end user may reject a pending order for. */
+    val cancelOrderReasonsUseCase: b_2 get() = pendingRepository
+
+    /** Reports an error: logged with the message and posted to the screen. */
+    fun onError(message: String, throwable: Throwable) {
+        showError(message, throwable)
+    }
+
+    /** The tab is shown again (back from an order's detail): the list is loaded again. */
+    fun onViewActive() {
+        loadPendingOrders()
+    }
+
+    /** Pull-to-refresh: the list is loaded again. */
+    fun onRefresh() {
+        loadPendingOrders()
     }
 }
