@@ -78,7 +78,7 @@ public final class OrdersHistoryCombiner implements hr.b_2, hr.d_2, hr.a_2 {
         androidx.lifecycle.v_2<OrdersHistoryUiModel> mutableLiveData = ordersHistoryViewModel.historyState;
         if (mutableLiveData.d() != null) {
             // Mask 1 keeps the items and sets the second field to false.
-            ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().getOrders(), false);
+            ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().orders, false);
         }
         mutableLiveData.j(ordersHistoryUiModel);
     }

@@ -25,7 +25,7 @@ public final class OrdersHistoryErrorConsumer implements hr.d_2 {
                 if (mutableLiveData.d() != null) {
                     // Mask 1 keeps the current items and sets only the second field to false; with
                     // no current model, null stays.
-                    ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().getOrders(), false);
+                    ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().orders, false);
                 }
                 mutableLiveData.j(ordersHistoryUiModel);
                 return;

@@ -31,7 +31,7 @@ public final class OrdersHistoryPageConsumer implements hr.d_2 {
                 androidx.lifecycle.v_2<OrdersHistoryUiModel> mutableLiveData = ordersHistoryViewModel.historyState;
                 if (mutableLiveData.d() != null) {
                     // Mask 1 keeps the items and sets the second field to true.
-                    ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().getOrders(), true);
+                    ordersHistoryUiModel = mutableLiveData.d().copy(mutableLiveData.d().orders, true);
                 }
                 mutableLiveData.j(ordersHistoryUiModel);
                 return;
@@ -43,7 +43,7 @@ public final class OrdersHistoryPageConsumer implements hr.d_2 {
                 if (mutableLiveData2.d() != null) {
                     // Mask 2 swaps in the received list and keeps the second field as it was, so
                     // the false argument is not applied.
-                    ordersHistoryUiModel = mutableLiveData2.d().copy(list, mutableLiveData2.d().getLoading());
+                    ordersHistoryUiModel = mutableLiveData2.d().copy(list, mutableLiveData2.d().loading);
                 }
                 mutableLiveData2.j(ordersHistoryUiModel);
                 // Sent after the state update, as a new instance each time.

@@ -2,7 +2,7 @@ package orders.ui
 
 import com.google.android.material.snackbar.Snackbar
 import com.jalridor.orders.OrdersHistoryActivity
-import app.orders5.OrdersHistoryEvent
+import app.orders5.OrdersEvent as OrdersHistoryEvent
 
 /**
  * Handles events for OrdersHistoryActivity.
@@ -29,6 +29,7 @@ class OrdersHistoryEventObserver(
                 // requested.
                 activity.isLoading = event.isFetchingData
             }
+            else -> Unit
         }
     }
 }

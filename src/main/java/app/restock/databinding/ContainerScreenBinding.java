@@ -37,4 +37,15 @@ public final class ContainerScreenBinding implements r4.a_2 {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /** The root, under the name the history's snackbars use. */
+  @NonNull
+  public CoordinatorLayout getRootLayout() {
+    return rootView;
+  }
 }

@@ -163,8 +163,8 @@ class EndUserOrderDetailActivity : EndUserOrderDetailBase(), SupportDialogListen
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            n(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // Wired before the order-number check, so this button gets its listener even when no order

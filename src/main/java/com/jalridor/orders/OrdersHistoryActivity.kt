@@ -90,8 +90,8 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
         val model = viewModel
         val campaignId = item.campaign.id
         model.analytics.setAddress(AnalyticsCampaign(campaignId))
-        if (!item.campaign.link.isBlank()) {
-            com.bumptech.glide.f_2.N(model.navigation, OrdersEvent.OpenLink(item.campaign.link))
+        if (!item.campaign.actionUrl.isBlank()) {
+            com.bumptech.glide.f_2.N(model.navigation, OrdersEvent.OpenLink(item.campaign.actionUrl))
         }
     }
 
@@ -101,8 +101,8 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
-            m(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         // The same layout manager goes to the scroll listener, so the listener reads positions
@@ -120,7 +120,7 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
         val disposables = model.disposables
         // refreshOrders runs first; the combined campaigns and history stream follows it.
         val source = model.refreshOrders.build(Unit).g(combined).x(`as`.a_2.b).v(dr.b_2.a())
-        val completable: n_2 = i_2(source, OrdersHistoryPageConsumer(model, 0)).l(OrdersHistoryErrorConsumer(model, 0))
+        val completable: n_2<*> = i_2(source, OrdersHistoryPageConsumer(model, 0)).l(OrdersHistoryErrorConsumer(model, 0))
         val combiner = OrdersHistoryCombiner(model)
         val observer = lr.k_2(OrdersHistoryPageConsumer(model, 1), OrdersHistoryErrorConsumer(model, 1))
         Objects.requireNonNull(observer, "observer is null")
@@ -142,6 +142,11 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
         viewModel.historyLiveData.observe(this, ObserverDispatcher(this, 6))
 
         viewModel.errorLiveData.observe(this, EventObserver(OrdersHistoryEventObserver(this)))
+    }
+
+    /** Asks for more of the history, when the list is scrolled to its end. */
+    fun loadMore() {
+        viewModel.loadMore()
     }
 
     override fun onSupportNavigateUp(): Boolean {

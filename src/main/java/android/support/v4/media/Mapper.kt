@@ -18,4 +18,7 @@ abstract class Mapper : b_2() {
 
     /** [completable] of an orders source: reloads its orders. */
     fun refreshOrders(input: Any): Completable = m0(input)
+
+    /** [completable] under the name the orders history gives it. */
+    fun build(input: Any): Completable = m0(input)
 }

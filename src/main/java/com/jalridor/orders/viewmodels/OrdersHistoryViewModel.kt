@@ -18,7 +18,13 @@ import app.orders3.CommunityLeaderOrder
 import app.orders5.OrdersEvent
 import app.orders5.OrdersHistoryItem
 import app.orders5.OrdersHistoryUiModel
-import ordertypes.OrderType
+import app.campaign.model.Campaign
+import androidx.lifecycle.v_2
+import app.orders7.OrdersHistoryCombiner
+import app.orders7.OrdersHistoryPageConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
 import app.analytics.Analytics
 
@@ -28,17 +34,17 @@ import app.analytics.Analytics
  */
 class OrdersHistoryViewModel(private val logger: Logger2,
                              val analytics: Analytics,
-                             private val resources: SettingsHolder,
+                             @JvmField val resources: SettingsHolder,
                              private val ordersSource: UseCase<Unit, List<CommunityLeaderOrder>>,
                              private val userRepository: Mapper,
                              private val sessionRepository: Mapper,
-                             private val ordersMapper: Transformer<CommunityLeaderOrder, OrdersHistoryItem.OrderItem>,
-                             private val detailMapper: Transformer<CommunityLeaderOrder, OrdersHistoryItem.DetailItem>,
-                             private val orderTypesSource: UseCase<Unit, List<OrderType>>) : BaseViewModel() {
+                             @JvmField val ordersMapper: Transformer<CommunityLeaderOrder, OrdersHistoryItem.DeliveredOrderItem>,
+                             @JvmField val inProgressMapper: Transformer<CommunityLeaderOrder, OrdersHistoryItem.InProgressOrderItem>,
+                             private val campaignsSource: UseCase<Unit, List<Campaign>>) : BaseViewModel() {
 
-    private val historyState = MutableLiveData<OrdersHistoryUiModel>()
+    @JvmField val historyState = v_2<OrdersHistoryUiModel>()
     val historyLiveData: LiveData<OrdersHistoryUiModel> = historyState
-    private val errorState = MutableLiveData<SingleEvent<OrdersEvent>>()
+    @JvmField val errorState = v_2<SingleEvent<OrdersEvent>>()
     val errorLiveData: LiveData<SingleEvent<OrdersEvent>> = errorState
 
     /**
@@ -54,7 +60,7 @@ class OrdersHistoryViewModel(private val logger: Logger2,
      * throw IOException.
      */
     @Throws(IOException::class)
-    private fun onError(message: String, e: Throwable) {
+    fun onError(message: String, e: Throwable) {
         when (e) {
             is ConnectException ->
                 errorState.setEventValue(OrdersEvent.ShowMessage(resources.getString(R.string.orders_error_message_connecton)))
@@ -68,5 +74,29 @@ class OrdersHistoryViewModel(private val logger: Logger2,
                 errorState.setEventValue(OrdersEvent.ShowMessage(resources.getString(R.string.orders_general_message_error)))
             }
         }
+    }
+
+    /** Events that take the user elsewhere, such as a campaign's link. */
+    @JvmField val navigation = v_2<SingleEvent<OrdersEvent>>()
+
+    /** The campaigns shown at the top of the history. */
+    val getCampaigns: UseCase<Unit, List<Campaign>> get() = campaignsSource
+
+    /** The community leader's orders, in progress and delivered. */
+    val getOrdersHistory: UseCase<Unit, List<CommunityLeaderOrder>> get() = ordersSource
+
+    /** Refreshes the stored orders from the server before the history is read. */
+    val refreshOrders: Mapper get() = sessionRepository
+
+    /**
+     * Reads campaigns and orders again and replaces the history with them, when the list is
+     * scrolled to its end.
+     */
+    fun loadMore() {
+        val combiner = OrdersHistoryCombiner(this)
+        disposables.add(Observable.zip(getCampaigns.execute(Unit), getOrdersHistory.execute(Unit), combiner)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(OrdersHistoryPageConsumer(this, 1), OrdersHistoryPageConsumer(this, 2)))
     }
 }
