@@ -27,7 +27,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
     private val viewModel: OrdersViewModel by activityViewModels()
     private val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
     private lateinit var adapter: OrderDetailPagerAdapter
-    private var tabPosition: Int = 0
+    var tabPosition: Int = 0
     /**
      * Runs on every resume. Both subscriptions go into the view model's disposables, so they live
      * as long as the view model, not this fragment.
@@ -88,7 +88,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
         })
     }
 
-    private fun setupTabs() {
+    fun setupTabs() {
         // The configuration lambda is empty, so the tabs get no text or icon here.
         val tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }
         tabMediator.attach()

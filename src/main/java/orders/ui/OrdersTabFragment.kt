@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
 
-    private val activeOrdersViewModel by viewModels<ActiveOrdersViewModel>()
+    val activeOrdersViewModel by viewModels<ActiveOrdersViewModel>()
     val ordersViewModel: OrdersViewModel by activityViewModels()
     @Inject
     internal lateinit var intentResolver: IntentFactory
@@ -48,7 +48,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
     @Inject
     internal lateinit var openStockOutAction: (String, OrderStatus?) -> Intent
 
-    private val binding by viewBinding(FragmentTabOrdersBinding::bind)
+    val binding by viewBinding(FragmentTabOrdersBinding::bind)
 
     /**
      * Registered as a property because activity-result launchers must be registered before the
@@ -72,7 +72,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
      * Lazy, so the adapter that takes this fragment as its listener is built on first use in
      * onViewCreated.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         ActiveOrdersAdapter(this)
     }
 

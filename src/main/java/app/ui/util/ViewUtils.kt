@@ -110,7 +110,8 @@ fun showTwoOptionsDialog(
         title,
         message,
         positiveText,
-        negativeText
+        negativeText,
+        false
     )
 
     // Without an attached activity the dialog is never shown.

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Exposes the pending-orders count model and error events.
  */
-class OrdersViewModel(private val logger: Logger2,
+class OrdersViewModel(val logger: Logger2,
                       private val settings: SettingsHolder,
                       val pendingCountSource: UseCase<Unit, Int>,
                       private val sessionRepository: Mapper) : BaseViewModel() {
