@@ -284,5 +284,21 @@ class e : IAxisValueFormatter {
          }
          return StockOut(clStockOuts(response.pendingActions), clStockOuts(response.resolved))
       }
+
+      /**
+       * Fills an end-user order row: client name, amount to pay and status label. Outside an
+       * order's detail (inDetail false) the row shows no help button; in the detail the caller
+       * decides.
+       */
+      @JvmStatic
+      fun F(binding: app.restock.databinding.OrderItemBinding, item: app.orders5.OrderItemUiModel.EndUserOrderItemUiModel, inDetail: Boolean) {
+         val context = binding.rootLayout.context
+         binding.clientNameText.text = item.clientName
+         binding.orderTotalText.text = item.clientPayment
+         binding.orderStatusText.text = item.status?.let { app.orders4.orderStatusLabel(it, context) }
+         if (!inDetail) {
+            binding.helpButton.visibility = android.view.View.GONE
+         }
+      }
    }
 }
