@@ -14,7 +14,23 @@ data class OrderDetailUiModel(
     val clientName: String? = null,
     val communityLeaderOrderStatus: OrderStatus? = null,
     val disableComplaintCreation: Boolean? = null,
+    val isCancelled: Boolean = false,
 ) {
+    /** The model of a freshly loaded order: its detail rows, all else at the defaults. */
+    constructor(detail: List<OrderDetail>) : this(orderDetail = detail)
+
+    /**
+     * For Java callers: a model with only the loading flag set. mask marks the fields left at
+     * their defaults, which here are all the others.
+     */
+    constructor(loading: Boolean, mask: Int) : this(loading = loading)
+
+    /** The loading flag under the name the order detail reads. */
+    val isLoading: Boolean get() = loading
+
+    /** A copy with only the loading flag changed. */
+    fun copy(isLoading: Boolean): OrderDetailUiModel = copy(loading = isLoading)
+
     /**
      * Returns a changed copy and leaves the other fields as they are.
      */

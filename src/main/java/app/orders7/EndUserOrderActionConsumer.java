@@ -50,7 +50,7 @@ public final class EndUserOrderActionConsumer implements hr.d_2, hr.a_2 {
                 fr.b_2 completionEvent2 = (fr.b_2) obj;
                 ss.j_2.g(endUserOrderDetailViewModel4, "this$0");
                 // Copies with loading on; with no current model, null stays.
-                endUserOrderDetailViewModel4.detailState.j(endUserOrderDetailViewModel4.detailState.d() != null ? OrderDetailUiModel.withLoading(endUserOrderDetailViewModel4.detailState.d(), true) : null);
+                endUserOrderDetailViewModel4.detailState.j(endUserOrderDetailViewModel4.detailState.d() != null ? endUserOrderDetailViewModel4.detailState.d().withLoading(true) : null);
                 return;
             case 4:
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel5 = this.viewModel;
@@ -67,7 +67,7 @@ public final class EndUserOrderActionConsumer implements hr.d_2, hr.a_2 {
         EndUserOrderDetailViewModel endUserOrderDetailViewModel = this.viewModel;
         ss.j_2.g(endUserOrderDetailViewModel, "this$0");
         // Turns loading off on the current model; a null model stays null.
-        endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.d() != null ? OrderDetailUiModel.withLoading((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.d(), false) : null);
+        endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).withLoading(false) : null);
     }
 
     public EndUserOrderActionConsumer(EndUserOrderDetailViewModel endUserOrderDetailViewModel, int i) {

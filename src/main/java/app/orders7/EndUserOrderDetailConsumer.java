@@ -57,7 +57,7 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 String str2 = orderInfo.getOrderNumber();
                 // Copies the current model with the new entries and header fields; with no current
                 // model, null is passed on instead of a new one.
-                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.d() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.d()).copy(transform, false, str2, endUserOrderDetail.getStatus(), endUserOrderDetail.getClientName(), endUserOrderDetail.getCommunityLeaderOrderStatus(), endUserOrderDetail.getDisableComplaintCreation()) : null);
+                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).copy(transform, false, str2, endUserOrderDetail.getStatus(), endUserOrderDetail.getClientName(), endUserOrderDetail.getCommunityLeaderOrderStatus(), endUserOrderDetail.getDisableComplaintCreation()) : null);
                 SessionStore sessionStore = endUserOrderDetailViewModel.sessionStore;
                 String str3 = endUserOrderDetail.getLeaderOrderNumber();
                 // A missing leader order number is sent as "", so the event never carries null
@@ -84,7 +84,7 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 fr.b_2 completionEvent = (fr.b_2) obj;
                 ss.j_2.g(endUserOrderDetailViewModel2, "this$0");
                 // Keeps the current model but marks it loading; a null model stays null.
-                endUserOrderDetailViewModel2.detailState.j(endUserOrderDetailViewModel2.detailLiveData.d() != null ? OrderDetailUiModel.withLoading((OrderDetailUiModel) endUserOrderDetailViewModel2.detailLiveData.d(), true) : null);
+                endUserOrderDetailViewModel2.detailState.j(endUserOrderDetailViewModel2.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel2.detailLiveData.getValue()).withLoading(true) : null);
                 return;
             case 2:
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel3 = this.viewModel;
@@ -106,7 +106,7 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 ss.j_2.g(endUserOrderDetailViewModel5, "this$0");
                 // Reached for every type other than 0 to 3; the Throwable is not reported, only
                 // loading is turned off.
-                endUserOrderDetailViewModel5.detailState.j(endUserOrderDetailViewModel5.detailState.d() != null ? OrderDetailUiModel.withLoading(endUserOrderDetailViewModel5.detailState.d(), false) : null);
+                endUserOrderDetailViewModel5.detailState.j(endUserOrderDetailViewModel5.detailState.d() != null ? endUserOrderDetailViewModel5.detailState.d().withLoading(false) : null);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class EndUserOrderStepConsumer implements hr.d_2, hr.g_2 {
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel = this.viewModel;
                 Throwable th = (Throwable) obj;
                 ss.j_2.g(endUserOrderDetailViewModel, "this$0");
-                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.d() != null ? OrderDetailUiModel.withLoading((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.d(), false) : orderDetailUiModel);
+                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).withLoading(false) : orderDetailUiModel);
                 return;
             case 6:
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel2 = this.viewModel;
@@ -49,7 +49,7 @@ public final class EndUserOrderStepConsumer implements hr.d_2, hr.g_2 {
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel4 = this.viewModel;
                 Throwable th3 = (Throwable) obj;
                 ss.j_2.g(endUserOrderDetailViewModel4, "this$0");
-                endUserOrderDetailViewModel4.detailState.j(endUserOrderDetailViewModel4.detailState.d() != null ? OrderDetailUiModel.withLoading(endUserOrderDetailViewModel4.detailState.d(), false) : null);
+                endUserOrderDetailViewModel4.detailState.j(endUserOrderDetailViewModel4.detailState.d() != null ? endUserOrderDetailViewModel4.detailState.d().withLoading(false) : null);
                 return;
             case 4:
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel5 = this.viewModel;
@@ -64,7 +64,7 @@ public final class EndUserOrderStepConsumer implements hr.d_2, hr.g_2 {
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel6 = this.viewModel;
                 fr.b_2 completionEvent = (fr.b_2) obj;
                 ss.j_2.g(endUserOrderDetailViewModel6, "this$0");
-                endUserOrderDetailViewModel6.detailState.j(endUserOrderDetailViewModel6.detailState.d() != null ? OrderDetailUiModel.withLoading(endUserOrderDetailViewModel6.detailState.d(), true) : null);
+                endUserOrderDetailViewModel6.detailState.j(endUserOrderDetailViewModel6.detailState.d() != null ? endUserOrderDetailViewModel6.detailState.d().withLoading(true) : null);
                 return;
             // Every type without its own case lands here, 1 included, and is reported under
             // "cancelOrderInProgress".

@@ -82,7 +82,7 @@ public abstract class BaseOrdersFragment extends Fragment
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextIsHilt = sp.a_2.a(super.getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class BaseOrdersFragment extends Fragment
     initContextWrapper();
     if (!injected) {
       injected = true;
-      OrdersFragment_GeneratedInjector injector = ((OrdersFragment_GeneratedInjector) k());
+      Reloadable injector = ((Reloadable) k());
       // The cast checks that this is the expected fragment.
       OrdersFragment fragment = (OrdersFragment) this;
       injector.reload();
@@ -106,7 +106,7 @@ public abstract class BaseOrdersFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new wrapper instead of reusing contextWrapper.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -123,7 +123,7 @@ public abstract class BaseOrdersFragment extends Fragment
     initContextWrapper();
     if (!injected) {
       injected = true;
-      OrdersFragment_GeneratedInjector injector = ((OrdersFragment_GeneratedInjector) k());
+      Reloadable injector = ((Reloadable) k());
       // The cast checks that this is the expected fragment.
       OrdersFragment fragment = (OrdersFragment) this;
       injector.reload();

@@ -72,7 +72,7 @@ public abstract class EmptyOrdersFragmentBase extends Fragment implements Genera
     public final void initContextWrapper() {
         // Set once from the first host context; later attaches leave it unchanged.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextInjected = ContextChecks.isSupportedContext(super.getContext());
         }
@@ -96,7 +96,7 @@ public abstract class EmptyOrdersFragmentBase extends Fragment implements Genera
         // Inflate with a FragmentContextWrapper so sources like the inflater know this is under Hilt
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")

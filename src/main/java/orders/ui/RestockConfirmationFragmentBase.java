@@ -74,7 +74,7 @@ public abstract class RestockConfirmationFragmentBase extends Fragment implement
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built once from the first host context and reused on later attaches.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextInjected = ContextChecks.isSupportedContext(super.getContext());
         }
@@ -99,7 +99,7 @@ public abstract class RestockConfirmationFragmentBase extends Fragment implement
         // Inflate with a FragmentContextWrapper so sources like the inflater know this is under Hilt
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")

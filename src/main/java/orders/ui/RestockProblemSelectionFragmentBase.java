@@ -74,7 +74,7 @@ public abstract class RestockProblemSelectionFragmentBase extends Fragment imple
     public final void initContextWrapper() {
         // Set once from the first host context and kept for later attaches.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextInjected = ContextChecks.isSupportedContext(super.getContext());
         }
@@ -100,7 +100,7 @@ public abstract class RestockProblemSelectionFragmentBase extends Fragment imple
         // Inflate with a FragmentContextWrapper so sources like the inflater know this is under Hilt
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")

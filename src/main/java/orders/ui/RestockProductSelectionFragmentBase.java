@@ -73,7 +73,7 @@ public abstract class RestockProductSelectionFragmentBase extends Fragment imple
     public final void initContextWrapper() {
         // Built once from the first host context and reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextInjected = ContextChecks.isSupportedContext(super.getContext());
         }
@@ -98,7 +98,7 @@ public abstract class RestockProductSelectionFragmentBase extends Fragment imple
         // Inflate with a FragmentContextWrapper so sources like the inflater know this is under Hilt
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")

@@ -72,7 +72,7 @@ public abstract class RestockUnitSelectionFragmentBase extends Fragment implemen
     public final void initContextWrapper() {
         // Created once from the first host context; later attaches reuse it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextInjected = ContextChecks.isSupportedContext(super.getContext());
         }
@@ -97,7 +97,7 @@ public abstract class RestockUnitSelectionFragmentBase extends Fragment implemen
         // Inflate with a FragmentContextWrapper so sources like the inflater know this is under Hilt
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")

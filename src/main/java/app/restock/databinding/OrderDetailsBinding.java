@@ -77,4 +77,56 @@ public final class OrderDetailsBinding implements r4.a_2 {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+
+  // The views under their view ids' names, as the order detail screen reads them.
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public MaterialButton getButtonAcceptOrder() {
+    return primaryButton;
+  }
+
+  @NonNull
+  public MaterialButton getButtonCancelOrder() {
+    return secondaryButton;
+  }
+
+  @NonNull
+  public MaterialButton getButtonCancelOrderInProgress() {
+    return tertiaryButton;
+  }
+
+  @NonNull
+  public ImageButton getButtonCopyOrder() {
+    return imageButton;
+  }
+
+  @NonNull
+  public MaterialButton getButtonNeedHelp() {
+    return footerButton;
+  }
+
+  @NonNull
+  public MaterialButton getButtonReceipt() {
+    return cancelButton;
+  }
+
+  @NonNull
+  public Group getConfirmOrderGroup() {
+    return group;
+  }
+
+  @NonNull
+  public LoadingView getProgressBar() {
+    return loadingView;
+  }
+
+  @NonNull
+  public RecyclerView getRecyclerViewOrderDetail() {
+    return recyclerView;
+  }
 }

@@ -71,6 +71,10 @@ fun View.setDebouncedClickListener(action: (View) -> Unit) {
 	this.setOnClickListener(DebouncedClickListener(1000, action))
 }
 
+/** [setDebouncedClickListener] with the view passed first. */
+@JvmName("setDebouncedClickListenerOn")
+fun setDebouncedClickListener(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action)
+
 fun Context.showAlertDialog(
 	title: String,
 	message: String,

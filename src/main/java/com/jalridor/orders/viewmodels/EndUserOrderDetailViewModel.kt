@@ -59,7 +59,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                 .subscribe(
                         { result ->
                             detailState.value = OrderDetailUiModel(
-                                    detail = orderDetailMapper.transform(result))
+                                    detail = orderDetailMapper.transform(result as EndUserOrderDetail))
 
                         },
                         { onError("Error loading order detail", it) }))
