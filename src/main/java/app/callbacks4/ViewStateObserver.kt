@@ -27,7 +27,7 @@ import app.incentives.model.HostDashboardUiModel
 import orders.ui.EmptyOrdersFragment
 import orders.ui.OrdersFragment
 import orders.ui.RestockProductSelectionFragment
-import orders7.GoalsUiModel
+import app.orders.state.EmptyOrdersState as GoalsUiModel
 import app.orders7.ProductSelectionUiModel
 import app.orders5.FeedbackUiModel
 import app.orders5.OrdersUiModel

@@ -42,7 +42,7 @@ import app.campaign.model.CartDeepLink
 import app.error.EmptyIoException
 import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager
 import java.text.ParseException
-import orderstate.OrdersEvent
+import app.orders.state.EmptyOrdersEvent as OrdersEvent
 import app.orders.repository.OrderRepositoryImpl
 import orders.ui.PendingOrdersFragment
 import app.catalog.repository2.CatalogRepository

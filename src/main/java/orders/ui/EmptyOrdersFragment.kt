@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.callbacks4.ViewStateObserver
-import app.catalog.handlers.ResponseMapper
+import app.orders.state.EmptyOrdersStateMapper as ResponseMapper
 import app.livedata.EventObserver
 import app.orders.state.EmptyOrdersEvent
 import app.orders.state.EmptyOrdersState

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.orders.IncentiveUi
 import app.ui.actions.setDebouncedClickListener
 import com.jalridor.android.R
-import ui.binding2.IncentiveItemBinding
+import com.jalridor.orders.databinding.OrderGoalItemBinding as IncentiveItemBinding
 
 /**
  * Adapter for RecyclerView items for displaying order goal information.

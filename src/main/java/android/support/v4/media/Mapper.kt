@@ -21,4 +21,8 @@ abstract class Mapper : b_2() {
 
     /** [completable] under the name the orders history gives it. */
     fun build(input: Any): Completable = m0(input)
+
+    /** [single] of a source of the empty-orders screen (its goals, or the catalog link). */
+    @Suppress("UNCHECKED_CAST")
+    fun getEmptyOrdersIncentives(input: Any): Single<Any> = n0(input) as Single<Any>
 }

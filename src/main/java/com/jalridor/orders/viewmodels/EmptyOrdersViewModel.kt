@@ -13,8 +13,10 @@ import java.io.IOException
 import java.net.ConnectException
 import app.livedata.SingleEvent
 import networkerror.ServerException
-import orders7.EmptyOrdersUiEvent
-import orders7.EmptyOrdersUiModel
+import app.orders.state.EmptyOrdersEvent as EmptyOrdersUiEvent
+import app.orders.state.EmptyOrdersState as EmptyOrdersUiModel
+import app.orders.GoalsDataUi
+import app.tracking.catalog.CatalogTrackEvent
 import retrofit2.HttpException
 import app.session2.SessionStore
 
@@ -22,12 +24,12 @@ import app.session2.SessionStore
  * Maps request failures to messages for the empty-orders screen. A ServerException message is
  * shown as-is, even when blank.
  */
-class EmptyOrdersViewModel(private val logger: Logger2, private val analytics: SessionStore, private val resources: SettingsHolder, val orderRepository: Mapper, private val userRepository: Mapper, private val currencyFormatter: Transformer<Double, String>, private val sessionRepository: Mapper) : BaseViewModel() {
+class EmptyOrdersViewModel(private val logger: Logger2, val analytics: SessionStore, val resources: SettingsHolder, val orderRepository: Mapper, private val userRepository: Mapper, private val currencyFormatter: Transformer<Double, String>, private val sessionRepository: Mapper) : BaseViewModel() {
 
 
     private val emptyState = MutableLiveData<EmptyOrdersUiModel>()
     val emptyLiveData: LiveData<EmptyOrdersUiModel> = emptyState
-    private val errorState = MutableLiveData<SingleEvent<EmptyOrdersUiEvent>>()
+    val errorState = MutableLiveData<SingleEvent<EmptyOrdersUiEvent>>()
     val errorLiveData: LiveData<SingleEvent<EmptyOrdersUiEvent>> = errorState
 
     /**
@@ -48,5 +50,42 @@ class EmptyOrdersViewModel(private val logger: Logger2, private val analytics: S
                 errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(resources.getString(R.string.generic_error_message)))
             }
         }
+    }
+
+    /** The screen state, for the screen to set when it asks for no goals. */
+    val mutableEmptyLiveData: MutableLiveData<EmptyOrdersUiModel> get() = emptyState
+
+    /** Gives the goals the community leader can reach while having no orders. */
+    val incentivesForEmptyState: Mapper get() = userRepository
+
+    /** The last goals loaded for the empty screen, with their commission figures. */
+    var commission: GoalsDataUi? = null
+        private set
+
+    fun setCommissionState(data: Any) {
+        commission = data as? GoalsDataUi
+    }
+
+    fun setEmptyState(state: EmptyOrdersUiModel) {
+        emptyState.value = state
+    }
+
+    fun onEmptyOrdersIncentivesFailed(e: Throwable) {
+        onError("getIncentives", e)
+    }
+
+    /** The share-catalog button was pressed; the catalog link is being fetched. */
+    fun onShareCatalogStarted() {
+        analytics.setUserProfile(CatalogTrackEvent.ShareCatalogTrackEvent)
+    }
+
+    /** The catalog link arrived: the screen is asked to share it in its message. */
+    fun handleIncentivesResponse(link: Any) {
+        errorState.setEventValue(EmptyOrdersUiEvent.ShareCatalogLink(
+                resources.getFormattedString(R.string.share_catalog_link, link.toString())))
+    }
+
+    fun onShareCatalogFailed(e: Throwable) {
+        onError("onShareCatalogClick", e)
     }
 }
