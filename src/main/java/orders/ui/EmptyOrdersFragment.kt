@@ -96,7 +96,7 @@ class EmptyOrdersFragment : EmptyOrdersFragmentBase() {
 
         // Observers are attached after the state may already be set. LiveData delivers its current
         // value on observe, so the value from the else branch is not lost.
-        viewModel.emptyLiveData.observe(viewLifecycleOwner, ViewStateObserver(this))
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, ViewStateObserver(this, 4))
         // EventObserver handles each event once, so a message or share request is not replayed
         // after recreation.
         viewModel.errorLiveData.observe(viewLifecycleOwner,
