@@ -16,7 +16,7 @@ class ClientTransformer(val clientsRepository: ProductSource, private val mode: 
                 input as p_2
                 mr.b_2(CallbackDispatcher(this, 16))
             }
-            else -> clientsRepository.saveItem(input as Client)
+            else -> er.b_2.from(clientsRepository.saveItem(input as Client))
         }
     }
 }

@@ -184,7 +184,7 @@ internal class OrderRepositoryImpl(
 
     override fun getOrderDetail(orderNumber: String): q_2<EndUserOrderDetail> = api
         .getOrderDetail(orderNumber)
-        .n(ResponseMapper.MAPPER_14)
+        .n<EndUserOrderDetail>(ResponseMapper.MAPPER_14)
         .g(OrdersStoreHandler(this, 0))
 
     override fun getOrderStatus(orderNumber: String): q_2<EndUserOrderDetail> =
