@@ -4,7 +4,7 @@ import app.orders3.Translation;
 import app.orders5.OrdersViewEvent;
 import com.jalridor.orders.viewmodels.PendingOrdersViewModel;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -6,13 +6,12 @@ import app.mapping.MappingFunctions;
 import app.orders3.CommunityLeaderOrder;
 import app.orders5.OrdersViewEvent;
 import app.orders5.TabOrdersUiModel;
-import collections.CollectionSizeHelper;
 import com.jalridor.orders.viewmodels.ActiveOrdersViewModel;
-import disposables.CompletionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Action;
 import functions.Consumer;
 import functions.Mapper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import orders.ui.MultiTaskAction;
 import pairs.ReasonItem;
 import rx.SingleResult;
@@ -63,7 +62,7 @@ public final class ActiveOrdersActionHandler implements Mapper, Consumer, Action
          case 3:
             {
                ActiveOrdersViewModel viewModel = this.model;
-               CompletionEvent event = (CompletionEvent) value;
+               Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.ordersState;
                TabOrdersUiModel current = state.d();
@@ -93,7 +92,7 @@ public final class ActiveOrdersActionHandler implements Mapper, Consumer, Action
       SingleResult single;
       // incentives are only looked up when there are orders and the leader qualifies
       if (!orders.isEmpty() && appliesForIncentives) {
-         ArrayList requests = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(orders, 10));
+         ArrayList requests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(orders, 10));
          for (CommunityLeaderOrder order : (List<CommunityLeaderOrder>) orders) {
             // Each lookup recovers from its own error with MappingFunctions.emptyErrorMapper, so
             // one failing order does not end the zip.

@@ -3,9 +3,9 @@ package app.orders7;
 import app.orders5.OrdersViewEvent;
 import app.orders5.TabOrdersUiModel;
 import com.jalridor.orders.viewmodels.ActiveOrdersViewModel;
-import disposables.CompletionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pairs.ReasonItem;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ActiveOrdersConsumer implements Consumer {
                // Start of a load: the loading flag is set to true, and the event value is not
                // read.
                ActiveOrdersViewModel viewModel = this.model;
-               CompletionEvent event = (CompletionEvent) value;
+               Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.ordersState;
                TabOrdersUiModel current = state.d();

@@ -4,13 +4,12 @@ import app.optional.Option;
 import app.orders3.CommunityLeaderOrder;
 import app.orders5.OrderItemUiModel;
 import app.orders5.TabOrdersUiModel;
-import collections.CollectionSizeHelper;
 import com.jalridor.base.data.CountryInfo;
 import com.jalridor.orders.viewmodels.ActiveOrdersViewModel;
 import functions.Action;
 import functions.Consumer;
 import functions.Mapper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pairs.ReasonItem;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public final class ActiveOrdersLoader implements Mapper, Consumer, Action {
                androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.ordersState;
                // The value copied here is read from ordersLiveData, while the result is posted to
                // ordersState.
-               TabOrdersUiModel current = (TabOrdersUiModel) viewModel.ordersLiveData.d();
+               TabOrdersUiModel current = (TabOrdersUiModel) viewModel.ordersLiveData.getValue();
                state.j(current != null ? TabOrdersUiModel.copyWithDefaults(current, null, null, false, false, (CountryInfo) countryInfo.unwrap(), 15) : empty);
                return;
             }
@@ -84,11 +83,11 @@ public final class ActiveOrdersLoader implements Mapper, Consumer, Action {
       Boolean appliesForIncentives = (Boolean) result.flag;
       Intrinsics.checkNotNullExpressionValue(orders, "communityLeaderOrders");
       // Presized to the order count. The flattened list can be longer or shorter.
-      ArrayList itemGroups = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(orders, 10));
+      ArrayList itemGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(orders, 10));
       for (CommunityLeaderOrder order : (Iterable<CommunityLeaderOrder>) orders) {
          itemGroups.add((List<OrderItemUiModel>) viewModel.orderMapper.transform(order));
       }
-      List items = CollectionSizeHelper.flatten(itemGroups);
+      List items = kotlin.collections.CollectionsKt.flatten(itemGroups);
       return new ReasonItem<>(items, appliesForIncentives);
    }
 
@@ -99,7 +98,7 @@ public final class ActiveOrdersLoader implements Mapper, Consumer, Action {
       androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.ordersState;
       // The copy source is ordersLiveData and the target is ordersState, as in the country info
       // branch.
-      TabOrdersUiModel current = (TabOrdersUiModel) viewModel.ordersLiveData.d();
+      TabOrdersUiModel current = (TabOrdersUiModel) viewModel.ordersLiveData.getValue();
       state.j(current != null ? TabOrdersUiModel.copyWithDefaults(current, null, null, false, false, null, 27) : null);
    }
 }

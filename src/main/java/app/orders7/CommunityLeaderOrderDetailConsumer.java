@@ -2,9 +2,9 @@ package app.orders7;
 
 import app.orders5.CommunityLeaderOrderDetailUiModel;
 import com.jalridor.orders.viewmodels.CommunityLeaderOrderDetailViewModel;
-import disposables.CompletionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class CommunityLeaderOrderDetailConsumer implements Consumer {
             {
                CommunityLeaderOrderDetailViewModel viewModel = this.model;
                // The event value is not read. Only a fresh model is posted.
-               CompletionEvent event = (CompletionEvent) value;
+               Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(true, 5));
                return;
@@ -45,7 +45,7 @@ public final class CommunityLeaderOrderDetailConsumer implements Consumer {
          case 2:
             {
                CommunityLeaderOrderDetailViewModel viewModel = this.model;
-               CompletionEvent event = (CompletionEvent) value;
+               Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(true, 5));
                return;

@@ -13,7 +13,7 @@ import functions.Mapper;
 import functions.ObjectBiFunction;
 import functions.ObjectPredicate;
 import functions.ObjectQuadFunction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pairs.ReasonItem;
 
 import java.util.List;

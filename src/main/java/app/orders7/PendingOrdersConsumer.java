@@ -6,11 +6,10 @@ import app.orders3.RejectedOrder;
 import app.orders5.OrdersViewEvent;
 import app.orders5.PendingOrderItemUiModel;
 import app.orders5.TabOrdersUiModel;
-import collections.CollectionSizeHelper;
 import com.jalridor.orders.viewmodels.PendingOrdersViewModel;
-import disposables.CompletionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class PendingOrdersConsumer implements Consumer {
                // Start of a load: the loading flag is set to true. The event value itself is not
                // read.
                PendingOrdersViewModel viewModel = this.model;
-               CompletionEvent event = (CompletionEvent) value;
+               Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.stateLiveData;
                TabOrdersUiModel current = state.d();
@@ -56,7 +55,7 @@ public final class PendingOrdersConsumer implements Consumer {
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                Intrinsics.checkNotNullExpressionValue(pendingOrders, "pendingOrders");
                // Presizes the list from the input, with 10 passed as the fallback capacity.
-               int capacity = CollectionSizeHelper.collectionSizeOrDefault(pendingOrders, 10);
+               int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pendingOrders, 10);
                ArrayList items = new ArrayList<>(capacity);
                for (PendingOrder order : (Iterable<PendingOrder>) pendingOrders) {
                   items.add((PendingOrderItemUiModel) viewModel.orderMapper.transform(order));

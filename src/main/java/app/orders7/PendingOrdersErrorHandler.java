@@ -2,9 +2,9 @@ package app.orders7;
 
 import app.orders5.TabOrdersUiModel;
 import com.jalridor.orders.viewmodels.PendingOrdersViewModel;
-import disposables.CompletionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 clears loading on error, 1 reports an onViewActive error, and 2 marks loading. Every
@@ -50,7 +50,7 @@ public final class PendingOrdersErrorHandler implements Consumer {
                // Start of an operation: the loading flag is set to true, and the event value is
                // not read.
                PendingOrdersViewModel viewModel = this.model;
-               CompletionEvent event = (CompletionEvent) value;
+               Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.stateLiveData;
                TabOrdersUiModel current = state.d();

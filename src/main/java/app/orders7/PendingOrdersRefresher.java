@@ -3,10 +3,10 @@ package app.orders7;
 import app.orders5.OrdersViewEvent;
 import app.orders5.TabOrdersUiModel;
 import com.jalridor.orders.viewmodels.PendingOrdersViewModel;
-import disposables.CompletionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Action;
 import functions.Consumer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class PendingOrdersRefresher implements Consumer, Action {
          case 1:
             {
                PendingOrdersViewModel viewModel = this.model;
-               CompletionEvent event = (CompletionEvent) value;
+               Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                androidx.lifecycle.v_2<TabOrdersUiModel> state = viewModel.stateLiveData;
                TabOrdersUiModel current = state.d();

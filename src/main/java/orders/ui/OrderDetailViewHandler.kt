@@ -2,8 +2,8 @@ package orders.ui
 
 import android.view.View
 import com.jalridor.orders.EndUserOrderDetailActivity
-import utils.copyToClipboard
-import utils.showInfoSnackbar
+import app.ui.util.copyToClipboard
+import app.ui.util.showInfoSnackbar
 
 class OrderDetailViewHandler(
     private val orderNumber: String,
