@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.callbacks4.ViewStateObserver
-import app.catalog.handlers.ResponseMapper
+import app.orders.state.EmptyOrdersStateMapper as ResponseMapper
 import app.livedata.EventObserver
 import app.orders.state.EmptyOrdersEvent
 import app.orders.state.EmptyOrdersState
@@ -96,7 +96,7 @@ class EmptyOrdersFragment : EmptyOrdersFragmentBase() {
 
         // Observers are attached after the state may already be set. LiveData delivers its current
         // value on observe, so the value from the else branch is not lost.
-        viewModel.emptyLiveData.observe(viewLifecycleOwner, ViewStateObserver(this))
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, ViewStateObserver(this, 4))
         // EventObserver handles each event once, so a message or share request is not replayed
         // after recreation.
         viewModel.errorLiveData.observe(viewLifecycleOwner,

@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import app.livedata.EventObserver
 import app.orders.ui.OrderDetailPagerAdapter
-import app.orders5.OrdersEvent
+import app.orders5.ErrorEvent as OrdersEvent
+import app.orders5.OrdersUiModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalridor.components.utils.viewBinding
@@ -26,7 +27,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
     private val viewModel: OrdersViewModel by activityViewModels()
     private val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
     private lateinit var adapter: OrderDetailPagerAdapter
-    private var tabPosition: Int = 0
+    var tabPosition: Int = 0
     /**
      * Runs on every resume. Both subscriptions go into the view model's disposables, so they live
      * as long as the view model, not this fragment.
@@ -41,7 +42,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { count -> viewModel.countState.value = count },
+                { count -> viewModel.countState.value = OrdersUiModel(count) },
                 { error -> viewModel.onError(error) }
             )
         viewModel.disposables.add(pendingCountUpdates)
@@ -74,7 +75,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
         // Each count change builds and attaches another mediator, which regenerates the tabs from
         // the adapter's pages.
         viewModel.countState.observe(viewLifecycleOwner) { count ->
-            tabPosition = count
+            tabPosition = count.pendingOrdersCount
             setupTabs()
         }
         viewModel.errorState.observe(viewLifecycleOwner, EventObserver { event ->
@@ -87,7 +88,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
         })
     }
 
-    private fun setupTabs() {
+    fun setupTabs() {
         // The configuration lambda is empty, so the tabs get no text or icon here.
         val tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }
         tabMediator.attach()

@@ -12,4 +12,17 @@ abstract class Mapper : b_2() {
     fun single(input: Any): Single<*> = n0(input)
 
     fun completable(input: Any): Completable = m0(input)
+
+    /** [completable] under the name use-case callers give it. */
+    fun execute(input: Any): Completable = m0(input)
+
+    /** [completable] of an orders source: reloads its orders. */
+    fun refreshOrders(input: Any): Completable = m0(input)
+
+    /** [completable] under the name the orders history gives it. */
+    fun build(input: Any): Completable = m0(input)
+
+    /** [single] of a source of the empty-orders screen (its goals, or the catalog link). */
+    @Suppress("UNCHECKED_CAST")
+    fun getEmptyOrdersIncentives(input: Any): Single<Any> = n0(input) as Single<Any>
 }
