@@ -10,6 +10,7 @@ class SnackbarConsumer(
         // Only a MessageEvent shows a long snackbar on the feed's root view.
         when (uiEvent) {
             is UiEvent.MessageEvent -> Snackbar.make(feedFragment.binding.root, uiEvent.message, Snackbar.LENGTH_LONG).show()
+            else -> {}
         }
     }
 }

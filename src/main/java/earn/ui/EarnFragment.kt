@@ -10,6 +10,7 @@ import com.bumptech.glide.f_2
 import com.jalridor.earn.EarnViewModel
 import com.jalridor.earn.databinding.FragmentEarnBinding
 import app.contract.Logger
+import app.contract.Logger2
 import dr.b_2
 import javax.inject.Inject
 import app.livedata.EventObserver
@@ -17,12 +18,12 @@ import lr.g_2
 import rr.i_2
 import rr.p_2
 import app.session2.SessionStore
-import usecase.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 
 /**
  * Earn screen: forwards clicks to EarnViewModel and renders its state and events.
  */
-internal class EarnFragment : EarnFragmentBase() {
+class EarnFragment : EarnFragmentBase() {
     @Inject
     lateinit var analyticsTracker: Logger
     @Inject
@@ -35,15 +36,21 @@ internal class EarnFragment : EarnFragmentBase() {
     lateinit var openSupportAction: () -> Intent
     @Inject
     lateinit var openContactSupportAction: ((String) -> Intent)
+    @Inject
+    lateinit var logger: Logger2
 
     /**
      * Scoped to this fragment, so it outlives configuration changes.
      */
     private val earnViewModel: EarnViewModel by viewModels()
+
+    /** The view model under the name the screen's handlers read. */
+    val viewModel: EarnViewModel
+        get() = earnViewModel
     val binding: FragmentEarnBinding
             by f_2.V(this, FragmentEarnBinding::bind)
 
-    private val backPressCallback =
+    val adapter =
             WeeklyIncentiveAdapter { earnViewModel.emitCurrentDelivery() }
 
     override fun onResume() {
@@ -64,14 +71,14 @@ internal class EarnFragment : EarnFragmentBase() {
         earnViewModel.events.observe(
                 viewLifecycleOwner,
                 EventObserver(
-                        eventHandler = EarnUiEventHandler(this)
+                        handler = EarnUiEventHandler(this)
                 )
         )
         binding.helpButton.setDebouncedClickListener {
             val model = earnViewModel
             // Runs the request and keeps its subscription so the view model can dispose it.
-            val request = i_2(p_2(model.helpUseCase.n0(Unit).t(a_2.b), b_2.a()), ViewModelAction(model, 3))
-            val observer = g_2(ViewModelResultConsumer(model, 3), ViewModelErrorConsumer(model, 4))
+            val request = i_2(p_2(model.helpUseCase.n0(Unit).t(a_2.b), b_2.a()), EarnViewModelCallbacks(model, 3))
+            val observer = g_2(EarnViewModelCombiner(model, 3), EarnViewModelErrorHandler(model, 4))
             request.a(observer)
             // Registering after subscribing keeps the subscription alive past this click handler.
             model.disposables.b(observer)
@@ -79,14 +86,14 @@ internal class EarnFragment : EarnFragmentBase() {
         binding.wantApplyForBonusOnSalesBanner.setDebouncedClickListener {
             val model = earnViewModel
             // Passes null when the state or its country info has not loaded yet.
-            f_2.N(model.mutableEvents, EarnEvent.OpenIntercomCarouselEvent(model.earnState.value?.countryInfo?.intercomCarouselId))
+            f_2.N(model.mutableEvents, EarnEvent.OpenIntercomCarouselEvent(model.earnState.value?.selectedCountry?.learnHowToWinCarouselId))
         }
         binding.buttonShareCatalog
             .setDebouncedClickListener {
                 val model = earnViewModel
                 // Runs the request and keeps its subscription so the view model can dispose it.
-                val request = i_2(p_2(model.shareCatalogUseCase.n0(Unit).t(a_2.b), b_2.a()), ViewModelAction(model, 1))
-                val observer = g_2(ViewModelResultConsumer(model, 2), ViewModelErrorConsumer(model, 2))
+                val request = i_2(p_2(model.shareCatalogUseCase.n0(Unit).t(a_2.b), b_2.a()), EarnViewModelCallbacks(model, 1))
+                val observer = g_2(EarnViewModelCombiner(model, 2), EarnViewModelErrorHandler(model, 2))
                 request.a(observer)
                 model.disposables.b(observer)
             }
@@ -111,5 +118,6 @@ internal class EarnFragment : EarnFragmentBase() {
     }
 
     companion object {
+        fun newInstance() = EarnFragment()
     }
 }

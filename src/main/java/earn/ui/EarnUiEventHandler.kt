@@ -1,9 +1,10 @@
 package earn.ui
 
-import actions.contactOnWhatsAppFromFragment
-import actions.shareText
+import app.ui.actions.contactOnWhatsAppFromFragment
+import app.ui.actions.shareText
 import android.content.Intent
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
 import com.jalridor.android.R
 import com.jalridor.earn.DashboardActivity
 import com.jalridor.earn.WeeklyIncentivesDetailsActivity
@@ -29,6 +30,7 @@ internal class EarnUiEventHandler(
                 (fragment.binding.pelvaTra.retryButton as MaterialButton).isEnabled = it.enable
             is EarnEvent.OrderDeliveredEvent -> fragment.startActivity(fragment.openFeedbackAction(it.orderNumber))
             is EarnEvent.OpenIntercomCarouselEvent -> it.carouselId?.let { Intercom.client().displayCarousel(it) }
+            is EarnEvent.ShowMessageEvent -> Snackbar.make(fragment.binding.root, it.message, Snackbar.LENGTH_LONG).show()
             is EarnEvent.NoneEvent -> {
                 val intent = Intent(fragment.context, DashboardActivity::class.java)
                 fragment.startActivity(intent)

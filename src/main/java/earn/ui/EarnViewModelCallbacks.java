@@ -1,6 +1,5 @@
 package earn.ui;
 
-import app.analytics.events2.AnalyticsEvent;
 import app.incentives.model.EarnUiModel;
 import app.tracking.catalog.CatalogTrackEvent;
 
@@ -22,7 +21,7 @@ public final class EarnViewModelCallbacks implements hr.a_2, hr.d_2 {
             case 0: {
                 androidx.lifecycle.v_2<EarnUiModel> uiModelData = model.mutableUiModel;
                 EarnUiModel current = (EarnUiModel) model.uiModel.d();
-                uiModelData.j(current != null ? EarnUiModel.copy(current, null, null, null, false, model.countdownEndMillis, null, null, false, 231) : null);
+                uiModelData.j(current != null ? EarnUiModel.copy(current, null, null, null, false, model.getTimestamp(), null, null, false, 231) : null);
                 return;
             }
             default: {
@@ -31,7 +30,7 @@ public final class EarnViewModelCallbacks implements hr.a_2, hr.d_2 {
                 // With no current model the live data becomes null, but ActionCompleted is still
                 // emitted.
                 uiModelData.j(current != null ? EarnUiModel.copy(current, null, null, null, false, null, null, null, false, 247) : null);
-                com.bumptech.glide.f_2.N(model.events, new EarnEvent.ActionCompleted());
+                com.bumptech.glide.f_2.N(model.events, new EarnEvent.EnablePelvaTraEvent(true));
                 return;
             }
         }
@@ -47,11 +46,11 @@ public final class EarnViewModelCallbacks implements hr.a_2, hr.d_2 {
         EarnViewModel model = this.viewModel;
         switch (variant) {
             case 1: {
-                model.tracker.track(AnalyticsEvent.CatalogShared.INSTANCE);
+                model.tracker.track(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
                 return;
             }
             case 3: {
-                model.tracker.track(CatalogTrackEvent.CatalogShared.INSTANCE);
+                model.tracker.track(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
                 return;
             }
             case 4: {

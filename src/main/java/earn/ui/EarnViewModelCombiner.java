@@ -92,16 +92,16 @@ public final class EarnViewModelCombiner implements hr.f_2, hr.d_2, hr.a_2 {
                 String link = (String) obj;
                 SettingsHolder settingsHolder = model.settingsHolder;
                 String[] args = {link};
-                String message = settingsHolder.formatString(R.string.share_catalog_link, args);
-                com.bumptech.glide.f_2.N(model.events, new EarnEvent.ShareCatalog(message));
+                String message = settingsHolder.getFormattedString(R.string.share_catalog_link, args);
+                com.bumptech.glide.f_2.N(model.events, new EarnEvent.ShareCatalogEvent(message));
                 return;
             }
             default: {
                 String phone = (String) obj;
                 SettingsHolder settingsHolder = model.settingsHolder;
                 String[] args = {phone};
-                String url = settingsHolder.formatString(R.string.whatsApp_url, args);
-                com.bumptech.glide.f_2.N(model.events, new EarnEvent.OpenWhatsApp(url));
+                String url = settingsHolder.getFormattedString(R.string.whatsApp_url, args);
+                com.bumptech.glide.f_2.N(model.events, new EarnEvent.ContactSupportEvent(url));
                 return;
             }
         }

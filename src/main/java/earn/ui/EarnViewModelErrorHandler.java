@@ -28,7 +28,7 @@ public final class EarnViewModelErrorHandler implements hr.d_2 {
             case 0: {
                 androidx.lifecycle.v_2<EarnUiModel> uiModelData = model.mutableUiModel;
                 EarnUiModel current = (EarnUiModel) model.uiModel.d();
-                uiModelData.j(current != null ? EarnUiModel.copy(current, null, null, null, true, model.countdownEndMillis, null, null, false, 231) : null);
+                uiModelData.j(current != null ? EarnUiModel.copy(current, null, null, null, true, model.getTimestamp(), null, null, false, 231) : null);
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class EarnViewModelErrorHandler implements hr.d_2 {
             case 3: {
                 Throwable error = (Throwable) obj;
                 // A conflict means the order changed on the server, so the stepper is reloaded.
-                if (error instanceof ServerException && ((ServerException) error).code == 409) {
+                if (error instanceof ServerException && ((ServerException) error).getHttpCode() == 409) {
                     fr.a_2 disposables = model.disposables;
                     android.support.v4.media.b_2 refreshOrders = model.refreshOrders;
                     fs.p_2 unit = fs.p_2.a;
@@ -72,7 +72,7 @@ public final class EarnViewModelErrorHandler implements hr.d_2 {
                 return;
             }
             case 4: {
-                model.logger.report("contactAcmeOnWhatsApp", (Throwable) obj);
+                model.logger.logError("contactAcmeOnWhatsApp", (Throwable) obj);
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import app.incentives.model.WeekUiModel;
 
 import com.jalridor.earn.HostDashboardViewModel;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 // Consumers of HostDashboardViewModel, picked by variant.
 public final class HostDashboardContactHandler implements hr.d_2 {
@@ -27,23 +27,23 @@ public final class HostDashboardContactHandler implements hr.d_2 {
                 if (current != null) {
                     // The title joins days with " - " and the range joins dates with "-": days Mon
                     // and Sun give "Mon - Sun".
-                    String title = MessageFormatter.join(week.startDay, " - ", week.endDay);
-                    String range = MessageFormatter.join(week.startDate, "-", week.endDate);
-                    String primaryNote = week.primaryNote;
+                    String title = MessageFormatter.join(week.getStartDay(), " - ", week.getEndDay());
+                    String range = MessageFormatter.join(week.getYear(), "-", week.getWeek());
+                    String primaryNote = week.getPreviousWeek();
                     // A null note always counts as absent; otherwise gv.k_2.X2 decides.
                     boolean hasPrimaryNote = !(primaryNote == null || gv.k_2.X2(primaryNote));
-                    String secondaryNote = week.secondaryNote;
+                    String secondaryNote = week.getNextWeek();
                     updated = current.copy(false, title, range, week, !(secondaryNote == null || gv.k_2.X2(secondaryNote)), hasPrimaryNote);
                 } else {
                     updated = null;
                 }
                 uiModelData.j(updated);
                 // ShowWeek is emitted even when there is no current model to update.
-                com.bumptech.glide.f_2.N(model.events, new HostDashboardEvent.ShowWeek(MessageFormatter.join(week.startDate, "-", week.endDate)));
+                com.bumptech.glide.f_2.N(model.events, new EarnEffect.LoadChartEffect(MessageFormatter.join(week.getYear(), "-", week.getWeek())));
                 return;
             }
             default: {
-                model.logger.report("contactAcmeOnWhatsApp", (Throwable) obj);
+                model.logger.logError("contactAcmeOnWhatsApp", (Throwable) obj);
                 return;
             }
         }

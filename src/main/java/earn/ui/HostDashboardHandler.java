@@ -23,9 +23,9 @@ public final /* synthetic */ class HostDashboardHandler implements hr.g_2, hr.d_
         // Only EmptyIoException and ServerException show a message; any other error is logged and
         // the user sees nothing.
         if (error instanceof EmptyIoException) {
-            com.bumptech.glide.f_2.N(this.viewModel.uiEvent, new HostDashboardEvent.ShowMessage(this.viewModel.resources.getString(R.string.connection_error)));
+            com.bumptech.glide.f_2.N(this.viewModel.uiEvent, new EarnEffect.ShowMessageEffect(this.viewModel.resources.getString(R.string.connection_error)));
         } else if (error instanceof ServerException) {
-            com.bumptech.glide.f_2.N(this.viewModel.uiEvent, new HostDashboardEvent.ShowMessage(((ServerException) error).errorMessage));
+            com.bumptech.glide.f_2.N(this.viewModel.uiEvent, new EarnEffect.ShowMessageEffect(((ServerException) error).getMessage()));
         } else {
             this.viewModel.logger.logError("HostDashboardViewModel getIncentivesDetailForWeek", error);
         }
@@ -33,7 +33,7 @@ public final /* synthetic */ class HostDashboardHandler implements hr.g_2, hr.d_
         v_2<HostDashboardUiModel> state = this.viewModel.mutableUiState;
         HostDashboardUiModel current = (HostDashboardUiModel) this.viewModel.uiState.d();
         // With no current state, null is written rather than a fresh model.
-        state.j(current != null ? HostDashboardUiModel.copy(current, false) : null);
+        state.j(current != null ? HostDashboardUiModel.withLoading(current, false) : null);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class HostDashboardViewModelHandler implements hr.d_2 {
                 String value = (String) obj;
                 SettingsHolder settingsHolder = model.settingsHolder;
                 String[] args = {value};
-                String message = settingsHolder.formatString(R.string.earn_dashboard_help_button_message, args);
-                com.bumptech.glide.f_2.N(model.events, new HostDashboardEvent.OpenHelp(message));
+                String message = settingsHolder.getFormattedString(R.string.earn_dashboard_help_button_message, args);
+                com.bumptech.glide.f_2.N(model.events, new EarnEffect.ContactMuniEffect(message));
                 return;
             }
         }

@@ -21,14 +21,14 @@ internal class OrderActionClickHandler(
             // Only the non-animated path toggles the loading flag; the animated path replaces
             // model.stepperAnimation on every click.
             val confirmation: er.b_2 =
-                if (model.state.value?.pelvaTra?.isAnimated == true) {
+                if (model.state.value?.incentivesSummary?.showRainAnimation == true) {
                     // Also waits until the stepper subject completes
                     model.stepperAnimation = bs.b_2()
                     val io = `as`.a_2.b
                     mr.h_2(
                         listOf(
                             mr.i_2(model.ordersRepository.confirmOrderReceived(orderNumber).v(io), dr.b_2.a()),
-                            mr.j_2(mr.i_2(model.stepperAnimation.v(io), dr.b_2.a()))
+                            mr.j_2(mr.i_2(model.stepperAnimation.subscribeOn(io), dr.b_2.a()))
                         )
                     )
                 } else {
@@ -44,7 +44,7 @@ internal class OrderActionClickHandler(
             )
             confirmation.n { model.refreshOrders() }.e(observer)
             model.disposables.b(observer)
-            fragment.binding.button.show()
+            fragment.binding.rainAnimation.playAnimation()
         } else if (orderAction.status == OrderStatus.Delivered) {
             // Delivered orders go straight to feedback, matching OrderDeliveredEvent.
             fragment.startActivity(fragment.openFeedbackAction(orderAction.orderNumber))

@@ -126,7 +126,7 @@ class WeeklyIncentiveAdapter(
             // text; a blank value hides both.
             visibility =
                 if (!item.counterValue.isBlank()) View.VISIBLE else View.GONE
-            maxFrame = 89
+            setMaxFrame(89)
         }
 
         counterValue.apply {

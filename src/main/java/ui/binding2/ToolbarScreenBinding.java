@@ -59,4 +59,28 @@ public final class ToolbarScreenBinding implements a_2 {
     this.titleText = titleText;
     this.toolbar = toolbar;
   }
+
+  /** The help button (the action button) under the name the dashboard screen uses. */
+  @NonNull
+  public MaterialButton getHelpButton() {
+    return actionButton;
+  }
+
+  /** The calendar label (the title text) under the name the dashboard state observer uses. */
+  @NonNull
+  public TextView getCalendarLabelTextView() {
+    return titleText;
+  }
+
+  /** The previous-week button (dashboard_back). */
+  @NonNull
+  public ImageButton getDashboardBack() {
+    return backButton;
+  }
+
+  /** The next-week button (dashboard_next). */
+  @NonNull
+  public ImageButton getDashboardNext() {
+    return menuButton;
+  }
 }

@@ -12,4 +12,11 @@ data class HostDashboardUiModel(
   val weekUiModel: WeekUiModel? = null,
   val nextEnabled: Boolean = false,
   val backEnabled: Boolean = false
-) : Serializable
+) : Serializable {
+  companion object {
+    /** A copy of model with only the loading flag changed. */
+    @JvmStatic
+    fun withLoading(model: HostDashboardUiModel, isLoading: Boolean): HostDashboardUiModel =
+      model.copy(isLoading = isLoading)
+  }
+}

@@ -118,8 +118,8 @@ class DashboardActivity : DashboardHiltActivity() {
                     configSource.n0(NoneOption)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(HostDashboardHandler(this))
-                            .doFinally(HostDashboardViewModelHandler(this, 0))
+                            .map(HostDashboardHandler(this))
+                            .doOnSubscribe(HostDashboardViewModelHandler(this, 0))
                             .subscribe(HostDashboardContactHandler(this, 0), HostDashboardHandler(this))
             )
         }

@@ -3,6 +3,12 @@ package com.jalridor.earn
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
+import app.analytics.Analytics
+import app.tracking.AnalyticsTracker
+import earn.ui.EarnViewModelCallbacks
+import earn.ui.EarnViewModelCombiner
+import earn.ui.EarnViewModelErrorHandler
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
 import com.jalridor.base.data.CountryInfo
@@ -32,9 +38,9 @@ import app.pelvatra.ClPelvaTra
 
 /** Provides incentives data for the earn screen. */
 class EarnViewModel(
-    private val logger: Logger2,
+    @JvmField val logger: Logger2,
     private val resources: SettingsHolder,
-    private val analytics: SessionStore,
+    @JvmField val analytics: Analytics,
     private val userRepository: android.support.v4.media.b_2,
     private val productRepository: android.support.v4.media.b_2,
     private val orderRepository: android.support.v4.media.b_2,
@@ -50,15 +56,40 @@ class EarnViewModel(
     /**
      * Seeded in init so later copy() calls have a value to copy.
      */
-    private val mutableState = MutableLiveData<EarnUiModel>()
+    val mutableState = v_2<EarnUiModel>()
     val state: LiveData<EarnUiModel> = mutableState
 
-    private val mutableEvents = MutableLiveData<SingleEvent<EarnEvent>>()
-    val events: LiveData<SingleEvent<EarnEvent>> = mutableEvents
+    val mutableEvents = MutableLiveData<SingleEvent<EarnEvent>>()
+    @JvmField val events: MutableLiveData<SingleEvent<EarnEvent>> = mutableEvents
 
-    private var timestamp: Long? = null
+    var timestamp: Long? = null
     private var disposables2 = bs.b_2()
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
+
+    /** The state under the names the screen and its handlers read; one live data. */
+    val viewState: LiveData<EarnUiModel> = mutableState
+    val earnState: LiveData<EarnUiModel> = mutableState
+    @JvmField val mutableUiModel: v_2<EarnUiModel> = mutableState
+    @JvmField val uiModel: v_2<EarnUiModel> = mutableState
+
+    /** Collaborators under the names the handlers use. */
+    @JvmField val settingsHolder: SettingsHolder = resources
+    @JvmField val tracker: AnalyticsTracker = analytics
+    @JvmField val refreshOrders: android.support.v4.media.b_2 = balanceRepository
+    @JvmField val getCurrentOrder: Mapper<Unit, Option<CommunityLeaderOrder>> = storeLoader
+    @JvmField val incentivesSummaryMapper: Transformer<IncentivesSummary, IncentiveSummaryUiModel> = itemMapper
+    val helpUseCase: android.support.v4.media.b_2 = cartRepository
+    val shareCatalogUseCase: android.support.v4.media.b_2 = productRepository
+    val ordersRepository = OrdersRepository(orderRepository)
+
+    /**
+     * Completes when the rain animation has ended; a confirmation made while the animation
+     * shows waits for it.
+     */
+    var stepperAnimation = bs.b_2()
+
+    /** Called when the rain animation has played: ends the wait and stops asking for it. */
+    val rainAnimationEnd = RainAnimationEnd()
 
     init {
         mutableState.value = EarnUiModel()
@@ -153,5 +184,65 @@ class EarnViewModel(
         val disabledCtaClickFooter = state.value?.incentivesSummary?.weeklyIncentiveData
         val value = EarnEvent.StartWeeklyIncentivesDetailsEvent(disabledCtaClickFooter)
         f_2.N(mutableEvents, value)
+    }
+
+    /** Reloads everything the screen shows. */
+    fun refreshData() = loadData()
+
+    /** Same as [refreshData], under the name the home screen's handlers call. */
+    fun refresh() = loadData()
+
+    /** The weekly incentives details open from the summary and the total earnings card. */
+    fun openWeeklyIncentivesDetailsActivity() = emitCurrentDelivery()
+
+    /** Asks the help use case for the support number and opens WhatsApp with it. */
+    fun contactMuni() {
+        val observer = lr.g_2<Any>(EarnViewModelCombiner(this, 3), EarnViewModelErrorHandler(this, 4))
+        helpUseCase.n0(Unit)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        disposables.b(observer)
+    }
+
+    fun setLoading(loading: Boolean) {
+        mutableState.value = mutableState.value?.copy(loading = loading)
+    }
+
+    /** A failed confirmation reloads the stepper on a conflict and is reported. */
+    fun onOrderActionError(error: Throwable) = EarnViewModelErrorHandler(this, 3).accept(error)
+
+    /** A received order goes on to its feedback. */
+    fun onOrderReceived(orderNumber: String) {
+        f_2.N(mutableEvents, EarnEvent.OrderDeliveredEvent(orderNumber))
+    }
+
+    /** Reloads the last community leader order and rebuilds the stepper from it. */
+    fun refreshOrders() {
+        val observer = lr.g_2<Any>(EarnViewModelErrorHandler(this, 5), EarnViewModelCallbacks(this, 5))
+        qr.k_2(refreshOrders.m0(Unit).g(getCurrentOrder.execute(Unit)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
+        disposables.b(observer)
+    }
+
+    /** The stepper model of an order; none for no order. */
+    fun buildStepper(order: CommunityLeaderOrder?): ClPelvaTra? = order.toUiModel()
+
+    /** Confirms that an order was received, through the orders use case. */
+    class OrdersRepository(private val useCase: android.support.v4.media.b_2) {
+        fun confirmOrderReceived(orderNumber: String): er.b_2 = useCase.m0(orderNumber)
+    }
+
+    inner class RainAnimationEnd {
+        fun onFinished() {
+            stepperAnimation.onComplete()
+            val current = mutableState.value
+            val summary = current?.incentivesSummary
+            if (summary != null) {
+                mutableState.value = current.copy(incentivesSummary = summary.copy(showRainAnimation = false))
+            }
+        }
     }
 }

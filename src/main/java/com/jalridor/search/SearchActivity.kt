@@ -78,7 +78,7 @@ class SearchActivity : BaseSearchActivity() {
 
         // Feed the adapter's product events into the view model
         val model = viewModel
-        val productEvents = productAdapter.productEvents
+        val productEvents = productAdapter.actions
         // Adapter product events are fed to the view model, and failures go to
         // SearchErrorConsumer.
         val productUpdates = pr.b_2(
@@ -154,7 +154,7 @@ class SearchActivity : BaseSearchActivity() {
                     resources.getString(R.string.basket_modify_order_coupon_text_negative)
                 val title = resources.getString(R.string.basket_modify_order_coupon_title)
                 val message = resources.getString(R.string.basket_modify_order_coupon_message)
-                val dialog = TwoOptionsDialogFragment.factory.createDefault(
+                val dialog = TwoOptionsDialogFragment.Factory.createDefault(
                     headline = title,
                     text = message,
                     primaryButtonText = positiveText,
