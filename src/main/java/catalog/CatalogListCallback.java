@@ -2,7 +2,6 @@ package catalog;
 
 import app.campaign.model.Campaign;
 import app.optional.Option;
-import subjects.StateSubject;
 import com.bumptech.glide.f_2;
 import displayunits.DisplayUnitsListener;
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public final class CatalogListCallback implements DisplayUnitsListener {
     public final void onItemsReceived(ArrayList arrayList) {
         ClevertapDisplayUnits clevertapDisplayUnits = this.owner;
         Intrinsics.g(clevertapDisplayUnits, "this$0");
-        StateSubject<Option<List<Campaign>>> stateSubject = clevertapDisplayUnits.displayUnitsSubject;
+        bs.a_2<Option<List<Campaign>>> stateSubject = clevertapDisplayUnits.displayUnitsSubject;
         Intrinsics.f(arrayList, "it");
         // The subject gets a new value on every callback, including for an empty list.
         stateSubject.onNext(f_2.Q(clevertapDisplayUnits.mapDisplayUnits(arrayList)));

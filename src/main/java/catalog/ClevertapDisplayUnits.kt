@@ -9,8 +9,8 @@ import app.optional.NoneOption
 import app.optional.Option
 import com.bumptech.glide.h_2
 import reactive.Observable2
-import app.operators.HiddenObservable
-import subjects.StateSubject
+import qr.v_2 as HiddenObservable
+import bs.a_2 as StateSubject
 
 class ClevertapDisplayUnits(
   val cleverTap: CleverTapClient
@@ -24,7 +24,7 @@ class ClevertapDisplayUnits(
   }
 
   override fun loadClients(): Observable2<List<Campaign>> {
-    return qr.i_2(h_2.G(HiddenObservable(displayUnitsSubject).toStream()),
+    return qr.i_2(h_2.G(HiddenObservable(displayUnitsSubject)),
         DispatchingCallback(this, 24))
   }
 
@@ -45,6 +45,6 @@ class ClevertapDisplayUnits(
   /**
    * Emitting NoneOption replaces the last list, so the subject no longer holds stale campaigns.
    */
-  override fun clear(): Unit = displayUnitsSubject.emit(NoneOption)
+  override fun clear(): Unit = displayUnitsSubject.onNext(NoneOption)
 
 }

@@ -10,7 +10,7 @@ import app.productdetail.handlers.TaskDispatcher
 import app.sales.FeedItem
 import com.jalridor.feed.domain.services.model.FeedItemResponse
 import reactive.Observable3
-import subjects.StateSubject
+import bs.a_2 as StateSubject
 
 class FeedRepositoryImpl(
     val service: FeedService,

@@ -11,11 +11,11 @@ import app.sales.AggregatedSaleByWeek
 import com.bumptech.glide.h_2
 import com.jalridor.feed.domain.services.model.AggregatedSalesByDateBody
 import completables.CompletableFromSingle
-import observables.ObservableWrapper
+import qr.v_2 as ObservableWrapper
 import reactive.Completable
 import reactive.Observable2
 import reactive.Observable3
-import subjects.StateSubject
+import bs.a_2 as StateSubject
 
 class SalesRepositoryImpl(
     val service: AggregateSalesService,

@@ -13,7 +13,7 @@ import r4.a_2;
  * Holds the product list screen's root, offline view, loading view, list and toolbar. It only
  * stores references.
  */
-public final class ProductListViews implements a_2 {
+public final class ProductListViews implements a_2, androidx.viewbinding.ViewBinding {
 	public final ConstraintLayout layout;
 	public final NoConnectionView noConnectionView;
 	public final LoadingView loadingView;
@@ -29,5 +29,11 @@ public final class ProductListViews implements a_2 {
 		this.loadingView = productListViewLoadingView;
 		this.recyclerView = recyclerView;
 		this.toolbar = toolbarProductCatalog;
+	}
+
+	/** The root view, so the screen can hold this as a view binding. */
+	@Override
+	public ConstraintLayout getRoot() {
+		return layout;
 	}
 }

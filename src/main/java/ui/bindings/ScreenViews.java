@@ -13,7 +13,7 @@ import r4.a_2;
  * Holds references to one screen's views: root layout, offline and loading states, list and
  * toolbar. It binds nothing.
  */
-public final class ScreenViews implements a_2 {
+public final class ScreenViews implements a_2, androidx.viewbinding.ViewBinding {
 	public final ConstraintLayout layout;
 	public final NoConnectionView noConnectionView;
 	public final LoadingView loadingView;
@@ -26,5 +26,11 @@ public final class ScreenViews implements a_2 {
 		this.loadingView = loadingView;
 		this.recyclerView = recyclerView;
 		this.toolbar = customToolbar;
+	}
+
+	/** The root view, so the screen can hold this as a view binding. */
+	@Override
+	public ConstraintLayout getRoot() {
+		return layout;
 	}
 }

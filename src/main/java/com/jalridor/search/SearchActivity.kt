@@ -155,14 +155,14 @@ class SearchActivity : BaseSearchActivity() {
                 val title = resources.getString(R.string.basket_modify_order_coupon_title)
                 val message = resources.getString(R.string.basket_modify_order_coupon_message)
                 val dialog = TwoOptionsDialogFragment.Factory.createDefault(
-                    headline = title,
-                    text = message,
-                    primaryButtonText = positiveText,
-                    secondaryButtonText = negativeText
+                    title = title,
+                    message = message,
+                    positiveButton = positiveText,
+                    negativeButton = negativeText
                 )
-                dialog.v(supportFragmentManager, "two_options_dialog")
+                dialog.show(supportFragmentManager, "two_options_dialog")
                 dialog.positiveAction = SubscribeSearchResults(this)
-                dialog.hideSearchOverlay = HideSearchOverlay(dialog)
+                dialog.negativeAction = HideSearchOverlay(dialog)
             }
             is SearchEvent.NavigateToProduct -> startActivity(openProductDetailAction.invoke(event.id))
             // Data behind the screen changed: it is loaded again.
