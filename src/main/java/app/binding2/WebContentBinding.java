@@ -31,4 +31,9 @@ public final class WebContentBinding implements r4.a_2 {
     this.toolbar = toolbar;
     this.webView = webView;
   }
+
+  /** The loading view under the name the web view's state observer uses. */
+  public LoadingView getProgressBar() {
+    return loadingView;
+  }
 }

@@ -52,8 +52,8 @@ import earn.ui.EarnCountDownTimer
 import earn.ui.OrderActionClickHandler
 import earn.ui.OrdersButtonClickHandler
 import earn.ui.CountryInfoClickHandler
-import earn.ui.WeeklyIncentivesClickHandler
-import earn.ui.WeeklyIncentivesSubtitleClickHandler
+import earn.ui.EarnRetryClickAction as WeeklyIncentivesClickHandler
+import earn.ui.EarnRefreshAction as WeeklyIncentivesSubtitleClickHandler
 import orders.ui.OrdersTabFragment
 import orders.ui.OrdersFragment
 import orders.ui.EmptyOrdersFragment

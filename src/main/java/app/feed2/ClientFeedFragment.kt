@@ -11,7 +11,7 @@ import com.jalridor.components.utils.viewBinding
 import com.jalridor.feed.databinding.FragmentClientFeedBinding
 import com.jalridor.feed.viewmodels.ClientFeedViewModel
 import app.analytics.event.TrackEvent.CloseWizardEvent as CloseWizardTrackEvent
-import app.analytics.event.OpenItemTrackEvent
+import app.analytics.event.TrackEvent.OpenItemTrackEvent
 import app.callbacks.UiEvent
 import app.contract.Logger2
 import app.deeplink.AnalyticsScreen
@@ -20,7 +20,7 @@ import app.sales.FeedItem
 import app.ui.actions.setDebouncedClickListener
 import app.ui.actions.shareText
 import app.ui.actions.showAlertDialogIfAttached
-import app.ui.decoration.SpacingDecoration
+import nl.SpacingDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,7 +41,7 @@ class ClientFeedFragment : ClientFeedFragment3() {
         const val FEED_DETAIL_TAG = "FEED_DETAIL_TAG"
     }
 
-    private val binding: FragmentClientFeedBinding by viewBinding(FragmentClientFeedBinding::bind)
+    val binding: FragmentClientFeedBinding by viewBinding(FragmentClientFeedBinding::bind)
 
     val viewModel: ClientFeedViewModel by viewModels()
 
@@ -54,7 +54,7 @@ class ClientFeedFragment : ClientFeedFragment3() {
     @Inject
     lateinit var helper: Logger2
 
-    private lateinit var clientFeedAdapter: FeedAdapter
+    lateinit var clientFeedAdapter: FeedAdapter
 
     override fun onResume() {
         super.onResume()
@@ -140,17 +140,17 @@ class ClientFeedFragment : ClientFeedFragment3() {
 
     private fun handleEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.StartActivity -> startActivity(event.intent)
-            is UiEvent.OpenFeedDetail -> openFeedDetail(event.feedItem)
-            is UiEvent.ShowError ->
+            is UiEvent.ShareFeedItemEvent -> startActivity(event.intent)
+            is UiEvent.ShowFeedItemDetail -> openFeedDetail(event.item)
+            is UiEvent.MessageEvent ->
                 Snackbar.make(binding.root, event.message, Snackbar.LENGTH_SHORT).show()
-            is UiEvent.ItemNotFound -> {
+            is UiEvent.DismissEvent -> {
                 val title = getString(R.string.alert_item_not_found_error_title)
                 val message = getString(R.string.alert_item_not_found_error_message)
                 showAlertDialogIfAttached(title, message)
             }
-            is UiEvent.OpenBrowser -> startActivity(openBrowser(event.url))
-            is UiEvent.ShareText -> shareText(event.text)
+            is UiEvent.OpenCampaignLink -> startActivity(openBrowser(event.actionUrl))
+            is UiEvent.ShareCatalogue -> shareText(event.message)
         }
     }
 }

@@ -31,4 +31,8 @@ data class FeedItem(
     val canShareInList: Boolean,
     val hasTermsAndConditions: Boolean,
     val showExpirationDate: Boolean
-) : Serializable
+) : Serializable {
+    /** The id under the name the feed's screens and analytics read. */
+    val itemId: String
+        get() = id
+}

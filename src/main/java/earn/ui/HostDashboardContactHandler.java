@@ -29,10 +29,10 @@ public final class HostDashboardContactHandler implements hr.d_2 {
                     // and Sun give "Mon - Sun".
                     String title = MessageFormatter.join(week.getStartDay(), " - ", week.getEndDay());
                     String range = MessageFormatter.join(week.getYear(), "-", week.getWeek());
-                    String primaryNote = week.getPreviousWeek();
+                    String primaryNote = week.getNextWeek();
                     // A null note always counts as absent; otherwise gv.k_2.X2 decides.
                     boolean hasPrimaryNote = !(primaryNote == null || gv.k_2.X2(primaryNote));
-                    String secondaryNote = week.getNextWeek();
+                    String secondaryNote = week.getPreviousWeek();
                     updated = current.copy(false, title, range, week, !(secondaryNote == null || gv.k_2.X2(secondaryNote)), hasPrimaryNote);
                 } else {
                     updated = null;

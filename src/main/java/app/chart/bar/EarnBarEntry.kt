@@ -13,4 +13,7 @@ class EarnBarEntry(x: Float, earnValues: List<EarnValue>) :
     init {
         this.earnValues = earnValues
     }
+
+    /** An entry at a whole-number x, such as a day's position in the week. */
+    constructor(x: Int, earnValues: List<EarnValue>) : this(x.toFloat(), earnValues)
 }

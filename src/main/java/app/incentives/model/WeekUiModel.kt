@@ -21,4 +21,8 @@ data class WeekUiModel(
     val defaultSelectedDay: Int,
     val isNoEarningsViewVisible: Boolean,
     val isChartHelpLabelVisible: Boolean
-) : Serializable
+) : Serializable {
+    /** The week of the year, under the name the dashboard's state observer reads. */
+    val weekNumber: String
+        get() = week
+}

@@ -30,7 +30,7 @@ class WebViewActivity : WebViewActivityBase() {
     /**
      * The binding is read only on the main thread during onCreate here, so no locking is used.
      */
-    private val binding: WebContentBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: WebContentBinding by lazy(LazyThreadSafetyMode.NONE) {
         // Inflated without a parent. The root must be a CoordinatorLayout, or the cast below
         // throws ClassCastException.
         val view = layoutInflater.inflate(R.layout.activity_webview, null, false)

@@ -24,6 +24,8 @@ public final class FragmentDashboardBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    @NonNull
     public final TextView weekTotalTextView;
     @NonNull
     public final TextView helpLabelTextView;
@@ -37,6 +39,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
             @NonNull BarChart earningsChart, @NonNull ComposeView composeView) {
         this.rootView = rootView;
         this.refreshLayout = rootView;
+        this.swipeRefreshLayout = rootView;
         this.weekTotalTextView = weekTotalTextView;
         this.helpLabelTextView = helpLabelTextView;
         this.earningsChart = earningsChart;
