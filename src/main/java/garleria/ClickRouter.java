@@ -46,15 +46,15 @@ import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import io.intercom.android.sdk.homescreen.HomeFragmentBase;
 import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
-import lang.Unit;
+import kotlin.Unit;
 import mainscheduler.SchedulersProvider;
 import observers.ConsumerObserver;
 import operators.DoOnSubscribeObservable;
 import operators.ObservableObserveOn;
 import reactive.Observable2;
 import reactive.Observable3;
-import reactive.Scheduler;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleSource;
 import schedulers.SchedulerProvider;
 import ui.widgets.TwoOptionsDialogFragment;
 
