@@ -33,8 +33,8 @@ public final class EarnViewModelCombiner implements hr.f_2, hr.d_2, hr.a_2 {
         Profile profile = (Profile) obj2;
         Option orderOption = (Option) obj3;
         IncentivesSummary incentivesSummary = (IncentivesSummary) obj4;
-        Object country = countryOption.getOrNull();
-        Object order = orderOption.getOrNull();
+        Object country = countryOption.orNull();
+        Object order = orderOption.orNull();
         Transformer<IncentivesSummary, IncentiveSummaryUiModel> mapper = model.incentivesSummaryMapper;
         Object summary = mapper.transform(incentivesSummary);
         return new Quadruple<>(country, profile, order, summary);
@@ -61,10 +61,10 @@ public final class EarnViewModelCombiner implements hr.f_2, hr.d_2, hr.a_2 {
         switch (variant) {
             case 1: {
                 Quadruple quadruple = (Quadruple) obj;
-                CountryInfo info = (CountryInfo) quadruple.first;
-                Profile profile = (Profile) quadruple.second;
-                CommunityLeaderOrder order = (CommunityLeaderOrder) quadruple.third;
-                IncentiveSummaryUiModel summary = (IncentiveSummaryUiModel) quadruple.fourth;
+                CountryInfo info = (CountryInfo) quadruple.getFirst();
+                Profile profile = (Profile) quadruple.getSecond();
+                CommunityLeaderOrder order = (CommunityLeaderOrder) quadruple.getThird();
+                IncentiveSummaryUiModel summary = (IncentiveSummaryUiModel) quadruple.getFourth();
                 ClPelvaTra stepper = model.buildStepper(order);
                 androidx.lifecycle.v_2<EarnUiModel> uiModelData = model.mutableUiModel;
                 EarnUiModel current = (EarnUiModel) model.uiModel.d();
@@ -72,17 +72,17 @@ public final class EarnViewModelCombiner implements hr.f_2, hr.d_2, hr.a_2 {
                 if (current != null) {
                     // Without a daily incentive the countdown end stays null.
                     Long endMillis = null;
-                    DailyIncentiveUiData dailyIncentive = summary.dailyIncentive;
+                    DailyIncentiveUiData dailyIncentive = summary.getDailyIncentiveData();
                     if (dailyIncentive != null) {
                         // Seconds to milliseconds: an end time of 90 s gives 90000 ms.
-                        endMillis = dailyIncentive.endTimeSeconds * 1000;
+                        endMillis = dailyIncentive.getCountDownSeconds() * 1000;
                     }
-                    // Needs an order with delivery enabled and status DISPATCHED; a missing order
-                    // gives false.
-                    boolean canMarkDelivered = order != null && order.deliveryEnabled && order.status == OrderStatus.DISPATCHED;
+                    // Needs an order with a pending stock-out action and status DISPATCHED; a
+                    // missing order gives false.
+                    boolean canMarkDelivered = order != null && order.getHasPendingStockOutAction() && order.status == OrderStatus.DISPATCHED;
                     // profile is dereferenced here, so a null profile throws whenever a current
                     // model exists.
-                    updated = EarnUiModel.copy(current, profile.name, profile.enabled, info, false, endMillis, stepper, summary, canMarkDelivered, 8);
+                    updated = EarnUiModel.copy(current, profile.getFirstName(), profile.getAppliesForBonusOnSales(), info, false, endMillis, stepper, summary, canMarkDelivered, 8);
                 }
                 // Null when no current model exists; the stepper built above is then dropped.
                 uiModelData.j(updated);

@@ -78,7 +78,7 @@ public final class EarnViewModelErrorHandler implements hr.d_2 {
             default: {
                 Option option = (Option) obj;
                 // An empty option gives buildStepper a null order.
-                ClPelvaTra stepper = model.buildStepper((CommunityLeaderOrder) option.getOrNull());
+                ClPelvaTra stepper = model.buildStepper((CommunityLeaderOrder) option.orNull());
                 androidx.lifecycle.v_2<EarnUiModel> uiModelData = model.mutableUiModel;
                 EarnUiModel current = (EarnUiModel) model.uiModel.d();
                 uiModelData.j(current != null ? EarnUiModel.copy(current, null, null, null, false, null, stepper, null, false, 223) : null);

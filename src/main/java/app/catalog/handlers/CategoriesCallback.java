@@ -151,10 +151,10 @@ public final class CategoriesCallback implements hr.a_2, hr.e, hr.d_2 {
         ss.j_2.g(categoriesViewModel, "this$0");
         String title = categoriesViewModel.resources.string2(R.string.parent_categories_title);
         String label = categoriesViewModel.resources.string2(R.string.send_catalog_label);
-        ServiceZone serviceZone = (ServiceZone) zoneOption.toNullable();
-        String zoneName = serviceZone != null ? serviceZone.name : null;
-        CountryInfo countryInfo = (CountryInfo) countryOption.toNullable();
-        String location = MessageFormatter.join(zoneName, ", ", countryInfo != null ? countryInfo.countryName : null);
+        ServiceZone serviceZone = (ServiceZone) zoneOption.orNull();
+        String zoneName = serviceZone != null ? serviceZone.getName() : null;
+        CountryInfo countryInfo = (CountryInfo) countryOption.orNull();
+        String location = MessageFormatter.join(zoneName, ", ", countryInfo != null ? countryInfo.getCountryName() : null);
         List headerList = hv.c0_2.t0(new CategoriesItem.CategoriesHeaderInfo(title, label, location));
         ss.j_2.f(list, "categories");
         // headerList is the first argument and the received categories the second.
