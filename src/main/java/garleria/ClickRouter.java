@@ -39,8 +39,8 @@ import checkout.callbacks.CheckoutOrderHandler;
 import disposables.CompositeDisposable;
 import earn.ui.EarnEffect;
 import earn.ui.WeeklyIncentivesDetailsHandler;
-import earn.ui.WeeklyIncentivesErrorHandler;
 import earn.ui.WeeklyIncentivesHandler;
+import earn.ui.WeeklyShareHandler;
 import functions.Supplier;
 import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
@@ -152,15 +152,16 @@ public final class ClickRouter implements View.OnClickListener {
         } else if (i == 6) {
             DashboardActivity activity = (DashboardActivity) target;
             HostDashboardViewModel model = activity.getViewModel();
-            // Any missing link (UI state, current week or details URL) drops the click without
-            // notice.
+            // Any missing link (UI state, current week or the week before it) drops the click
+            // without notice. The back button loads the week the shown one names as nextWeek,
+            // which is also what enables the button.
             HostDashboardUiModel uiModel = model.uiState.d();
             if (uiModel != null) {
-                WeekUiModel week = uiModel.currentWeek;
+                WeekUiModel week = uiModel.getWeekUiModel();
                 if (week != null) {
-                    String url = week.detailsUrl;
+                    String url = week.getNextWeek();
                     if (url != null) {
-                        com.bumptech.glide.f_2.N(model.mutableEffect, new EarnEffect.OpenUrl(url));
+                        model.loadWeek(new app.optional.Some<>(url));
                     }
                 }
             }
@@ -179,7 +180,7 @@ public final class ClickRouter implements View.OnClickListener {
             WeeklyIncentivesHandler onSubscribe = new WeeklyIncentivesHandler(model, 1);
             Observable3 source = new DoOnSubscribeObservable<>(observeOn, onSubscribe);
             WeeklyIncentivesDetailsHandler onNext = new WeeklyIncentivesDetailsHandler(model, 2);
-            WeeklyIncentivesErrorHandler onError = new WeeklyIncentivesErrorHandler(model);
+            WeeklyShareHandler onError = new WeeklyShareHandler(model);
             ConsumerObserver observer = new ConsumerObserver<>(onNext, onError);
             source.subscribe(observer);
             disposables.add(observer);

@@ -35,8 +35,8 @@ public final class WeeklyIncentivesDetailsHandler implements hr.d_2 {
                 // fails.
                 String link = (String) obj;
                 String[] args = {link};
-                String message = model.settingsHolder.formatString(R.string.share_catalog_link, args);
-                com.bumptech.glide.f_2.N(model.events, new WeeklyIncentivesDetailsEvent.ShareCatalog(message));
+                String message = model.settingsHolder.getFormattedString(R.string.share_catalog_link, args);
+                com.bumptech.glide.f_2.N(model.events, new WeeklyIncentivesEvent.ShareCatalogue(message));
                 return;
             }
         }

@@ -29,7 +29,7 @@ public final /* synthetic */ class WeeklyIncentivesHandler implements hr.d_2 {
             default:
                 // Every kind other than 0 ends here, negative values included, and the incoming
                 // object is ignored.
-                this.viewModel.tracker.track(CatalogTrackEvent.ShareCatalogClick.INSTANCE);
+                this.viewModel.tracker.track(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
                 return;
         }
     }

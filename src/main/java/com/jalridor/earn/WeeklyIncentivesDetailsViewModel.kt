@@ -3,6 +3,9 @@ package com.jalridor.earn
 import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
+import app.analytics.Analytics
+import app.tracking.AnalyticsTracker
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
 import com.jalridor.core.BaseViewModel
@@ -23,7 +26,7 @@ import app.session2.SessionStore
 
 internal class WeeklyIncentivesDetailsViewModel @Inject constructor(
   private val logger: Logger2,
-  private val analytics: SessionStore,
+  private val analytics: Analytics,
   private val resourceProvider: SettingsHolder,
   val dataSource: b_2,
   private val stateMapper: Transformer<WeeklyIncentivesDetail, WeeklyIncentivesUiModel>,
@@ -34,11 +37,25 @@ internal class WeeklyIncentivesDetailsViewModel @Inject constructor(
   /**
    * State is seeded with a default model in init, so the first observer always sees a value.
    */
-  private val mutableState = MutableLiveData<WeeklyIncentivesDetailsUiModel>()
+  private val mutableState = v_2<WeeklyIncentivesDetailsUiModel>()
   val state: LiveData<WeeklyIncentivesDetailsUiModel> = mutableState
 
   private val mutableEvents = MutableLiveData<SingleEvent<WeeklyIncentivesEvent>>()
-  val events: LiveData<SingleEvent<WeeklyIncentivesEvent>> = mutableEvents
+  @JvmField val events: MutableLiveData<SingleEvent<WeeklyIncentivesEvent>> = mutableEvents
+
+  /** The state under the names its Java handlers read; all are the one live data above. */
+  @JvmField val mutableUiState: v_2<WeeklyIncentivesDetailsUiModel> = mutableState
+  @JvmField val uiState: v_2<WeeklyIncentivesDetailsUiModel> = mutableState
+  @JvmField val mutableUiModel: v_2<WeeklyIncentivesDetailsUiModel> = mutableState
+  @JvmField val uiModel: v_2<WeeklyIncentivesDetailsUiModel> = mutableState
+
+  /** Collaborators under the names the handlers use. */
+  @JvmField val detailMapper: Transformer<WeeklyIncentivesDetail, WeeklyIncentivesUiModel> = stateMapper
+  @JvmField val tracker: AnalyticsTracker = analytics
+  @JvmField val settingsHolder: SettingsHolder = resourceProvider
+  /** The catalog link to share, and the profile it is shared with. */
+  @JvmField val incentivesUseCase: b_2 = configSource
+  @JvmField val profileUseCase: Mapper<Unit, Profile> = resultMapper
 
   init {
     mutableState.value = WeeklyIncentivesDetailsUiModel()
@@ -67,4 +84,7 @@ internal class WeeklyIncentivesDetailsViewModel @Inject constructor(
       }
     }
   }
+
+  /** Same as [handleError], under the name the share handler calls. */
+  fun onError(action: String, error: Throwable) = handleError(action, error)
 }
