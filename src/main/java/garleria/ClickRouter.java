@@ -186,7 +186,7 @@ public final class ClickRouter implements View.OnClickListener {
             disposables.add(observer);
         } else if (i == 8) {
             ClientFeedFragment fragment = (ClientFeedFragment) target;
-            fragment.q().a();
+            fragment.getViewModel().loadFeed();
         } else if (i == 9) {
             WebViewActivity activity = (WebViewActivity) target;
             WebViewViewModel model = activity.getViewModel();
@@ -216,7 +216,7 @@ public final class ClickRouter implements View.OnClickListener {
             activity.onBackPressed();
         } else if (i == 12) {
             CreditHistoryFragment fragment = (CreditHistoryFragment) target;
-            fragment.q().a();
+            fragment.getViewModel().loadFeed();
         } else if (i == 13) {
             // Kinds 13 to 15 and the default pass the target and the clicked view to static
             // Intercom SDK helpers.

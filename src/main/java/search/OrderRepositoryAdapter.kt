@@ -5,7 +5,7 @@ import app.incentives2.IncentivesDetailForWeek
 import app.incentives2.IncentivesSummary
 import app.incentives2.WeeklyIncentivesDetail
 import app.mapper.ResponseMapper
-import app.mappers.IncentiveMappers
+import app.catalog.handlers.ResponseMapper as IncentiveMappers
 import app.mapping.MappingFunctions
 import app.optional.Option
 import reactive.SingleStream
@@ -22,14 +22,14 @@ class OrderRepositoryAdapter(
      * the API as is.
      */
     override fun getDetailForWeek(input: Option<String>): SingleStream<IncentivesDetailForWeek> {
-        return api.getIncentivesDetailForWeek(input.unwrap() ?: "current").map(ResponseMapper.incentiveWeek)
+        return api.getIncentivesDetailForWeek(input.unwrap() ?: "current").n(ResponseMapper.INCENTIVES_DETAIL_FOR_WEEK)
     }
 
     override fun getSummary(): SingleStream<IncentivesSummary> {
-        return api.getIncentivesSummary().map(MappingFunctions.incentivesSummaryMapper)
+        return api.getIncentivesSummary().n(MappingFunctions.incentivesSummaryMapper)
     }
 
     override fun getWeeklyDetail(): SingleStream<WeeklyIncentivesDetail> {
-        return api.getWeeklyIncentives().map(IncentiveMappers.weeklyIncentivesMapper)
+        return api.getWeeklyIncentives().n(IncentiveMappers.MAPPER_11)
     }
 }

@@ -22,10 +22,10 @@ class FeedRepositoryImpl(
      * Each key is fetched from the service on every call.
      */
     override fun getByKey(id: String): Observable3<FeedItem> = service.fetchFeedItem(id)
-        .map(CallbackDispatcher(this, 20))
+        .n(CallbackDispatcher(this, 20))
 
     override fun getAll(): Observable3<List<FeedItem>> = service.fetchFeed()
-        .map(TaskDispatcher(this, 6))
+        .n(TaskDispatcher(this, 6))
 
     /**
      * Resets the state to NoneOption instead of completing the subject.

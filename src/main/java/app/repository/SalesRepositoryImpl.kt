@@ -29,7 +29,7 @@ class SalesRepositoryImpl(
         service.fetchAggregateSales().map(TaskDispatcher(this, 5))
     )
 
-    override fun getAll(): Observable2<List<AggregatedSale>> = h_2.G(ObservableWrapper(subject))
+    override fun getAll(): Observable2<List<AggregatedSale>> = er.l_2.from(h_2.G(ObservableWrapper(subject)))
 
     /**
      * Not cached: every call asks the service for this date and timeZone.
@@ -39,7 +39,7 @@ class SalesRepositoryImpl(
             date,
             timeZone
         )
-    ).map(MappingFunctions.salesMapper)
+    ).n(MappingFunctions.salesMapper)
 
     override fun clear() {
         // Pushes NoneOption rather than completing, so getAll keeps the same subject.
