@@ -30,7 +30,7 @@ class ShareIntentBuilder(
             q_2.m(Intent.createChooser(intent, null))
         } else {
             val msg = item.longDescription
-            val fd = FileData(fileName = "feedItemImage.jpg")
+            val fd = FileData(name = "feedItemImage.jpg")
             // checkoutUseCase runs on the file first, then the image is generated into it. The
             // callbacks then finish the intent with the message and the item.
             rr.q_2(

@@ -16,7 +16,7 @@ import hv.c0_2;
  * Hilt base class for {@link FeedDetailFragment}: wraps the fragment's context and injects the
  * fragment once it is attached.
  */
-public abstract class ClientFeedActivity extends f.o implements wp.b_2 {
+public abstract class ClientFeedActivity extends DismissOnDestroyDialogFragment implements wp.b_2 {
     /**
      * Volatile so a thread that skips the lock in k() sees a fully built manager, not a partly
      * constructed one.

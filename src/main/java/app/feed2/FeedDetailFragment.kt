@@ -18,7 +18,7 @@ import uimodel.FeedDetailUiModel
  *
  * @property logger the logger for this fragment.
  */
-class FeedDetailFragment : DismissOnDestroyDialogFragment(){
+class FeedDetailFragment : ClientFeedActivity(){
 
     companion object {
         const val ZERO = 0
