@@ -48,4 +48,14 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 	public static ProductDetailBinding inflate(LayoutInflater inflater) {
 		return DataBindingUtil.inflate(inflater, R.layout.activity_product_detail, null, false);
 	}
+
+	/** The quantity picker under the name the product detail's state observer uses. */
+	public PickerView getPickerViewProductDetail() {
+		return picker;
+	}
+
+	/** The add-to-cart button (the action button) under the name the state observer uses. */
+	public MaterialButton getButtonAddProduct() {
+		return actionButton;
+	}
 }

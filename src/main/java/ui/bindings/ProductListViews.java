@@ -36,4 +36,19 @@ public final class ProductListViews implements a_2, androidx.viewbinding.ViewBin
 	public ConstraintLayout getRoot() {
 		return layout;
 	}
+
+	/** The loading view under the name the products' state observer uses. */
+	public LoadingView getProgressBar() {
+		return loadingView;
+	}
+
+	/** The no-connection view under the name the products' state observer uses. */
+	public NoConnectionView getNoConnectionViewProducts() {
+		return noConnectionView;
+	}
+
+	/** The product list under the name the products' state observer uses. */
+	public RecyclerView getRecyclerViewProducts() {
+		return recyclerView;
+	}
 }

@@ -30,7 +30,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
     /**
      * Unsynchronized lazy; it is first read in onCreate on the main thread.
      */
-    private val binding: ProductDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ProductDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ProductDetailBinding.inflate(
             layoutInflater
         )
@@ -47,12 +47,12 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
     @Inject
     lateinit var openCartAction: () -> Intent
 
-    private lateinit var productDetailAdapter: ProductDetailAdapter
+    lateinit var productDetailAdapter: ProductDetailAdapter
 
     /**
      * Item count for the cart badge; at DEFAULT_COUNT (0) or below, no badge is drawn.
      */
-    private var cartCount = DEFAULT_COUNT
+    var cartCount = DEFAULT_COUNT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
