@@ -10,10 +10,10 @@ import callbacks.AggregatedSalesCallback
 import com.jalridor.android.R
 import com.jalridor.feed.viewmodels.AggregatedSalesViewModel
 import common.Injector
-import common.SpacingItemDecoration
+import nl.SpacingDecoration as SpacingItemDecoration
 import databinding.ActivityAggregatedSalesBinding
 import e.h_2
-import events.EventObserver
+import app.livedata.EventObserver
 import listeners.AggregatedSalesBackListener
 import listeners.AggregatedSalesClickListener
 import listeners.AggregatedSalesEventHandler

@@ -4,15 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import com.jalridor.feed.entities.data.IncentiveItem
+import ih.IncentiveItem
 import com.jalridor.feed.viewmodels.IncentiveDetailViewModel
 import common.Injector
 import databinding.ActivityIncentiveDetailBinding
 import e.h_2
-import events.EventObserver
+import app.livedata.EventObserver
 import listeners.IncentiveDetailEventHandler
 import session.SessionManager
-import states.IncentiveDetailState
+import ih.IncentiveDetailState
 import utils.WindowUtils
 
 class IncentiveDetailActivity()  : h_2() {
