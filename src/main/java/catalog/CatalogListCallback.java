@@ -23,7 +23,7 @@ public final class CatalogListCallback implements DisplayUnitsListener {
     public final void onItemsReceived(ArrayList arrayList) {
         ClevertapDisplayUnits clevertapDisplayUnits = this.owner;
         Intrinsics.g(clevertapDisplayUnits, "this$0");
-        bs.a_2<Option<List<Campaign>>> stateSubject = clevertapDisplayUnits.displayUnitsSubject;
+        bs.a_2<Option<List<Campaign>>> stateSubject = clevertapDisplayUnits.getDisplayUnitsSubject();
         Intrinsics.f(arrayList, "it");
         // The subject gets a new value on every callback, including for an empty list.
         stateSubject.onNext(f_2.Q(clevertapDisplayUnits.mapDisplayUnits(arrayList)));

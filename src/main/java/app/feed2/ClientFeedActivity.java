@@ -84,7 +84,7 @@ public abstract class ClientFeedActivity extends DismissOnDestroyDialogFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context tied to this object instead of the bare activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -92,7 +92,7 @@ public abstract class ClientFeedActivity extends DismissOnDestroyDialogFragment 
         // check relies on.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = sp.a_2.a(super.getContext());
         }
     }

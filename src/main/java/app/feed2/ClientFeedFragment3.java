@@ -76,7 +76,7 @@ public abstract class ClientFeedFragment3 extends Fragment implements wp.b_2 {
         // check relies on.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = sp.a_2.a(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class ClientFeedFragment3 extends Fragment implements wp.b_2 {
         // Views inflated by this fragment get a context tied to the fragment instead of the bare
         // activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

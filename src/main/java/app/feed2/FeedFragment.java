@@ -77,7 +77,7 @@ public abstract class FeedFragment extends Fragment
         // check relies on.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = sp.a_2.a(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class FeedFragment extends Fragment
         // Views inflated by this fragment get a context tied to the fragment instead of the bare
         // activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ItemListMapper implements Mapper {
                 Iterable it = (List) value;
                 NullChecks.checkParameter($input, "$input");
                 // The size is only a capacity hint; the list still grows as needed.
-                ArrayList list = new ArrayList<>(CollectionSizeHelper.sizeOrDefault($input, 10));
+                ArrayList list = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault($input, 10));
                 for (Product product : (Iterable<Product>) $input) {
                     // Null basket fails here, but only when there is at least one product.
                     NullChecks.checkExpression(it, "it");

@@ -71,7 +71,7 @@ public abstract class DashboardFragmentBase extends Fragment implements wp.b_2 {
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = sp.a_2.a(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class DashboardFragmentBase extends Fragment implements wp.b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     return superInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class EarnViewModelErrorHandler implements hr.d_2 {
                 if (error instanceof ServerException && ((ServerException) error).getHttpCode() == 409) {
                     fr.a_2 disposables = model.disposables;
                     android.support.v4.media.b_2 refreshOrders = model.refreshOrders;
-                    fs.p_2 unit = fs.p_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     er.l_2 orders = refreshOrders.m0(unit).g(model.getCurrentOrder.execute(unit));
                     er.u_2 single = new qr.k_2<>(orders).t(as.a_2.b);
                     er.p_2 mainScheduler = dr.b_2.a();

@@ -67,7 +67,7 @@ class ProductsViewModel(
      */
     private var pageIndex = 1
 
-    val pageSubject: bs.a_2<List<Product>> = bs.a_2.D()
+    @JvmField val pageSubject: bs.a_2<List<Product>> = bs.a_2.D()
 
     init {
         mutableState.j(CatalogUiModel())
