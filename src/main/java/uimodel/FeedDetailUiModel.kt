@@ -6,9 +6,9 @@ import app.sales.FeedItem
  * feedItem has no default, so even a loading state must carry an item.
  */
 data class FeedDetailUiModel(
-        val loading: Boolean = false,
+        @JvmField val loading: Boolean = false,
 
-        val feedItem: FeedItem,
+        @JvmField val feedItem: FeedItem,
 
-        val isShareButtonDisabled: Boolean = false
+        @JvmField val isShareButtonDisabled: Boolean = false
 )

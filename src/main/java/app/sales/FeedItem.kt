@@ -13,26 +13,25 @@ import java.io.Serializable
  * @param image      Image of the Feed Item.
  */
 data class FeedItem(
-    val id: String,
-    val type: FeedItemType,
-    val title: String,
-    val color: Int,
-    val shortDescription: String,
-    val longDescription: String,
-    val image: String? = null,
-    val shareableImage: String? = null,
-    val thumbnailImage: String,
-    val expirationDate: DateObject,
-    val isExpired: Boolean,
-    val formattedExpirationDate: String,
-    val label: String,
-    val canShare: Boolean,
-    val labelInList: String,
-    val canShareInList: Boolean,
-    val hasTermsAndConditions: Boolean,
-    val showExpirationDate: Boolean
+    @JvmField val id: String,
+    @JvmField val type: FeedItemType,
+    @JvmField val title: String,
+    @JvmField val color: Int,
+    @JvmField val shortDescription: String,
+    @JvmField val longDescription: String,
+    @JvmField val image: String? = null,
+    @JvmField val shareableImage: String? = null,
+    @JvmField val thumbnailImage: String,
+    @JvmField val expirationDate: DateObject,
+    @JvmField val isExpired: Boolean,
+    @JvmField val formattedExpirationDate: String,
+    @JvmField val label: String,
+    @JvmField val canShare: Boolean,
+    @JvmField val labelInList: String,
+    @JvmField val canShareInList: Boolean,
+    @JvmField val hasTermsAndConditions: Boolean,
+    @JvmField val showExpirationDate: Boolean
 ) : Serializable {
     /** The id under the name the feed's screens and analytics read. */
-    val itemId: String
-        get() = id
+    @JvmField val itemId: String = id
 }
