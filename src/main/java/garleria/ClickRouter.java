@@ -39,22 +39,22 @@ import checkout.callbacks.CheckoutOrderHandler;
 import disposables.CompositeDisposable;
 import earn.ui.EarnEffect;
 import earn.ui.WeeklyIncentivesDetailsHandler;
-import earn.ui.WeeklyIncentivesErrorHandler;
 import earn.ui.WeeklyIncentivesHandler;
+import earn.ui.WeeklyShareHandler;
 import functions.Supplier;
 import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import io.intercom.android.sdk.homescreen.HomeFragmentBase;
 import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
-import lang.Unit;
+import kotlin.Unit;
 import mainscheduler.SchedulersProvider;
 import observers.ConsumerObserver;
 import operators.DoOnSubscribeObservable;
 import operators.ObservableObserveOn;
 import reactive.Observable2;
 import reactive.Observable3;
-import reactive.Scheduler;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleSource;
 import schedulers.SchedulerProvider;
 import ui.widgets.TwoOptionsDialogFragment;
 
@@ -152,15 +152,16 @@ public final class ClickRouter implements View.OnClickListener {
         } else if (i == 6) {
             DashboardActivity activity = (DashboardActivity) target;
             HostDashboardViewModel model = activity.getViewModel();
-            // Any missing link (UI state, current week or details URL) drops the click without
-            // notice.
+            // Any missing link (UI state, current week or the week before it) drops the click
+            // without notice. The back button loads the week the shown one names as nextWeek,
+            // which is also what enables the button.
             HostDashboardUiModel uiModel = model.uiState.d();
             if (uiModel != null) {
-                WeekUiModel week = uiModel.currentWeek;
+                WeekUiModel week = uiModel.getWeekUiModel();
                 if (week != null) {
-                    String url = week.detailsUrl;
+                    String url = week.getNextWeek();
                     if (url != null) {
-                        com.bumptech.glide.f_2.N(model.mutableEffect, new EarnEffect.OpenUrl(url));
+                        model.loadWeek(new app.optional.Some<>(url));
                     }
                 }
             }
@@ -179,13 +180,13 @@ public final class ClickRouter implements View.OnClickListener {
             WeeklyIncentivesHandler onSubscribe = new WeeklyIncentivesHandler(model, 1);
             Observable3 source = new DoOnSubscribeObservable<>(observeOn, onSubscribe);
             WeeklyIncentivesDetailsHandler onNext = new WeeklyIncentivesDetailsHandler(model, 2);
-            WeeklyIncentivesErrorHandler onError = new WeeklyIncentivesErrorHandler(model);
+            WeeklyShareHandler onError = new WeeklyShareHandler(model);
             ConsumerObserver observer = new ConsumerObserver<>(onNext, onError);
             source.subscribe(observer);
             disposables.add(observer);
         } else if (i == 8) {
             ClientFeedFragment fragment = (ClientFeedFragment) target;
-            fragment.q().a();
+            fragment.getViewModel().loadFeed();
         } else if (i == 9) {
             WebViewActivity activity = (WebViewActivity) target;
             WebViewViewModel model = activity.getViewModel();
@@ -215,7 +216,7 @@ public final class ClickRouter implements View.OnClickListener {
             activity.onBackPressed();
         } else if (i == 12) {
             CreditHistoryFragment fragment = (CreditHistoryFragment) target;
-            fragment.q().a();
+            fragment.getViewModel().loadFeed();
         } else if (i == 13) {
             // Kinds 13 to 15 and the default pass the target and the clicked view to static
             // Intercom SDK helpers.

@@ -16,7 +16,7 @@ import hv.c0_2;
  * Hilt base class for {@link FeedDetailFragment}: wraps the fragment's context and injects the
  * fragment once it is attached.
  */
-public abstract class ClientFeedActivity extends f.o implements wp.b_2 {
+public abstract class ClientFeedActivity extends DismissOnDestroyDialogFragment implements wp.b_2 {
     /**
      * Volatile so a thread that skips the lock in k() sees a fully built manager, not a partly
      * constructed one.
@@ -84,7 +84,7 @@ public abstract class ClientFeedActivity extends f.o implements wp.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context tied to this object instead of the bare activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -92,7 +92,7 @@ public abstract class ClientFeedActivity extends f.o implements wp.b_2 {
         // check relies on.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = sp.a_2.a(super.getContext());
         }
     }

@@ -10,7 +10,7 @@ import app.productdetail.handlers.TaskDispatcher
 import app.sales.FeedItem
 import com.jalridor.feed.domain.services.model.FeedItemResponse
 import reactive.Observable3
-import subjects.StateSubject
+import bs.a_2 as StateSubject
 
 class FeedRepositoryImpl(
     val service: FeedService,
@@ -22,10 +22,10 @@ class FeedRepositoryImpl(
      * Each key is fetched from the service on every call.
      */
     override fun getByKey(id: String): Observable3<FeedItem> = service.fetchFeedItem(id)
-        .map(CallbackDispatcher(this, 20))
+        .n(CallbackDispatcher(this, 20))
 
     override fun getAll(): Observable3<List<FeedItem>> = service.fetchFeed()
-        .map(TaskDispatcher(this, 6))
+        .n(TaskDispatcher(this, 6))
 
     /**
      * Resets the state to NoneOption instead of completing the subject.

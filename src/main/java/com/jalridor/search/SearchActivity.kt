@@ -78,7 +78,7 @@ class SearchActivity : BaseSearchActivity() {
 
         // Feed the adapter's product events into the view model
         val model = viewModel
-        val productEvents = productAdapter.productEvents
+        val productEvents = productAdapter.actions
         // Adapter product events are fed to the view model, and failures go to
         // SearchErrorConsumer.
         val productUpdates = pr.b_2(
@@ -154,15 +154,15 @@ class SearchActivity : BaseSearchActivity() {
                     resources.getString(R.string.basket_modify_order_coupon_text_negative)
                 val title = resources.getString(R.string.basket_modify_order_coupon_title)
                 val message = resources.getString(R.string.basket_modify_order_coupon_message)
-                val dialog = TwoOptionsDialogFragment.factory.createDefault(
-                    headline = title,
-                    text = message,
-                    primaryButtonText = positiveText,
-                    secondaryButtonText = negativeText
+                val dialog = TwoOptionsDialogFragment.Factory.createDefault(
+                    title = title,
+                    message = message,
+                    positiveButton = positiveText,
+                    negativeButton = negativeText
                 )
-                dialog.v(supportFragmentManager, "two_options_dialog")
+                dialog.show(supportFragmentManager, "two_options_dialog")
                 dialog.positiveAction = SubscribeSearchResults(this)
-                dialog.hideSearchOverlay = HideSearchOverlay(dialog)
+                dialog.negativeAction = HideSearchOverlay(dialog)
             }
             is SearchEvent.NavigateToProduct -> startActivity(openProductDetailAction.invoke(event.id))
             // Data behind the screen changed: it is loaded again.
