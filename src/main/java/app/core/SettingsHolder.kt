@@ -165,6 +165,9 @@ class SettingsHolder : m4_2, ge.b_2, aq.h1_2, resources.AppResources {
         return string
     }
 
+    /** The same string as string2, under the name the view models call. */
+    fun getString2(id: Int): String = string2(id)
+
     fun isDebugLoggable(): Boolean {
         return (target as p4_2).i() && Log.isLoggable((target as p4_2).c().y(), 3)
     }

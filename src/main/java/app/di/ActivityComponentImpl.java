@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ui.profile.CardFragment;
-import app.ui.profile.PhotoUploadFragment;
+import app.ui.profile.PhotoUploadFragment2;
 
 import app.injection.ProfileFragment;
 
@@ -68,11 +68,10 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
 
     @Override
     public final void injectProfileFragment(ProfileFragment fragment) {
-        fragment.preferences = singletonComponent.createPreferences();
-        fragment.appConfig = app.address.AddressModule.provideAppConfig(singletonComponent.dataModule);
-        app.session2.ApiClient apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.profileRepository = new app.navigation.ProfileRepository(apiClient);
-        fragment.imageLoader = MuniAppComponent.createImageLoader(singletonComponent);
+        fragment.resourceProvider = singletonComponent.createPreferences();
+        fragment.openBrowser = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        fragment.openCardDetailAction = new app.navigation.CardDetailRoute(app.address.AddressModule.provideIntentFactory(singletonComponent.glide));
+        fragment.profilePhotoUrl = MuniAppComponent.profilePhotoUrl(singletonComponent);
     }
 
     @Override
@@ -161,9 +160,8 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void inject(PhotoUploadFragment fragment) {
-        fragment.imageLoader = MuniAppComponent.createImageLoader(singletonComponent);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+    public final void injectPhotoUpload(PhotoUploadFragment2 fragment) {
+        fragment.profilePhotoUrl = MuniAppComponent.profilePhotoUrl(singletonComponent);
     }
 
     @Override
@@ -185,12 +183,11 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     /**
-     * cardUrl is fixed at injection time from the current country's base URL. A later change of
+     * cardImageUrl is fixed at injection time from the current country's base URL. A later change of
      * country does not update it.
      */
     @Override
-    public final void inject(CardFragment fragment) {
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+    public final void onCardAttached(CardFragment fragment) {
         // The use case result is read at once through getValue(). Both the resource data and its
         // baseUrl may be null.
         CountryInfo info = (CountryInfo) ((app.optional.Resource) singletonComponent.createGetCountryUseCase().invoke(fs.p_2.a).getValue()).getData();
@@ -205,7 +202,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
         String cardUrl = baseUrl + "/key-pass/v1/community-manager/business-card";
         // String concatenation never yields null, so this check cannot throw here.
         Objects.requireNonNull(cardUrl, "Cannot return null from a non-@Nullable @Provides method");
-        fragment.cardUrl = cardUrl;
+        fragment.cardImageUrl = cardUrl;
     }
 
     @Override
@@ -237,6 +234,10 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
 
     @Override
     public final void injectFragment() {
+    }
+
+    @Override
+    public final void injectNameFragment() {
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectEditProfileActivity(EditProfileActivity arg0) {
-      arg0.profileRepository = singletonComponent.logger.get();
+      arg0.logger = singletonComponent.logger.get();
       // The URL is read from the singleton graph at injection time, not later.
       arg0.profilePhotoUrl = MuniAppComponent.profilePhotoUrl(singletonComponent);
     }
