@@ -14,6 +14,11 @@ public final class TextBindingAdapter extends g_2 {
         return a(view);
     }
 
+    /** Sets the text only when it differs from what the view shows. */
+    public static void setText(TextView view, CharSequence text) {
+        b(view, text);
+    }
+
     /** setTextWatcher with the inverse-binding listener under its short name. */
     public static void setTextWatcher(TextView view, OnTextChanged on, h_2 textAttrChanged) {
         setWatcher(view, on, textAttrChanged == null ? null : textAttrChanged::a);

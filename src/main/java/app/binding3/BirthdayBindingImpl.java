@@ -424,7 +424,7 @@ public final class BirthdayBindingImpl extends BirthdayBinding implements ClickL
                 if (listener != null) {
                     // Save goes to the presenter, unlike submit, which the view model handles
                     // directly.
-                    listener.save();
+                    listener.showCompletion();
                 }
                 break;
             }

@@ -125,7 +125,7 @@ public final class CardBindingImpl extends CardBinding implements ClickListener.
 
             if (viewModelCard != null) {
                 // read viewModel.card.getValue()
-                uiModelGet = (CardUiModel) viewModelCard.d();
+                uiModelGet = (CardUiModel) viewModelCard.getValue();
             }
 
             if (uiModelGet != null) {

@@ -18,18 +18,18 @@ import com.jalridor.components.views.LoadingView;
  */
 public abstract class ChildrenBinding extends ViewDataBinding {
     public static final int NONE;
-    public final NestedScrollView scrollView;
-    public final MaterialButton addButton;
-    public final MaterialButton removeButton;
-    public final MaterialButton nextButton;
-    public final LoadingView loadingView;
+    public final NestedScrollView mScrollView;
+    public final MaterialButton mYesButton;
+    public final MaterialButton mNoButton;
+    public final MaterialButton mPreferNotToSayButton;
+    public final LoadingView mLoading;
 
     /**
      * Both start null; the views are fixed at construction while these two can be replaced later.
      */
-    public ChildrenFragmentListener mListener;
+    public ChildrenFragmentListener listener;
 
-    public ChildrenViewModel mViewModel;
+    public ChildrenViewModel viewModel;
 
     static {
         NONE = 0;
@@ -40,11 +40,11 @@ public abstract class ChildrenBinding extends ViewDataBinding {
             MaterialButton nextButton, LoadingView loadingView) {
         // Passes 1 to the superclass, the same count CardBinding passes.
         super(_bindingComponent, _root, 1);
-        this.scrollView = scrollView;
-        this.addButton = addButton;
-        this.removeButton = removeButton;
-        this.nextButton = nextButton;
-        this.loadingView = loadingView;
+        this.mScrollView = scrollView;
+        this.mYesButton = addButton;
+        this.mNoButton = removeButton;
+        this.mPreferNotToSayButton = nextButton;
+        this.mLoading = loadingView;
     }
 
     public abstract void setListener(ChildrenFragmentListener listener);

@@ -33,7 +33,7 @@ class TwoOptionsDialogFragment : DialogFragment() {
             message: String?,
             positiveButton: String?,
             negativeButton: String?,
-            setButtonsGravityEnd: Boolean
+            setButtonsGravityEnd: Boolean = false
         ): TwoOptionsDialogFragment {
             val fragment = TwoOptionsDialogFragment()
             val args = Bundle()
