@@ -5,7 +5,7 @@ package app.profile
  * defaults.
  */
 data class Geolocation(
-    val latitude: Double,
-    val longitude: Double,
-    val confirmed: Boolean
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val confirmed: Boolean
 )

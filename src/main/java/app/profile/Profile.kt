@@ -4,15 +4,15 @@ data class Profile(
     val uuid: String,
     val mobile: String,
     val mobileCountryCode: String,
-    val firstName: String,
-    val lastName: String,
-    val addresses: List<Address>,
-    val email: String?,
-    val buyerType: BuyerType?,
-    val fiscalId: String?,
-    val fiscalIdType: String?,
-    val personalInfo: PersonalInfo?,
-    val appliesForBonusOnSales: Boolean,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val addresses: List<Address>,
+    @JvmField val email: String?,
+    @JvmField val buyerType: BuyerType?,
+    @JvmField val fiscalId: String?,
+    @JvmField val fiscalIdType: String?,
+    @JvmField val personalInfo: PersonalInfo?,
+    @JvmField val appliesForBonusOnSales: Boolean,
     val appliesForLeadOrderIncentives: Boolean,
     val audiences: List<String>?,
 ) {
@@ -21,4 +21,10 @@ data class Profile(
      * give "A ".
      */
     val fullName: String = "$firstName $lastName"
+
+    // Java callers read these both as fields and through getters.
+    fun getFirstName(): String = firstName
+    fun getAddresses(): List<Address> = addresses
+    fun getBuyerType(): BuyerType? = buyerType
+    fun getPersonalInfo(): PersonalInfo? = personalInfo
 }

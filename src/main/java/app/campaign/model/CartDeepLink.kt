@@ -4,6 +4,6 @@ package app.campaign.model
  * Equality and copy cover both links; neither field accepts null.
  */
 data class CartDeepLink(
-    val innerDeepLink: String,
-    val firebaseDeepLink: String
+    @JvmField val innerDeepLink: String,
+    @JvmField val firebaseDeepLink: String
 )
