@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ui.profile.CardFragment;
-import app.ui.profile.PhotoUploadFragment2;
+import app.ui.profile.PhotoUploadFragment;
 
 import app.injection.ProfileFragment;
 
@@ -160,7 +160,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectPhotoUpload(PhotoUploadFragment2 fragment) {
+    public final void injectPhotoUpload(app.ui.profile.PhotoUploadFragment2 fragment) {
         fragment.profilePhotoUrl = MuniAppComponent.profilePhotoUrl(singletonComponent);
     }
 
@@ -237,10 +237,6 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectNameFragment() {
-    }
-
-    @Override
     public final void injectCitySelectionFragment() {
     }
 
@@ -249,7 +245,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectContainerFragment() {
+    public final void inject() {
     }
 
     @Override
@@ -257,12 +253,12 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void injectDashboardFragment() {
+    public final void injectNameFragment() {
     }
 
     @Override
     public final ViewModelFactories.ViewModelBuilder getViewModelComponentBuilder() {
-        return this.viewComponentBuilder.getViewModelComponentBuilder();
+        return this.viewComponentBuilder.createViewModelBuilder();
     }
 
     @Override
@@ -274,7 +270,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     }
 
     @Override
-    public final void refreshOrders() {
+    public final void refresh2() {
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     public void inject(PhoneActivity arg0) {
       // Fields are filled on an already constructed activity, so this must run before the activity
       // reads them.
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       // PhoneActivity and PhoneCodeActivity receive the same three values.
       arg0.openContactSupportAction = CacheModule.provideCache(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
@@ -72,17 +72,17 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectRestockActivity(RestockActivity arg0) {
+    public void injectRestock(RestockActivity arg0) {
       // RestockActivity and RestockConfirmationActivity receive the same two singletons.
       arg0.viewModelFactory = singletonComponent.logger.get();
-      arg0.navigator = singletonComponent.analytics.get();
+      arg0.navigator = singletonComponent.analyticsTracker.get();
     }
 
     @Override
     public void injectCommunityLeaderOrderDetail(CommunityLeaderOrderDetailActivity arg0) {
       arg0.intentResolver = AddressModule.provideIntentFactory(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       // The route gets its own provideIntentFactory call rather than reusing the value given to
       // intentResolver.
       arg0.openStockOutAction = new StockoutRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
@@ -103,14 +103,14 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectAddressLocation(AddressLocationActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     /**
      * Methods without a parameter inject nothing; they exist to satisfy the interface.
      */
     @Override
-    public void injectBirthday() {
+    public void inject() {
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectStockout() {
+    public void injectActivity() {
     }
 
     @Override
     public void injectSplashActivity(SplashActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.logger = singletonComponent.logger.get();
     }
 
@@ -144,21 +144,21 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public void injectRestockConfirmation(RestockConfirmationActivity arg0) {
       arg0.viewModelFactory = singletonComponent.logger.get();
-      arg0.navigator = singletonComponent.analytics.get();
+      arg0.navigator = singletonComponent.analyticsTracker.get();
     }
 
     @Override
-    public void inject4() {
+    public void onDone() {
     }
 
     @Override
-    public void injectCountrySelection() {
+    public void injectCityConfirmationActivity() {
     }
 
     @Override
     public void injectOrdersHistory(OrdersHistoryActivity arg0) {
       arg0.analyticsHelper = singletonComponent.logger.get();
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(OrderConfirmationActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.tracker = AddressModule.provideIntentFactory(singletonComponent.glide);
       arg0.openOrdersAction = new OrdersRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
     }
@@ -178,12 +178,12 @@ public final class ActivityInjectorImpl extends ActivityInjector {
       // EndUserOrderDetail take createSecondLoader.
       arg0.openCartAction = MuniAppComponent.createFirstLoader(singletonComponent);
       arg0.openProductZoomAction = new ProductZoomRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
     public void injectEndUserOrderDetail(EndUserOrderDetailActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.helper = singletonComponent.logger.get();
       arg0.callLauncher = MuniAppComponent.createSecondLoader(singletonComponent);
       // Built with this activity, so the helper is tied to this activity instance and not shared.
@@ -205,14 +205,14 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(BasketActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.cartStore = singletonComponent.logger.get();
       arg0.stringIntentLauncher = MuniAppComponent.createSecondLoader(singletonComponent);
       arg0.secondIntentLauncher = CacheModule.provideCache(singletonComponent.glide);
     }
 
     @Override
-    public void injectFeedbackActivity() {
+    public void inject2() {
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(PhoneCodeActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.openContactSupportAction = CacheModule.provideCache(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
     }
@@ -235,7 +235,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectStartupHub() {
+    public void injectStartupHubActivity() {
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectHome(HomeActivity arg0) {
+    public void injectActivity(HomeActivity arg0) {
       arg0.navigator = AddressModule.provideIntentFactory(singletonComponent.glide);
       arg0.logger = singletonComponent.logger.get();
       arg0.intentSubject = MuniAppComponent.createFirstLoader(singletonComponent);
@@ -255,13 +255,13 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public void injectCardForm(CardFormActivity arg0) {
       arg0.openProfileAction = new ProfileRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
     public up.a_2.c_2 createViewModelBuilder() {
       // A null Application from the module throws here with a named message.
-      Application application = com.bumptech.glide.e.F0(singletonComponent.appModule.a);
+      Application application = com.bumptech.glide.e.F0(singletonComponent.appModule.context);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // Holds 49 names; the arraycopy below copies exactly 49, so a shorter list throws and a
       // longer one drops names.
@@ -319,7 +319,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void inject(CheckoutActivity arg0) {
-      arg0.analytics = singletonComponent.analytics.get();
+      arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.logger = singletonComponent.logger.get();
       arg0.intentProvider = new CatalogRoute(AddressModule.provideIntentFactory(singletonComponent.glide));
       arg0.intentFactory = CacheModule.provideCache(singletonComponent.glide);
@@ -328,7 +328,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public tp.e createMarker() {
       // Each call creates a new child sharing this activity's graph.
-      return new JoinerHelper(singletonComponent, activityRetainedComponent, activityInjector);
+      return new ViewComponentBuilder(singletonComponent, activityRetainedComponent, activityInjector);
     }
 
     @Override
