@@ -215,6 +215,8 @@ class EditProfileActivity : EditProfileBaseActivity(), RequestListener<Drawable>
     }
 
     companion object Updater {
+        const val DEFAULT_FLAG = 0
+
         // Saving is enabled only when both names are filled and the birthday parts are numeric with valid lengths.
         fun updateFormValidity(activity: EditProfileActivity) {
             val viewModel = activity.viewModel
