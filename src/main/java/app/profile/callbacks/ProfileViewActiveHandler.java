@@ -44,11 +44,11 @@ public final class ProfileViewActiveHandler implements Function, Consumer {
         // is combined.
         Objects.requireNonNull(profiles, "other is null");
         // The refreshed stream and the profile stream are joined by j, then combined with the
-        // zone, country info and campaigns by PROFILE_COMBINER. The flag goes to
+        // zone, country info and campaigns by the four-value apply (the same for every constant). The flag goes to
         // OrdersWithIncentivesMapper with index 1.
         return er.l_2.g(er.l_2.j(refreshed, profiles), this.viewModel.getServiceZoneUseCase.execute(unit),
                 this.viewModel.getCountryInfoUseCase.execute(unit), this.viewModel.getCampaignsUseCase.execute(unit),
-                OrdersFunctions.PROFILE_COMBINER).u(new OrdersWithIncentivesMapper(flag, 1));
+                OrdersFunctions.PROFILE_MAPPER).u(new OrdersWithIncentivesMapper(flag, 1));
     }
 
     @Override
