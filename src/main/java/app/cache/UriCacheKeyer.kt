@@ -14,7 +14,7 @@ class UriCacheKeyer : CacheKeyer {
 		.let { uri ->
 			when (uri.scheme) {
 				"android.resource" -> {
-					val resources = options.a.resources
+					val resources = options.context.resources
 					val configuration = resources.configuration
 					// Resource URIs are keyed per night mode
 					uri.toString() + '-' + (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)

@@ -5,7 +5,7 @@ import er.q_2
 
 // kind selects which repository stream this query opens
 class OrderHistoryQuery(private val ordersRepository:OrdersRepository, private val kind:Int):android.support.v4.media.b_2(){
-	fun execute(input:String): er.q_2 =
+	fun execute(input:String): er.q_2<*> =
 		when(kind){
 			0-> ordersRepository.observeOrderHistory(input)
 			1-> ordersRepository.observeOrderDetail(input)
@@ -15,5 +15,5 @@ class OrderHistoryQuery(private val ordersRepository:OrdersRepository, private v
 	/**
 	 * A null or non-String param1 makes the cast throw.
 	 */
-	override fun n0(param1:Any?): er.q_2 = execute(param1 as String)
+	override fun n0(param1:Any?): er.q_2<*> = execute(param1 as String)
 }

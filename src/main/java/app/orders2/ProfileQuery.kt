@@ -7,7 +7,7 @@ import er.l_2
 import fs.p_2
 
 // kinds 0 and 1 read from the orders repository, kind 2 from the profile repository
-class ProfileQuery private constructor(private val repository:Any, private val kind: Int):Mapper<p_2, l_2>(){
+class ProfileQuery private constructor(private val repository:Any, private val kind: Int):Mapper<p_2, l_2<*>>(){
 
     /**
      * Kind is fixed at 2 so fetch takes the profile branch.
@@ -22,11 +22,11 @@ class ProfileQuery private constructor(private val repository:Any, private val k
     /**
      * The argument is ignored.
      */
-    fun fetch(it: p_2): l_2 = when(kind){
+    fun fetch(it: p_2): l_2<*> = when(kind){
         0-> (repository as OrdersRepository).getOrderSummary()
         1-> (repository as OrdersRepository).getOrderStats()
         else-> (repository as ProfileRepository).getProfile()
     }
 
-    override fun map(it: p_2): l_2 = fetch(it)
+    override fun map(it: p_2): l_2<*> = fetch(it)
 }

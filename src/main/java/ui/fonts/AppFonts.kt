@@ -30,7 +30,7 @@ object AppFonts {
     val medium = mediumFont as a0_2
     val semibold = semiboldFont as a0_2
     val bold = boldFont as a0_2
-    private val fontList = c0_2.u0(arrayOf<j_2>(regularFont, mediumFont, semiboldFont, boldFont))
+    private val fontList = c0_2.u0(*arrayOf<j_2>(regularFont, mediumFont, semiboldFont, boldFont))
 
     val fontFamily = o(fontList)
     val primaryColor = b_2.d(0xFF012C3D)

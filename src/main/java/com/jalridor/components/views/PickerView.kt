@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.g_2
 import com.jalridor.android.R
-import hv.Styleable
+import com.jalridor.android.R.styleable as Styleable
 import ql.PickerBinding
 
 /**
