@@ -8,7 +8,7 @@ import com.bumptech.glide.e;
 import com.jalridor.android.R;
 
 import colors.ColorMath;
-import theme.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Blends the theme's elevation overlay color into the surface color, based on the elevation and
@@ -33,7 +33,7 @@ public final class ElevationOverlayProvider {
      * resources.
      */
     public ElevationOverlayProvider(Context context) {
-        TypedValue enabledValue = AttributeResolver.resolve(context, R.attr.elevationOverlayEnabled);
+        TypedValue enabledValue = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // Only an attribute that resolves to a boolean true enables overlays; a missing attribute
         // or any other type leaves them off.
         boolean elevationOverlayEnabled = enabledValue != null

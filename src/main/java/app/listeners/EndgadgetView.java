@@ -33,7 +33,7 @@ public final class EndgadgetView implements View.OnClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        Pair<String, String> item = adapter.getCurrentList().get(position);
+        Pair<? extends String, ? extends String> item = adapter.getCurrentList().get(position);
         String key = item.getFirst();
         ArrayList<String> selected = adapter.getSelectedReasons();
         boolean isSelected;
