@@ -12,6 +12,11 @@ public class e0 extends Moshi {
     super(builder.builder.build());
   }
 
+  /** This name over a Moshi already built, as Moshi hands it to the generated adapters it loads. */
+  public e0(com.squareup.moshi.Moshi moshi) {
+    super(moshi);
+  }
+
   public final <T> u_2<T> a(Class<T> type) {
     return u_2.of(moshi.adapter(type));
   }

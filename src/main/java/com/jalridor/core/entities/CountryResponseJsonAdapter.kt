@@ -14,6 +14,9 @@ import app.json.b_2
  */
 class CountryResponseJsonAdapter(moshi: e0) : u_2<CountryResponse>() {
 
+    /** The constructor Moshi looks up when it loads this generated adapter. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(e0(moshi))
+
     /**
      * Caches the reflective constructor; if two threads race, the lookup just runs twice.
      */
