@@ -4,10 +4,11 @@ import app.contract.Mapper
 import app.orders.OrdersRepository
 import app.credit.ProfileDataSource as ProfileRepository
 import er.l_2
-import fs.p_2
+import app.profile.Profile
+import kotlin.Unit as p_2
 
 // kinds 0 and 1 read from the orders repository, kind 2 from the profile repository
-class ProfileQuery private constructor(private val repository:Any, private val kind: Int):Mapper<p_2, l_2<*>>(){
+class ProfileQuery private constructor(private val repository:Any, private val kind: Int):Mapper<p_2, Profile>(){
 
     /**
      * Kind is fixed at 2 so fetch takes the profile branch.
@@ -28,5 +29,6 @@ class ProfileQuery private constructor(private val repository:Any, private val k
         else-> (repository as ProfileRepository).getProfile()
     }
 
-    override fun map(it: p_2): l_2<*> = fetch(it)
+    @Suppress("UNCHECKED_CAST")
+    override fun map(it: p_2): l_2<Profile> = fetch(it) as l_2<Profile>
 }
