@@ -64,8 +64,8 @@ class RoundedCorners(
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val scale = f_2.FILL
         // If h_2.N(size) is true, the bitmap's own width and height become the target.
-        val dstWidth = if (h_2.N(size)) bitmap.width else l5.g_2.e(size.a, scale)
-        val dstHeight = if (h_2.N(size)) bitmap.height else l5.g_2.e(size.b, scale)
+        val dstWidth = if (h_2.N(size)) bitmap.width else l5.g_2.e(size.width, scale)
+        val dstHeight = if (h_2.N(size)) bitmap.height else l5.g_2.e(size.height, scale)
         val multiplier = x4.f_2.a(
             bitmap.width,
             bitmap.height,
