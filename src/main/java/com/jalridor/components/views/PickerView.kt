@@ -101,6 +101,7 @@ class PickerView : ConstraintLayout {
      * Member version called by onMeasure instead of View's. With min 120: AT_MOST 300 gives 120;
      * EXACTLY 100 gives 100 and logs.
      */
+    @JvmName("resolveSizeLogged")
     fun resolveSize(specSize: Int, measureSpec: Int): Int {
         val specMode = MeasureSpec.getMode(measureSpec)
         var specSizeResolved = MeasureSpec.getSize(measureSpec)
