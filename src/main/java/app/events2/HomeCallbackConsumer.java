@@ -35,7 +35,7 @@ public final class HomeCallbackConsumer implements Consumer {
                 CommunityLeaderOrder order = (CommunityLeaderOrder) option.unwrap();
                 // With no order present, no feedback event is emitted.
                 if (order != null) {
-                    com.bumptech.glide.f_2.N(homeViewModel.events, new HomeEvent.OpenFeedbackFlowEvent(order.getOrderNumber()));
+                    com.bumptech.glide.f_2.N(homeViewModel.events, new HomeEvent.OpenFeedbackFlowEvent(order.orderNumber));
                     return;
                 }
                 return;

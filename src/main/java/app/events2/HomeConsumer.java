@@ -42,7 +42,7 @@ public final class HomeConsumer implements Consumer, Action {
                 v_2<HomeUiModel> homeUiLive = homeViewModel.homeUiLive;
                 // The copy is built from the current home state. If no state is held yet, null is
                 // posted instead of a copy.
-                HomeUiModel uiModel = (HomeUiModel) homeViewModel.homeStateLive.getValue();
+                HomeUiModel uiModel = (HomeUiModel) homeViewModel.getHomeStateLive().getValue();
                 homeUiLive.j(uiModel != null ? uiModel.copy(uiModel.getLoading(), null, uiModel.getItemId(), uiModel.getSubItemId(), num) : null);
                 return;
             case 1:
