@@ -21,7 +21,7 @@ public final class WeeklyIncentivesDetailsContextListener implements c.b_2 {
       WeeklyIncentivesDetailsInjector injector = (WeeklyIncentivesDetailsInjector) activity.k();
       // Fails unless this base belongs to a WeeklyIncentivesDetailsActivity.
       WeeklyIncentivesDetailsActivity detailsActivity = (WeeklyIncentivesDetailsActivity) activity;
-      injector.inject();
+      injector.inject(detailsActivity);
     }
   }
 }

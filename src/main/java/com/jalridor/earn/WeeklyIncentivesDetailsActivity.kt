@@ -97,7 +97,7 @@ public class WeeklyIncentivesDetailsActivity : WeeklyIncentivesDetailsHiltActivi
     throw NullPointerException("Missing required view with ID: $resourceName")
   }
 
-  private val viewModel: WeeklyIncentivesDetailsViewModel by viewModels()
+  val viewModel: WeeklyIncentivesDetailsViewModel by viewModels()
 
   private val defaultState: WeeklyIncentiveAdapter by lazy {
     WeeklyIncentiveAdapter(showCard = true)

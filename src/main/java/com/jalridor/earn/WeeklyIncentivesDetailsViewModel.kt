@@ -24,7 +24,7 @@ import networkerror.ServerException
 import app.profile.Profile
 import app.session2.SessionStore
 
-internal class WeeklyIncentivesDetailsViewModel @Inject constructor(
+class WeeklyIncentivesDetailsViewModel @Inject constructor(
   private val logger: Logger2,
   private val analytics: Analytics,
   private val resourceProvider: SettingsHolder,
