@@ -91,10 +91,10 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any>) : Analytic
     /**
      * Keys are listed type before name, which is the reverse of the constructor order.
      */
-    data class OpenIncentiveDetail(val name: String, val type: String) :
+    data class OpenIncentiveDetail(val incentiveName: String, val incentiveType: String) :
         OrderEvent(
             "incentives_openDailyIncentiveDetail",
-            mapOf("incentive_type" to type, "incentive_name" to name)
+            mapOf("incentive_type" to incentiveType, "incentive_name" to incentiveName)
         )
 
     data class OrderAccepted(val orderNumber: String) : OrderEvent(

@@ -161,8 +161,8 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
         //analytics
         analytics.setUserProfile(
             OrderEvent.OpenIncentiveDetail(
-                name = incentiveUi.name,
-                type = incentiveUi.type
+                incentiveName = incentiveUi.name,
+                incentiveType = incentiveUi.type
             )
         )
 
