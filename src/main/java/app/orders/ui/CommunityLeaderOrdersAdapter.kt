@@ -17,7 +17,7 @@ import app.restock.databinding.OrderTotalsBinding
 import app.ui.actions.setDebouncedClickListener
 import com.google.android.material.button.MaterialButton
 import com.jalridor.android.R
-import com.jalridor.orders.uimodel.CommunityLeaderOrdersDataUiModel
+import app.orders5.ListItemUiModel as CommunityLeaderOrdersDataUiModel
 import ui.bindings.ButtonPairHolder
 
 class CommunityLeaderOrdersAdapter(
