@@ -31,7 +31,7 @@ public final class OrdersHistoryCombiner implements hr.b_2, hr.d_2, hr.a_2 {
         for (Object obj3 : list2) {
             CommunityLeaderOrder communityLeaderOrder = (CommunityLeaderOrder) obj3;
             // Everything not DELIVERED or CANCELLED counts as in progress, null status included.
-            if (communityLeaderOrder.getStatus() != OrderStatus.DELIVERED && communityLeaderOrder.getStatus() != OrderStatus.CANCELLED) {
+            if (communityLeaderOrder.status != OrderStatus.DELIVERED && communityLeaderOrder.status != OrderStatus.CANCELLED) {
                 arrayList.add(obj3);
             }
         }
@@ -51,7 +51,7 @@ public final class OrdersHistoryCombiner implements hr.b_2, hr.d_2, hr.a_2 {
         for (Object obj4 : list2) {
             CommunityLeaderOrder communityLeaderOrder2 = (CommunityLeaderOrder) obj4;
             // The exact complement of the first filter, so each order lands in exactly one group.
-            if (communityLeaderOrder2.getStatus() == OrderStatus.DELIVERED || communityLeaderOrder2.getStatus() == OrderStatus.CANCELLED) {
+            if (communityLeaderOrder2.status == OrderStatus.DELIVERED || communityLeaderOrder2.status == OrderStatus.CANCELLED) {
                 arrayList3.add(obj4);
             }
         }
