@@ -72,6 +72,7 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
         fragment.openBrowser = app.navigation.CacheModule.provideCache(singletonComponent.glide);
         fragment.openCardDetailAction = new app.navigation.CardDetailRoute(app.address.AddressModule.provideIntentFactory(singletonComponent.glide));
         fragment.profilePhotoUrl = MuniAppComponent.profilePhotoUrl(singletonComponent);
+        fragment.logger = singletonComponent.logger.get();
     }
 
     @Override

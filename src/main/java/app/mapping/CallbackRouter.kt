@@ -153,7 +153,7 @@ class CallbackRouter(val target: Any?, val kind: Int) :
                             )
                         }
                         // This runs whether or not a bitmap was produced.
-                        com.bumptech.glide.c_2.h(fragment).r(bitmap).F(fragment).M(fragment.binding.imageView)
+                        com.bumptech.glide.c_2.h(fragment).r(bitmap).F(fragment).M(fragment.binding.photoImage)
                     }
                 }
             }

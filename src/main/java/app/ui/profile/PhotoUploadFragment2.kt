@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import app.contract.Logger
 import app.livedata.EventObserver
 import app.ui.actions.setDebouncedClickListener
 import app.ui.model.PhotoUploadEvent
@@ -38,6 +39,9 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
    * lateinit throws UninitializedPropertyAccessException.
    */
   lateinit var profilePhotoUrl: String
+
+  /** Reports a failed save of the taken photo. */
+  lateinit var logger: Logger
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
