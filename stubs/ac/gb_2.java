@@ -16,7 +16,10 @@ public final class gb_2 {
         return flags;
     }
 
-    /** A set of flag values; no measurement service serves others here, so the flag is off. */
+    /**
+     * A set of flag values. The real supplier reads them from Google's flag service, which a device
+     * without Play services doesn't have; the library then keeps each flag's built-in default, off.
+     */
     public static final class a {
         private final Object value;
 
