@@ -33,7 +33,7 @@ public final class TotalFunction implements hr.g_2 {
         Address address = viewModel.pickBestLocation(profile.getAddresses());
         Geolocation location = viewModel.verifiedLocation != null ? viewModel.verifiedLocation : address.getGeolocation();
         return new AddressInfo(address.getUuid(), filledAddressInfo.getAddressQuery(),
-                filledAddressInfo.getAddressData(), location.getConfirmed(), location.getLatitude(),
-                location.getLongitude());
+                filledAddressInfo.getAddressData(), location.confirmed, location.latitude,
+                location.longitude);
     }
 }
