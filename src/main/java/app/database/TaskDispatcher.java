@@ -33,16 +33,16 @@ import completables.ErrorCompleting;
 import app.error.EmptyIoException;
 import continuations.SharedContinuation;
 import deeplink.DeepLinkHandler;
-import deeplinks.DynamicLinks;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import disposables.DisposableState;
-import engagement.EventType;
+import vf.j_2;
 import engagement.StreamCallback;
-import errors.NoBranchMatchedException;
+import errors.UnexpectedBranchException;
 import app.livedata.SingleEvent;
 import eventstore.EventCursorReader;
 import eventstore.EventStore;
 import eventstore.LinkCallback;
-import eventstore.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import eventstore.StoredEvent;
 import executors.InlineExecutor;
 import app.sales.FeedItem;
@@ -71,8 +71,8 @@ import inappmessaging.RateLimit;
 import inappmessaging.RateLimits;
 import inappmessaging.ResponseCache;
 import inappmessaging.SuccessLogger;
-import logging.LogEvent;
-import logging.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import maybeops.FallbackTransformer;
 import maybeops.FilterStep;
 import maybeops.FlatMapStep;
@@ -94,12 +94,12 @@ import productdetail.ProductDetailEvent;
 import productevents.ProductEvent;
 import protolite.GeneratedMessage;
 import protolite.MapField;
-import reactive.CompletableEmitter;
-import reactive.CompletableTask;
-import reactive.ObservableEmitter;
-import reactive.SingleEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import reactive2.MaybeValue;
-import registry.ServiceRegistry;
+import com.google.firebase.FirebaseApp;
 import remoteconfig.ConfigValue;
 import remoteconfig.ThrottledException;
 import runtime.Intrinsics;
@@ -107,14 +107,14 @@ import scheduling.EventUploader;
 import scheduling.SchedulingDispatcher;
 import selection.TrackSelections;
 import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import statements.DeferredStatement;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskSource;
 import text.Strings;
 import tracking.AnalyticsEvent;
-import transport.Encoding;
-import tuples.Pair;
+import com.google.android.datatransport.Encoding;
+import fs.Pair;
 import zoneinput.ZoneSelection;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -133,8 +133,8 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Shared implementation of many small callback interfaces; {@link #kind} selects the behaviour
  * that runs, {@link #target} and {@link #payload} hold the captured values.
  */
-public final class TaskDispatcher implements arch.Mapping, synchronization.SyncGuard.CriticalSection, eventstore.EventStore.DatabaseFunction, listeners.NotifierSet.Event, transport.ScheduleCallback, legacyrx.Action, legacyrx.Consumer, tasks.SuccessListener, tasks.CompleteListener,
-        tasks.TaskContinuation, reactive.SingleCreator, rxfunctions.Mapper, reactive.CompletableCreator, rxfunctions.Action, rxfunctions.Consumer {
+public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eventstore.EventStore.DatabaseFunction, listeners.ListenerList.Event, com.google.android.datatransport.TransportScheduleCallback, functions.Action, functions.Consumer, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener,
+        com.google.android.gms.tasks.Continuation, io.reactivex.rxjava3.core.SingleOnSubscribe, functions.Mapper, io.reactivex.rxjava3.core.CompletableOnSubscribe {
   public final Object payload;
   public final Object target;
   /**
@@ -166,7 +166,7 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
         InAppMessage message = (InAppMessage)this.payload;
         String campaignId = (String)installationId;
         final MetricsLogger.EngagementLogger engagementLogger = this$0.engagementLogger;
-        byte[] byteArray = this$0.createEvent(message, campaignId, EventType.IMPRESSION_EVENT_TYPE).toByteArray();
+        byte[] byteArray = this$0.createEvent(message, campaignId, j_2.IMPRESSION_EVENT_TYPE).toByteArray();
         ((BridgeDispatcher)engagementLogger).send(byteArray);
     }
 
@@ -178,13 +178,13 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
     public final void subscribe(final SingleEmitter emitter) {
         final Activity activity = (Activity)this.target;
         final DeepLinkHandler handler = (DeepLinkHandler)this.payload;
-        Class<DynamicLinks> linksClass;
-        Class lockClass = linksClass = DynamicLinks.class;
-        DynamicLinks dynamicLinks;
+        Class<FirebaseDynamicLinks> linksClass;
+        Class lockClass = linksClass = FirebaseDynamicLinks.class;
+        FirebaseDynamicLinks dynamicLinks;
         // Both blocks lock the same class object. Java monitors are reentrant, so the inner block
         // does not block the thread that already holds the lock.
         synchronized (linksClass) {
-            final ServiceRegistry registry = ServiceRegistry.getInstance();
+            final FirebaseApp registry = FirebaseApp.getInstance();
             synchronized (lockClass) {
                 dynamicLinks = registry.get(linksClass);
             }
@@ -201,7 +201,7 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
     @Override
     public final void onSchedule(final Exception remoteException) {
         final TaskSource source = (TaskSource)this.target;
-        final reports.CrashReport report = (reports.CrashReport)this.payload;
+        final com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId report = (com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId)this.payload;
         if (remoteException != null) {
             source.setException(remoteException);
         } else {
@@ -319,8 +319,8 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
             switch (kind) {
                 case 0: {
                     final DeferredStatement this$0 = (DeferredStatement)this.target;
-                    final arch.Mapping resolve = (arch.Mapping)this.payload;
-                    final SqlStatement statement = ((SqlDatabase)cls).compileStatement(this$0.sql);
+                    final arch.ValueFunction resolve = (arch.ValueFunction)this.payload;
+                    final SupportSQLiteStatement statement = ((SqlDatabase)cls).compileStatement(this$0.sql);
                     int j = 0;
                     while (j < this$0.bindArgs.size()) {
                         // SQLite parameters are numbered from 1. For bindArgs ["a", 5L] this binds
@@ -394,13 +394,13 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
                         if (!metadata.containsKey(next.getId())) {
                             continue;
                         }
-                        final LogEvent.Builder builder = next.getEvent().toBuilder();
+                        final EventInternal.Builder builder = next.getEvent().toBuilder();
                         for (final EventStore.Metadata entry : (Set<EventStore.Metadata>)metadata.get(next.getId())) {
                             builder.addMetadata(entry.key, entry.value);
                         }
                         final long time = next.getId();
                         final TransportContext b = next.getTransportContext();
-                        final LogEvent collectAll = builder.build();
+                        final EventInternal collectAll = builder.build();
                         iterator.set(new StoredEvent(time, b, collectAll));
                     }
                     return events;
@@ -503,14 +503,14 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
                     final ProductDetailViewModel model = (ProductDetailViewModel)this.target;
                     final CartEvent cartEvent = (CartEvent)this.payload;
                     final Boolean hasCoupon = (Boolean)cls;
-                    CompletableTask result;
+                    Completable result;
                     // A coupon only triggers a warning and completes without touching the cart.
                     if (hasCoupon) {
                         model.emit(ProductDetailEvent.CouponWarning.INSTANCE);
                         result = Completed.INSTANCE;
                     }
                     else {
-                        CompletableTask update;
+                        Completable update;
                         // Add and Update both go through updateCart, and Remove goes through
                         // removeFromCart. Any other event type throws NoBranchMatchedException.
                         if (cartEvent instanceof CartEvent.Add) {
@@ -534,7 +534,7 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
                         }
                         else {
                             if (!(cartEvent instanceof CartEvent.Remove)) {
-                                throw new NoBranchMatchedException();
+                                throw new UnexpectedBranchException();
                             }
                             final android.support.v4.media.b_2 useCase = model.removeFromCart;
                             final String productId = model.productId;
@@ -546,7 +546,7 @@ public final class TaskDispatcher implements arch.Mapping, synchronization.SyncG
                         }
                         // The completion callback runs only on success. The result is then wrapped
                         // with ErrorFilters.
-                        final CompletableTask withCallback = update.doOnComplete(new ProductActionDispatcher(model, 4));
+                        final Completable withCallback = update.doOnComplete(new ProductActionDispatcher(model, 4));
                         final ErrorFilters errorFilter = ErrorFilters.INSTANCE;
                         result = new ErrorCompleting(withCallback, errorFilter);
                     }

@@ -76,6 +76,15 @@ public class FirebaseRemoteConfig {
     }
   }
 
+  /** Every key with its value; all come from the defaults (source 1), as nothing is fetched. */
+  public Map<String, remoteconfig.ConfigValue> getAll() {
+    Map<String, remoteconfig.ConfigValue> all = new HashMap<>();
+    for (Map.Entry<String, String> entry : defaultsCopy().entrySet()) {
+      all.put(entry.getKey(), new remoteconfig.ConfigValue(entry.getValue(), 1));
+    }
+    return all;
+  }
+
   public boolean getBoolean(String key) {
     String value = value(key);
     return value != null && TRUE_REGEX.matcher(value).matches();
