@@ -1,0 +1,69 @@
+// Stand-in: datatransport's SQLiteEventStore (its members are package-private) under the name the code
+// uses; it is an app.data.q_2 (the same store under its short name) with the members the code
+// reads by their own names: the default encoding, the load batch size, the transport context lookup,
+// the cursor helper, its metadata rows and its Function callback.
+package eventstore;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+
+import app.data.EventDatabaseHelper;
+
+public class EventStore extends app.data.q_2 {
+    /** The encoding of events stored as protobuf. */
+    public static final Encoding DEFAULT_ENCODING = app.data.q_2.G.encoding;
+
+    public final Config config;
+
+    public EventStore(EventDatabaseHelper schemaManager, Config config) {
+        super(schemaManager);
+        this.config = config;
+    }
+
+    /** getTransportContextId: the stored id of the transport context, or null when it has none. */
+    public Long getTransportContextId(SQLiteDatabase db, TransportContext transportContext) {
+        return Q(db, transportContext);
+    }
+
+    /** tryWithCursor: applies the function to the cursor, then closes it. */
+    public static Object tryWithCursor(Cursor cursor, DatabaseFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** SQLiteEventStore.Function: work run on a database or a cursor. */
+    public interface DatabaseFunction extends app.data.q_2.a_2<Object, Object> {
+        @Override
+        Object apply(Object input);
+    }
+
+    /** EventStoreConfig (package-private in the library): how many events one load reads. */
+    public static final class Config {
+        private final int loadBatchSize;
+
+        public Config(int loadBatchSize) {
+            this.loadBatchSize = loadBatchSize;
+        }
+
+        public int getLoadBatchSize() {
+            return loadBatchSize;
+        }
+    }
+
+    /** One metadata row of an event: its name and value. */
+    public static final class Metadata {
+        public final String key;
+        public final String value;
+
+        public Metadata(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
+}
