@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public enum SharedContinuation implements SuccessContinuation<Object, Integer> {
+public enum SharedContinuation implements SuccessContinuation<Void, Integer> {
     INSTANCE;
 
     @Override
-    public Task<Integer> then(Object result) {
+    public Task<Integer> then(Void result) {
         return Tasks.forResult(403);
     }
 }

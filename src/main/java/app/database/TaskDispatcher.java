@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import addressapi.AddressPayload;
 import app.basket.BasketRepository;
 import bridge.BridgeDispatcher;
-import campaigns.CampaignState;
+import snapshots.ConfigSnapshot;
 import campaigns.CampaignsResponse;
 import cart.BasketProduct;
 import cart.ProductToModify;
@@ -58,7 +58,7 @@ import geo.GeocodeResult;
 import geo.Location;
 import inappmessaging.CacheCallback;
 import inappmessaging.CampaignCache;
-import inappmessaging.CampaignHolder;
+import app.filters.StoreHolder;
 import inappmessaging.Counter;
 import inappmessaging.DeviceCallback;
 import inappmessaging.DeviceHelper;
@@ -105,7 +105,7 @@ import remoteconfig.ThrottledException;
 import runtime.Intrinsics;
 import scheduling.EventUploader;
 import scheduling.SchedulingDispatcher;
-import selection.TrackSelections;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import sqlite.SqlDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import statements.DeferredStatement;
@@ -581,7 +581,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
     public final void run() {
         switch (kind) {
             case 8:
-                ((CampaignHolder)this.target).current = (CampaignState)this.payload;
+                ((StoreHolder)this.target).result = (ConfigSnapshot)this.payload;
                 return;
             case 9: {
                 final MessageActionHandler handler = (MessageActionHandler)this.target;
@@ -729,7 +729,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
             default -> ((PlaybackListener)event).onSeekProcessed();
             case 4 -> {
                 final PlaybackState this$0 = (PlaybackState)this.target;
-                final TrackSelections selections = (TrackSelections)this.payload;
+                final TrackSelectionArray selections = (TrackSelectionArray)this.payload;
                 final com.google.android.exoplayer2.x_2.b_2 listener = (com.google.android.exoplayer2.x_2.b_2)event;
                 final int c = com.google.android.exoplayer2.k_2.K;
                 listener.c0(this$0.trackGroups, selections);
