@@ -1,7 +1,7 @@
 // Stand-in: datatransport's SQLiteEventStore (its members are package-private) under the name the code
 // uses; it is an app.data.q_2 (the same store under its short name) with the members the code
-// reads by their own names: the default encoding, the load batch size, the transport context lookup,
-// the cursor helper, its metadata rows and its Function callback.
+// reads by their own names: the default encoding, its config, the transport context lookup, the
+// cursor helper, its metadata rows and its Function callback.
 package eventstore;
 
 import android.database.Cursor;
@@ -11,14 +11,15 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 
 import app.data.EventDatabaseHelper;
+import app.data.EventStoreConfig;
 
 public class EventStore extends app.data.q_2 {
     /** The encoding of events stored as protobuf. */
     public static final Encoding DEFAULT_ENCODING = app.data.q_2.G.encoding;
 
-    public final Config config;
+    public final EventStoreConfig config;
 
-    public EventStore(EventDatabaseHelper schemaManager, Config config) {
+    public EventStore(EventDatabaseHelper schemaManager, EventStoreConfig config) {
         super(schemaManager);
         this.config = config;
     }
@@ -41,19 +42,6 @@ public class EventStore extends app.data.q_2 {
     public interface DatabaseFunction extends app.data.q_2.a_2<Object, Object> {
         @Override
         Object apply(Object input);
-    }
-
-    /** EventStoreConfig (package-private in the library): how many events one load reads. */
-    public static final class Config {
-        private final int loadBatchSize;
-
-        public Config(int loadBatchSize) {
-            this.loadBatchSize = loadBatchSize;
-        }
-
-        public int getLoadBatchSize() {
-            return loadBatchSize;
-        }
     }
 
     /** One metadata row of an event: its name and value. */

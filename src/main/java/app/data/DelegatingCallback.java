@@ -18,8 +18,8 @@ import app.encoding.Encoding;
 import app.filters.AnalyticsProxy;
 import app.filters.RequestTransformer;
 import app.functions.CursorReaders;
-import app.inject.Deferred;
-import app.inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import app.logging.TransportLog;
 import app.messages.ClientInfo;
 import app.messages.PlatformInfo;
@@ -32,28 +32,29 @@ import app.metrics.StorageMetrics;
 import app.metrics.TimeWindow;
 import app.model.checkout.OrderModel;
 import app.optional.Some;
+import app.auth.callbacks.CallbackDispatcher;
 import app.output.ByteCallback;
-import app.player.ListenerSet;
+import listeners.ListenerList;
 import app.player.PlayerListener;
-import app.profile.Address2;
+import app.profile.Address;
 import app.profile.Geolocation;
 import app.profile.Profile;
 import app.proto.ProtoMessage;
 import app.requests.RequestParams;
-import app.rx.Consumer;
-import app.rx.Mapper;
+import functions.Consumer;
+import functions.Mapper;
 import app.rx.Observable;
 import app.rx.ObservableMap;
 import app.rx.ObservableOnErrorReturn;
-import app.scheduling.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import app.stockout.StockoutData;
 import stockout2.StockoutEvent;
 import app.stockout.StockoutUiModel;
 import app.transport.DefaultLogEvent;
 import app.transport.EncodedPayload;
 import app.transport.LogEvent;
-import app.transport.TransportContext;
-import app.tuple.TripleValue;
+import com.google.android.datatransport.runtime.TransportContext;
+import tuples.TripleValue;
 import app.util.Lists;
 
 import geo.AddressInfo;
@@ -75,9 +76,9 @@ import java.util.Objects;
 // Runs one of several callbacks; for apply() the callback is chosen by kind.
 public final class DelegatingCallback
 implements SQLiteEventStore.Function,
-ListenerSet.Event,
+ListenerList.Event,
 ValueCallback,
-Deferred.Handler,
+Deferred.DeferredHandler,
 Mapper,
 Consumer,
 Sentry.OptionsConfiguration
@@ -322,8 +323,8 @@ Sentry.OptionsConfiguration
                 String addressQuery = (String) this.second;
                 Map addressData = (Map) this.third;
                 Profile profile = (Profile) object;
-                List<Address2> addresses = profile.addresses;
-                Address2 defaultAddress;
+                List<Address> addresses = profile.addresses;
+                Address defaultAddress;
                 // With no saved addresses, the default is a placeholder address at latitude 0.0,
                 // longitude 0.0.
                 if (!addresses.isEmpty()) {
@@ -333,7 +334,7 @@ Sentry.OptionsConfiguration
                     }
                 } else {
                     Geolocation geolocation = new Geolocation(0.0, 0.0, false);
-                    defaultAddress = new Address2(geolocation);
+                    defaultAddress = new Address(geolocation);
                 }
                 Observable searchResults = editProfileViewModel.addressService.searchAddress(addressQuery);
                 CallbackDispatcher mapper = new CallbackDispatcher(defaultAddress, addressQuery, addressData, 7);
@@ -346,12 +347,12 @@ Sentry.OptionsConfiguration
             // The error itself is ignored; the result is built from the default address, its label
             // and its coordinates.
             default: {
-                Address2 defaultAddress = (Address2) this.first;
+                Address defaultAddress = (Address) this.first;
                 String addressQuery = (String) this.second;
                 Map addressData = (Map) this.third;
                 Throwable throwable = (Throwable) object;
-                String label = defaultAddress.label;
-                Geolocation location = defaultAddress.location;
+                String label = defaultAddress.getUuid();
+                Geolocation location = defaultAddress.getGeolocation();
                 double latitude = location.latitude;
                 double longitude = location.longitude;
                 return new AddressInfo(label, addressQuery, addressData, false, latitude, longitude);
