@@ -12,7 +12,7 @@ import com.jalridor.checkout.viewmodels.CheckoutViewModel;
 import com.jalridor.profile.viewmodels.EditProfileViewModel;
 import com.jalridor.stockout.viewmodels.StockoutViewModel;
 
-import app.analytics.EventConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import app.callback.ValueCallback;
 import app.encoding.Encoding;
 import app.filters.AnalyticsProxy;
@@ -43,11 +43,11 @@ import app.proto.ProtoMessage;
 import app.requests.RequestParams;
 import functions.Consumer;
 import functions.Mapper;
-import app.rx.Observable;
-import app.rx.ObservableMap;
-import app.rx.ObservableOnErrorReturn;
+import er.q_2;
+import rr.o;
+import reactive.single.ErrorReturnSingle;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
-import app.stockout.StockoutData;
+import app.stockout.StockOutDataUiModel;
 import stockout2.StockoutEvent;
 import app.stockout.StockoutUiModel;
 import app.transport.DefaultLogEvent;
@@ -62,7 +62,7 @@ import geo.AddressInfo;
 import io.sentry.ILogger;
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
-import io.sentry.android.core.SentryAndroid;
+import io.sentry.android.core.SentryAndroidSetup;
 import io.sentry.android.core.SentryAndroidOptions;
 
 import java.util.ArrayList;
@@ -336,13 +336,13 @@ Sentry.OptionsConfiguration
                     Geolocation geolocation = new Geolocation(0.0, 0.0, false);
                     defaultAddress = new Address(geolocation);
                 }
-                Observable searchResults = editProfileViewModel.addressService.searchAddress(addressQuery);
+                q_2 searchResults = editProfileViewModel.addressService.n0(addressQuery);
                 CallbackDispatcher mapper = new CallbackDispatcher(defaultAddress, addressQuery, addressData, 7);
                 Objects.requireNonNull(searchResults);
-                ObservableMap mapped = new ObservableMap<>(searchResults, mapper);
+                o mapped = new o<>(searchResults, mapper);
                 // On error the default address is returned instead
                 DelegatingCallback fallback = new DelegatingCallback(defaultAddress, addressQuery, addressData, 8);
-                return new ObservableOnErrorReturn<>(mapped, fallback);
+                return new ErrorReturnSingle<>(mapped, fallback);
             }
             // The error itself is ignored; the result is built from the default address, its label
             // and its coordinates.
@@ -389,9 +389,9 @@ Sentry.OptionsConfiguration
     public final void handle(Provider provider) {
         AnalyticsProxy.PendingHandle pendingHandle = (AnalyticsProxy.PendingHandle) this.first;
         String origin = (String) this.second;
-        EventConnector.Listener listener = (EventConnector.Listener) this.third;
+        AnalyticsConnector.AnalyticsConnectorListener listener = (AnalyticsConnector.AnalyticsConnectorListener) this.third;
         if (pendingHandle.handle != AnalyticsProxy.PendingHandle.UNREGISTERED) {
-            EventConnector.Handle handle = pendingHandle.handle = ((EventConnector) provider.get()).register(origin, listener);
+            AnalyticsConnector.AnalyticsConnectorHandle handle = pendingHandle.handle = ((AnalyticsConnector) provider.get()).registerAnalyticsConnectorListener(origin, listener);
             // Locking pendingHandle keeps the hand-off of pending names and the swap to a fresh
             // set together; the set passed on is replaced, not cleared.
             synchronized (pendingHandle) {
@@ -406,7 +406,7 @@ Sentry.OptionsConfiguration
 
     @Override
     public final void configure(SentryOptions sentryOptions) {
-        SentryAndroid.b((Context) this.first, (ILogger) this.second, (Sentry.OptionsConfiguration) this.third, (SentryAndroidOptions) sentryOptions);
+        SentryAndroidSetup.configure((Context) this.first, (ILogger) this.second, (Sentry.OptionsConfiguration) this.third, (SentryAndroidOptions) sentryOptions);
     }
 
     /**
@@ -418,10 +418,10 @@ Sentry.OptionsConfiguration
         StockoutViewModel stockoutViewModel = (StockoutViewModel) this.first;
         String clOrderStatus = (String) this.second;
         String clOrderNumber = (String) this.third;
-        StockoutData stockoutData = (StockoutData) object;
-        v_2<StockoutUiModel> mutableState = stockoutViewModel.mutableState;
+        StockOutDataUiModel stockoutData = (StockOutDataUiModel) object;
+        v_2<StockoutUiModel> mutableState = stockoutViewModel.getMutableUiState();
         mutableState.j(mutableState.d() != null ? new StockoutUiModel(false, stockoutData) : null);
-        stockoutViewModel.analytics.track(new StockoutEvent.SaveSolution(clOrderStatus, clOrderNumber));
+        stockoutViewModel.analytics.setUserProfile(new StockoutEvent.SaveSolution(clOrderStatus, clOrderNumber));
     }
 
     @Override
