@@ -310,7 +310,7 @@ Sentry.OptionsConfiguration
                 String hash = (String) result.first;
                 String mobileCountryCode = (String) result.second;
                 Some extra = (Some) result.third;
-                String clientMobileCountryCode = checkoutViewModel.clientMobileCountryCode;
+                String clientMobileCountryCode = checkoutViewModel.getClientMobileCountryCode();
                 // An empty country code on the view model means the one from the result is used
                 // instead.
                 String countryCode = clientMobileCountryCode.length() == 0 ? mobileCountryCode : clientMobileCountryCode;
@@ -419,7 +419,7 @@ Sentry.OptionsConfiguration
         String clOrderStatus = (String) this.second;
         String clOrderNumber = (String) this.third;
         StockOutDataUiModel stockoutData = (StockOutDataUiModel) object;
-        v_2<StockoutUiModel> mutableState = stockoutViewModel.getMutableUiState();
+        v_2<StockoutUiModel> mutableState = stockoutViewModel.mutableUiState;
         mutableState.j(mutableState.d() != null ? new StockoutUiModel(false, stockoutData) : null);
         stockoutViewModel.analytics.setUserProfile(new StockoutEvent.SaveSolution(clOrderStatus, clOrderNumber));
     }
