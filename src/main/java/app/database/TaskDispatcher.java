@@ -150,7 +150,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
     public final void subscribe(final CompletableEmitter emitter) {
         final BasketRepository this$0 = (BasketRepository)this.target;
         final BasketProduct $product = (BasketProduct)this.payload;
-        this$0.productsByUuid.put($product.uuid, $product);
+        this$0.productsByUuid.put($product.getUuid(), $product);
         this$0.productsByUuidSubject.onNext(this$0.productsByUuid);
         final CreatedCompletable.Emitter this_$iv = (CreatedCompletable.Emitter)emitter;
         this_$iv.onComplete();
@@ -274,7 +274,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                 final Pair data = (Pair)this.payload;
                 final Throwable error = (Throwable)o2;
                 // the stored cart no longer exists on the server, so a new one is created
-                if (error instanceof ServerException && ((ServerException)error).httpCode == 404) {
+                if (error instanceof ServerException && ((ServerException)error).getHttpCode() == 404) {
                     // Only a 404 clears the stored uuid and starts a new cart with the list in the
                     // pair's second element. Other errors are ignored here.
                     repository.cartStorage.remove("cart_uuid");
@@ -481,7 +481,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                             || (serviceZone instanceof Some
                                     && Intrinsics.areEqual(input.zone.id, ((ServiceZone)((Some)serviceZone).value).id));
                     if (!valid) {
-                        throw new ServerException("NOT_VALID_ZONE", null, 0, 14);
+                        throw new ServerException("NOT_VALID_ZONE", "", 0, "");
                     }
                     final ZoneSelection.Source.Payload selected = input.payload;
                     // Reached with a null payload only through the matching-zone condition; that
@@ -619,8 +619,8 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                 final CreateCartResponse component1 = (CreateCartResponse)this.payload;
                 // The uuid is stored before the basket is emitted, so subscribers reading storage
                 // see the new cart.
-                this$0.cartStorage.put("cart_uuid", component1.uuid);
-                this$0.basketsSubject.onNext(com.bumptech.glide.f_2.Q(new ProductsPageResponse(component1.uuid)));
+                this$0.cartStorage.put("cart_uuid", component1.getUuid());
+                this$0.basketsSubject.onNext(com.bumptech.glide.f_2.Q(new ProductsPageResponse(component1.getUuid())));
                 return;
             }
             case 24: {
