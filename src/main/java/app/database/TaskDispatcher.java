@@ -32,7 +32,7 @@ import completables.CreatedCompletable;
 import completables.ErrorCompleting;
 import app.error.EmptyIoException;
 import continuations.SharedContinuation;
-import deeplink.DeepLinkHandler;
+import app.ui.keys.ComposeUtils;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import disposables.DisposableState;
 import vf.j_2;
@@ -41,7 +41,7 @@ import errors.UnexpectedBranchException;
 import app.livedata.SingleEvent;
 import eventstore.EventCursorReader;
 import eventstore.EventStore;
-import eventstore.LinkCallback;
+import app.data.CallbackAdapter;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import eventstore.StoredEvent;
 import executors.InlineExecutor;
@@ -177,7 +177,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
     @Override
     public final void subscribe(final SingleEmitter emitter) {
         final Activity activity = (Activity)this.target;
-        final DeepLinkHandler handler = (DeepLinkHandler)this.payload;
+        final ComposeUtils handler = (ComposeUtils)this.payload;
         Class<FirebaseDynamicLinks> linksClass;
         Class lockClass = linksClass = FirebaseDynamicLinks.class;
         FirebaseDynamicLinks dynamicLinks;
@@ -190,7 +190,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
             }
         }
         dynamicLinks.getDynamicLink(activity.getIntent())
-                .addOnSuccessListener(activity, new LinkCallback(activity, handler, emitter, 4))
+                .addOnSuccessListener(activity, new CallbackAdapter(activity, handler, emitter, 4))
                 .addOnFailureListener(activity, new BridgeDispatcher(emitter, 20));
     }
 
