@@ -3,7 +3,7 @@
 package inappmessaging;
 
 import campaigns.CampaignsResponse;
-import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.Maybe;
 import reactive2.MaybeValue;
 
 import java.util.Collections;
@@ -12,5 +12,5 @@ public class ResponseCache {
     /** A response without campaigns that never expires on its own. */
     public static final CampaignsResponse EMPTY = new CampaignsResponse(Collections.emptyList(), 0L);
 
-    public MaybeValue<CampaignsResponse> cached = MaybeValue.from(MaybeEmpty.<CampaignsResponse>instance());
+    public MaybeValue<CampaignsResponse> cached = MaybeValue.from(Maybe.<CampaignsResponse>empty());
 }

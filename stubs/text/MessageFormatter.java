@@ -18,6 +18,11 @@ public final class MessageFormatter {
         return concat(parts);
     }
 
+    /** A builder already holding the text, for the parts appended after it. */
+    public static StringBuilder startWith(String text) {
+        return new StringBuilder(text);
+    }
+
     public static String format(Object... parts) {
         return concat(parts);
     }

@@ -15,8 +15,8 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.StringUtils;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.Store;
+import messaging.MessagingClient;
+import messaging.Store;
 import com.jalridor.address.entities.data.GeocodeEntity;
 import com.jalridor.base.data.CountryInfo;
 import com.jalridor.checkout.viewmodels.CheckoutViewModel;
@@ -34,38 +34,38 @@ import app.mapping.MappingFunctions;
 import app.optional.NoneOption;
 import app.optional.Option;
 import app.optional.Some;
-import app.profile.Address2;
-import app.stockout.StockoutData;
+
+import app.stockout.StockOutDataUiModel;
 import app.stockout.StockoutUiModel;
-import app.ui.actions.AppUtilsKt;
+import app.ui.actions.AppUtilsKtKt;
 import app.ui.keys.ComposeUtils;
 import broadcast.BroadcastProcessor;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import firebase.ServiceRegistry;
 import geo.AddressInfo;
 import geo.LatLng;
-import intrinsics.Intrinsics;
-import linkdata.LinkData;
-import links.PendingLinkData;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import remoteconfig.ActivateContinuation;
 import remoteconfig.RemoteConfig;
 import remoteconfigdata.ConfigContainer;
-import rx.Observable;
-import rx.Single;
-import rx.SingleEmitter;
-import rx.SingleOnSubscribe;
-import rxfunctions.Consumer;
-import rxfunctions.Mapper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import functions.Consumer;
+import functions.Mapper;
 import rxobservable.ObservableToSingle;
 import rxsingle.SingleCreate;
 import rxsingle.SingleMap;
-import tasks.Continuation;
-import tasks.OnSuccessListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import text.MessageFormatter;
-import unit.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,21 +102,21 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
         StockoutViewModel stockoutViewModel = (StockoutViewModel) this.receiver;
         String clOrderStatus = (String) this.firstArg;
         String clOrderNumber = (String) this.secondArg;
-        StockoutData stockoutData = (StockoutData) obj;
+        StockOutDataUiModel stockoutData = (StockOutDataUiModel) obj;
         Intrinsics.checkNotNullParameter(stockoutViewModel, "this$0");
         Intrinsics.checkNotNullParameter(clOrderStatus, "$clOrderStatus");
         Intrinsics.checkNotNullParameter(clOrderNumber, "$clOrderNumber");
-        MutableLiveData<StockoutUiModel> liveData = stockoutViewModel.mutableState;
+        MutableLiveData<StockoutUiModel> liveData = stockoutViewModel.mutableUiState;
         StockoutUiModel current = liveData.getValue();
         // With no current state, the LiveData is set to null rather than to a fresh model.
-        liveData.setValue(current == null ? null : StockoutUiModel.copy(current, false, stockoutData, 1));
-        Number number = stockoutData.count;
+        liveData.setValue(current == null ? null : current.copy(false, stockoutData));
+        Number number = stockoutData.getResolvedCount();
         // The analytics event is sent only when the data carries a count, and it includes the size
         // of the item list.
         if (number != null) {
             int intValue = number.intValue();
-            int size = stockoutData.items.size();
-            stockoutViewModel.analytics.track(new StockoutEvent.OpenModule(clOrderStatus, clOrderNumber, size, intValue));
+            int size = stockoutData.getStockOutItems().size();
+            stockoutViewModel.analytics.setUserProfile(new StockoutEvent.OpenModule(clOrderStatus, clOrderNumber, size, intValue));
         }
     }
 
@@ -197,14 +197,14 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
                 // A null title leaves the chooser with its default title.
                 return Intent.createChooser(intent, null);
             default:
-                Address2 address2 = (Address2) this.receiver;
+                app.profile.Address address2 = (app.profile.Address) this.receiver;
                 String addressQuery = (String) this.firstArg;
                 Map addressData = (Map) this.secondArg;
                 LatLng latLng = (LatLng) obj;
                 Intrinsics.checkNotNullParameter(address2, "$defaultAddress");
                 Intrinsics.checkNotNullParameter(addressQuery, "$addressQuery");
                 Intrinsics.checkNotNullParameter(addressData, "$addressData");
-                return new AddressInfo(address2.uuid, addressQuery, addressData, false, latLng.latitude, latLng.longitude);
+                return new AddressInfo(address2.getUuid(), addressQuery, addressData, false, latLng.getLatitude(), latLng.getLongitude());
         }
     }
 
@@ -218,16 +218,16 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
         Activity activity = (Activity) this.receiver;
         ComposeUtils composeUtils = (ComposeUtils) this.firstArg;
         SingleEmitter emitter = (SingleEmitter) this.secondArg;
-        PendingLinkData pendingLinkData = (PendingLinkData) obj;
+        PendingDynamicLinkData pendingLinkData = (PendingDynamicLinkData) obj;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(composeUtils, "this$0");
         String dataString = activity.getIntent().getDataString();
         Unit result;
         if (pendingLinkData != null) {
-            LinkData linkData = pendingLinkData.linkData;
+            Uri linkData = pendingLinkData.getLink();
             String deepLink;
             Uri uri;
-            if (linkData != null && (deepLink = linkData.deepLink) != null) {
+            if (linkData != null && (deepLink = linkData.toString()) != null) {
                 uri = Uri.parse(deepLink);
             } else {
                 uri = null;
@@ -237,7 +237,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
                 // Nothing is emitted once the subscriber has disposed.
                 if (!createEmitter.isDisposed()) {
                     // A missing data string is passed as "".
-                    createEmitter.onSuccess(AppUtilsKt.parseDeepLink(uri, dataString == null ? "" : dataString));
+                    createEmitter.onSuccess(AppUtilsKtKt.parseDeepLink(uri, dataString == null ? "" : dataString));
                 }
                 result = Unit.INSTANCE;
             } else {
@@ -252,7 +252,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
             if (!createEmitter.isDisposed()) {
                 createEmitter.onError(new Throwable(MessageFormatter.join("DeepLink is null. No link was found for ",
                         activity.getIntent().getDataString(), ". Intent data: ", activity.getIntent().toUri(0),
-                        " pendingDynamicLinkData: ").append(pendingLinkData).toString()));
+                        " pendingDynamicLinkData: ", pendingLinkData)));
             }
         }
         activity.getIntent().setData(null);
@@ -272,7 +272,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
         Intrinsics.checkNotNullParameter(googleGeocoder, "this$0");
         Intrinsics.checkNotNullParameter(addressText, "$address");
         Intrinsics.checkNotNullParameter(geoFence, "$geoFence");
-        List<Address> fromLocationName = googleGeocoder.geocoder.getFromLocationName(addressText, 1, geoFence.lowerLeftLatitude, geoFence.lowerLeftLongitude, geoFence.upperRightLatitude, geoFence.upperRightLongitude);
+        List<Address> fromLocationName = googleGeocoder.getGeocoder().getFromLocationName(addressText, 1, geoFence.getLowerLeftLatitude(), geoFence.getLowerLeftLongitude(), geoFence.getUpperRightLatitude(), geoFence.getUpperRightLongitude());
         Intrinsics.checkNotNullExpressionValue(fromLocationName, "addresses");
         Address address = CollectionsKt.firstOrNull(fromLocationName);
         Unit result = null;
@@ -346,11 +346,11 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
      */
     @Override
     public final Task then(Object obj) {
-        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.receiver;
+        MessagingClient firebaseMessaging = (MessagingClient) this.receiver;
         String authorizedEntity = (String) this.firstArg;
         Store.Token cachedToken = (Store.Token) this.secondArg;
         String token = (String) obj;
-        Store store = FirebaseMessaging.getStore(firebaseMessaging.context);
+        Store store = MessagingClient.getStore(firebaseMessaging.context);
         String subtype = firebaseMessaging.getSubtype();
         String appVersion = firebaseMessaging.metadata.getAppVersionCode();
         // Locking the store keeps this preferences write from interleaving with other writers that
