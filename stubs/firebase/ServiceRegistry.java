@@ -4,7 +4,7 @@ package firebase;
 
 import com.google.firebase.FirebaseApp;
 
-public final class ServiceRegistry {
+public class ServiceRegistry {
     public final FirebaseApp app;
     public final String name;
 

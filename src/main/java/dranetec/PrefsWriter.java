@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.ExecutorService;
 
-import logging.StartupHelper;
+import com.google.firebase.perf.logging.AndroidLogger;
 import registry.ServiceRegistry;
 import tasks.IndexedRunnable;
 
 public final class PrefsWriter {
-    public static final StartupHelper logger = StartupHelper.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
     public static PrefsWriter instance;
     /**
      * Volatile because it is read without locking by the put methods on any thread.
