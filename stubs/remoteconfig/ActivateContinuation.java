@@ -5,7 +5,9 @@ package remoteconfig;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class ActivateContinuation implements Continuation<Object, Boolean> {
+import remoteconfigdata.ConfigContainer;
+
+public final class ActivateContinuation implements Continuation<ConfigContainer, Boolean> {
     public final RemoteConfig remoteConfig;
 
     public ActivateContinuation(RemoteConfig remoteConfig) {
@@ -13,7 +15,7 @@ public final class ActivateContinuation implements Continuation<Object, Boolean>
     }
 
     @Override
-    public Boolean then(Task<Object> task) {
+    public Boolean then(Task<ConfigContainer> task) {
         return task.isSuccessful() && task.getResult() != null;
     }
 }

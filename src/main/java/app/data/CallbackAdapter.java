@@ -8,9 +8,9 @@ import android.location.Address;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.support.v4.media.UseCase;
+import android.support.v4.media.b_2;
 
-import androidx.appcompat.widget.ObservableUtils;
+
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.StringUtils;
 import androidx.lifecycle.MutableLiveData;
@@ -56,9 +56,9 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import functions.Consumer;
 import functions.Mapper;
-import rxobservable.ObservableToSingle;
+import rr.o;
 import rxsingle.SingleCreate;
-import rxsingle.SingleMap;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -150,13 +150,13 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
                 Intrinsics.checkNotNullParameter(clientName, "$clientName");
                 Intrinsics.checkNotNullParameter(clientMobile, "$clientMobile");
                 Intrinsics.checkNotNullExpressionValue(option, "cartDeeplink");
-                Single profile = checkoutViewModel.profileUseCase.execute(Unit.INSTANCE);
-                Observable<Option<CountryInfo>> countryInfo = checkoutViewModel.countryInfoSource.load(Unit.INSTANCE);
-                ObservableToSingle countryInfoSingle = ObservableUtils.toSingle(countryInfo, countryInfo);
-                SingleMap mappedCountryInfo = new SingleMap<>(countryInfoSingle, ResponseMapper.countryInfo);
+                Single profile = checkoutViewModel.profileUseCase.n0(Unit.INSTANCE);
+                Observable<Option<CountryInfo>> countryInfo = checkoutViewModel.countryInfoSource.execute(fs.p_2.a);
+                Single countryInfoSingle = countryInfo.firstOrError();
+                o mappedCountryInfo = new o<>(countryInfoSingle, ResponseMapper.MOBILE_COUNTRY_CODE);
                 Single cartDeepLink;
                 if (option instanceof Some) {
-                    UseCase timeSlotUseCase = checkoutViewModel.timeSlotUseCase;
+                    b_2 timeSlotUseCase = checkoutViewModel.timeSlotUseCase;
                     Some some = (Some) option;
                     Uri uri = Uri.parse(((CartDeepLink) some.value).innerDeepLink);
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
@@ -165,7 +165,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
                     // null.
                     String payload = queryParameter == null ? "" : queryParameter;
                     String firebaseDeepLink = ((CartDeepLink) some.value).firebaseDeepLink;
-                    cartDeepLink = timeSlotUseCase.execute(new CartDeepLink(payload, firebaseDeepLink));
+                    cartDeepLink = timeSlotUseCase.n0(new CartDeepLink(payload, firebaseDeepLink));
                 } else {
                     // Without a cart deep link, a ready NoneOption still gives the zip below its
                     // third source.
@@ -173,8 +173,8 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
                 }
                 // The zip emits only after the profile, the country info and the cart link have
                 // all produced a value.
-                Single zipped = Single.zip(profile, mappedCountryInfo, cartDeepLink, MappingFunctions.checkoutData);
-                return new SingleMap<>(zipped, new DelegatingCallback(clientName, clientMobile, checkoutViewModel, 6));
+                Single zipped = Single.zip(profile, mappedCountryInfo, cartDeepLink, MappingFunctions.checkoutMapper);
+                return new o<>(zipped, new DelegatingCallback(clientName, clientMobile, checkoutViewModel, 6));
             case 6:
                 ShareIntentBuilder shareIntentBuilder = (ShareIntentBuilder) this.receiver;
                 String text = (String) this.firstArg;

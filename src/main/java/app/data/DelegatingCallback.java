@@ -54,7 +54,7 @@ import app.transport.DefaultLogEvent;
 import app.transport.EncodedPayload;
 import app.transport.LogEvent;
 import com.google.android.datatransport.runtime.TransportContext;
-import tuples.TripleValue;
+import fs.Triple;
 import app.util.Lists;
 
 import geo.AddressInfo;
@@ -306,7 +306,7 @@ Sentry.OptionsConfiguration
                 String clientName = (String) this.first;
                 String clientMobile = (String) this.second;
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.third;
-                TripleValue result = (TripleValue) object;
+                Triple result = (Triple) object;
                 String hash = (String) result.first;
                 String mobileCountryCode = (String) result.second;
                 Some extra = (Some) result.third;
