@@ -30,7 +30,8 @@ public class EventStore extends app.data.q_2 {
     }
 
     /** tryWithCursor: applies the function to the cursor, then closes it. */
-    public static Object tryWithCursor(Cursor cursor, DatabaseFunction function) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object tryWithCursor(Cursor cursor, app.data.q_2.a_2 function) {
         try {
             return function.apply(cursor);
         } finally {
