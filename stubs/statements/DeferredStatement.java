@@ -13,5 +13,4 @@ public final class DeferredStatement {
     public DeferredStatement(String sql) {
         this.sql = sql;
     }
-
 }
