@@ -54,7 +54,7 @@ import app.transport.DefaultLogEvent;
 import app.transport.EncodedPayload;
 import app.transport.LogEvent;
 import com.google.android.datatransport.runtime.TransportContext;
-import fs.Triple;
+import fs.m_2;
 import app.util.Lists;
 
 import geo.AddressInfo;
@@ -306,10 +306,10 @@ Sentry.OptionsConfiguration
                 String clientName = (String) this.first;
                 String clientMobile = (String) this.second;
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.third;
-                Triple result = (Triple) object;
-                String hash = (String) result.first;
-                String mobileCountryCode = (String) result.second;
-                Some extra = (Some) result.third;
+                m_2 result = (m_2) object;
+                String hash = (String) result.B;
+                String mobileCountryCode = (String) result.C;
+                Some extra = (Some) result.D;
                 String clientMobileCountryCode = checkoutViewModel.getClientMobileCountryCode();
                 // An empty country code on the view model means the one from the result is used
                 // instead.
