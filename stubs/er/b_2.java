@@ -112,4 +112,9 @@ public abstract class b_2 extends Completable implements f_2 {
     public final b_2 v(Scheduler scheduler) {
         return from(subscribeOn(scheduler));
     }
+
+    /** onErrorComplete: an error of this completable becomes completion. */
+    public final b_2 t() {
+        return from(onErrorComplete());
+    }
 }

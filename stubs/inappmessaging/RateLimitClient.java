@@ -12,7 +12,7 @@ public final class RateLimitClient {
 
   /** The store of rate limit counters. */
   public interface Storage {
-    Read read(RateLimit limit);
+    Read read(kg.m_2 limit);
   }
 
   /** One pending read; then chains the step that gets its result. */

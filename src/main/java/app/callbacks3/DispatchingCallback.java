@@ -7,18 +7,15 @@ import android.view.Display;
 
 import androidx.lifecycle.v_2;
 
-import appupdate.UpdateInfo;
-
 import callables.IndexedCallable;
-
-import campaigns.CampaignsResponse;
 
 import catalog.ClevertapDisplayUnits;
 
-import clevertap.CleverTapInstance;
-import clevertap.Logger;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.Logger;
+import com.clevertap.android.sdk.displayunits.CTDisplayUnitController;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.f_2;
 import com.google.android.exoplayer2.x_2;
@@ -33,20 +30,16 @@ import completion.CompletionOnSubscribe;
 
 import components.DeferredProxy;
 
-import config.ConfigValues;
+import remoteconfigdata.ConfigContainer;
 
-import connectivity.ConnectivityChecker;
-import connectivity.ConnectivityRepository;
+import app.home.ProfileUseCase;
+import app.home.PublisherFactory;
 
 import deferred.AvailabilityHandler;
 import deferred.DeferredValue;
 import deferred.PendingValue;
 
-import displayunits.DisplayUnitCache;
-
-import encoders.EncodingException;
-
-import encoding.PayloadEncoding;
+import com.google.firebase.encoders.EncodingException;
 
 import errors.NoServiceZoneException;
 
@@ -54,7 +47,6 @@ import app.events3.ForegroundNotificationEvent;
 
 import eventstore.ClientMetricsStore;
 import eventstore.ExpiredEventCleaner;
-import eventstore.SQLiteEventStore;
 
 import executors.SharedExecutors;
 
@@ -62,25 +54,18 @@ import extractor.BinarySearchSeeker;
 import extractor.ExtractorFactories;
 import extractor.ExtractorFactory;
 import extractor.MediaExtractor;
-import extractor.StreamMetadata;
 
 import fallback.FormatExtractors;
 
 import functions.Supplier;
 
-import guard.SynchronizationGuard;
-
-import http.CallFactory;
-import http.CallRequest;
-
 import app.filters.BackgroundTask;
 import inappmessaging.CampaignCacheClient;
 import inappmessaging.ProviderHolder;
-import inappmessaging.RateLimit;
 import inappmessaging.RateLimitClient;
 
 import inject.LazyDependency;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -111,9 +96,7 @@ import app.livedata.SingleEvent;
 
 import logging.Logging;
 
-import metrics.DroppedEvent;
-
-import notifications.AppNotification;
+import app.di.RemoteMessageNotification;
 
 import app.optional.Option;
 import app.optional.Some;
@@ -121,28 +104,20 @@ import app.optional.Some;
 import payload.LogResponse;
 import payload.ParsedLogResponse;
 
-import playerevents.ListenerSet;
-
 import playtasks.SuccessListener;
 
-import reactive.EventConsumer;
-import reactive.MapFunction;
+import reactive.Mapper;
 
 import results.ResultHolder;
 
-import rxcompletable.ActionCompletable;
-
-import rxoperators.CallableSingle;
-import rxoperators.CreateSingle;
-
-import rxsingle.SingleEmitter;
-import rxsingle.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import scheduling.ScheduledCallback;
 import scheduling.Uploader;
 import scheduling.WorkInitializer;
 
-import signals.CompletionEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import streams.StreamConsumer;
 import streams.StreamPredicate;
@@ -150,13 +125,13 @@ import streams.StreamPredicate;
 import subtitles.SubtitleDecoders;
 import subtitles.SubtitleStreamExtractor;
 
-import tasks.Continuation;
+import com.google.android.gms.tasks.Continuation;
 import tasks.FailureListener;
 import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import app.usecase2.AddressServiceZoneUseCase;
 import usecase.ServiceZoneCoordinatesUseCase;
@@ -167,11 +142,11 @@ import video.VideoFrameReleaseHelper;
  * Shared implementation of many callback interfaces; {@code kind} selects which
  * behaviour a multi-purpose method runs and {@code target} is the captured object.
  */
-public final class DispatchingCallback implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function,
-    ListenerSet.Event, BinarySearchSeeker.TimestampConverter, ExtractorFactory,
+public final class DispatchingCallback implements z8.b_2.a_2, app.data.q_2.a_2,
+    listeners.ListenerList.Event, BinarySearchSeeker.TimestampConverter, ExtractorFactory,
     com.google.android.exoplayer2.source.rtsp.b_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener,
     DeferredValue, FailureListener, StreamPredicate, StreamConsumer, LazyDependency.Handler, CompletionOnSubscribe,
-    Continuation, SuccessContinuation, MapFunction, EventConsumer, SuccessListener, SingleOnSubscribe {
+    Continuation, SuccessContinuation, Mapper, SuccessListener, SingleOnSubscribe {
   /**
    * Selects which branch a multi-purpose method runs. target must have the type that branch casts
    * it to, or the cast throws ClassCastException.
@@ -185,35 +160,35 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
       case 24:
         {
           ClevertapDisplayUnits displayUnits = (ClevertapDisplayUnits) target;
-          CompletionEvent event = (CompletionEvent) value;
-          CleverTapInstance cleverTap = displayUnits.cleverTap;
-          DisplayUnitCache cache = cleverTap.coreState.controllerManager.displayUnitCache;
+          Disposable event = (Disposable) value;
+          CleverTapAPI cleverTap = displayUnits.getCleverTap();
+          CTDisplayUnitController cache = cleverTap.getCoreState().getControllerManager().getCTDisplayUnitController();
           List units = null;
           if (cache != null) {
             // The values are copied while holding the cache lock so the list handed out is a
             // snapshot.
             synchronized (cache) {
-              if (!cache.units.isEmpty()) {
-                Collection values = cache.units.values();
+              if (cache.getAllDisplayUnits() != null) {
+                Collection values = cache.getAllDisplayUnits();
                 units = new ArrayList<>(values);
               } else {
-                Logger.debug("DisplayUnit : ", "Failed to return Display Units, nothing found in the cache");
+                Logger.d("DisplayUnit : ", "Failed to return Display Units, nothing found in the cache");
               }
             }
           } else {
-            cleverTap.getLogger().verbose(cleverTap.getAccountId(), "DisplayUnit : Failed to get all Display Units");
+            Logger.v(cleverTap.getAccountId(), "DisplayUnit : Failed to get all Display Units");
           }
           // Subscribers always get a list, never null: a missing or empty cache yields the empty
           // list.
           List result = units == null ? EmptyList.INSTANCE : units;
-          displayUnits.displayUnitsSubject.onNext(f_2.Q(displayUnits.mapDisplayUnits(result)));
+          displayUnits.getDisplayUnitsSubject().onNext(f_2.Q(displayUnits.mapDisplayUnits(result)));
           return;
         }
       default:
         {
           MuniMessagingViewModel model = (MuniMessagingViewModel) target;
-          AppNotification notification = (AppNotification) value;
-          v_2<SingleEvent<ForegroundNotificationEvent>> messages = model.mutableMessages;
+          RemoteMessageNotification notification = (RemoteMessageNotification) value;
+          androidx.lifecycle.MutableLiveData<SingleEvent<ForegroundNotificationEvent>> messages = model.mutableMessages;
           f_2.N(messages, new ForegroundNotificationEvent.FinishForegroundNotificationShowing(notification));
           return;
         }
@@ -286,15 +261,15 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
           }
         case 5:
           {
-            SQLiteEventStore store = (SQLiteEventStore) target;
+            eventstore.ClientMetricsStore store = (eventstore.ClientMetricsStore) target;
             Cursor cursor = (Cursor) value;
-            PayloadEncoding encoding = SQLiteEventStore.DEFAULT_ENCODING;
+            n8.b_2 encoding = app.data.q_2.G;
             // Each row gives a count in column 0 and a log source in column 1, recorded as dropped
             // for reaching max retries. The cursor is left open here.
             while (cursor.moveToNext()) {
               int count = cursor.getInt(0);
               String logSource = cursor.getString(1);
-              store.recordDroppedEvent(count, DroppedEvent.Reason.MAX_RETRIES_REACHED, logSource);
+              store.recordDroppedEvent(count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource);
             }
             return null;
           }
@@ -308,7 +283,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
         case 17:
           {
             RateLimitClient client = (RateLimitClient) target;
-            RateLimit limit = (RateLimit) value;
+            kg.m_2 limit = (kg.m_2) value;
             return client.storage.read(limit).then(new ScheduledCallback(client, limit, 15));
           }
         case 22:
@@ -320,16 +295,16 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
             if (!(option instanceof Some)) {
               throw new NoServiceZoneException();
             }
-            String zoneId = ((ServiceZone) ((Some) option).value).id;
-            return useCase.repository.load(zoneId);
+            String zoneId = ((ServiceZone) ((Some) option).value).getSlug();
+            return useCase.getAddressRepository().loadAddressForm(zoneId);
           }
         case 23:
           {
             ServiceZoneCoordinatesUseCase useCase = (ServiceZoneCoordinatesUseCase) target;
             ServiceZone zone = (ServiceZone) value;
-            List<Coordinate> coordinates = zone.coordinates;
+            List<Coordinate> coordinates = zone.getGeoFence();
             IndexedCallable callable = new IndexedCallable(coordinates, 2);
-            return new CallableSingle<>(callable);
+            return new rr.b_2<>(callable, 1);
           }
         case 25:
           {
@@ -340,10 +315,10 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
           }
         default:
           {
-            ConnectivityRepository repository = (ConnectivityRepository) target;
+            ProfileUseCase repository = (ProfileUseCase) target;
             String text = (String) value;
             BackgroundTask task = new BackgroundTask(repository, text, 3);
-            return new ActionCompletable(task, 1);
+            return er.b_2.q(task);
           }
       }
     } catch (Throwable thrown) {
@@ -356,30 +331,30 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
   @Override
   public final void onSuccess(Object value) {
     SingleEmitter emitter = (SingleEmitter) target;
-    UpdateInfo info = (UpdateInfo) value;
+    xd.a_2 info = (xd.a_2) value;
     // Every other combination emits false, and no error is ever emitted from here.
-    Boolean available = info.updateAvailability() == 2 && info.isImmediateAllowed();
-    ((CreateSingle.Emitter) emitter).onSuccess(available);
+    Boolean available = info.p() == 2 && info.m();
+    emitter.onSuccess(available);
   }
 
   @Override
   public final void subscribe(SingleEmitter emitter) {
-    ConnectivityChecker checker = (ConnectivityChecker) target;
+    PublisherFactory checker = (PublisherFactory) target;
     boolean reachable;
     try {
-      CallRequest.Builder builder = new CallRequest.Builder();
+      okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
       builder.url("https://www.google.com");
-      CallRequest request = builder.build();
+      okhttp3.Request request = builder.build();
       // Any response, whatever its status, counts as reachable. Closing it releases the
       // connection, and any exception yields false rather than an error.
-      FirebasePerfOkHttpClient.execute(((CallFactory) checker.httpClient).newCall(request)).close();
+      FirebasePerfOkHttpClient.execute(((okhttp3.Call.Factory) checker.getSource()).newCall(request)).close();
       reachable = true;
     } catch (Exception e) {
       e.printStackTrace();
       reachable = false;
     }
     Boolean result = reachable;
-    ((CreateSingle.Emitter) emitter).onSuccess(result);
+    emitter.onSuccess(result);
   }
 
   @Override
@@ -419,7 +394,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
   }
 
   public final MediaExtractor[] createExtractors() {
-    com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) target;
+    com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) target;
     // Exactly one extractor is always returned: a subtitle extractor when the default decoders
     // support the format, otherwise a passthrough.
     MediaExtractor[] extractors = new MediaExtractor[1];
@@ -449,8 +424,8 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
   @Override
   public final boolean test(Object value) {
     CampaignCacheClient client = (CampaignCacheClient) target;
-    CampaignsResponse response = (CampaignsResponse) value;
-    long expiration = response.getExpirationMillis();
+    lh.e response = (lh.e) value;
+    long expiration = response.I();
     long now = client.clock.now();
     File file = new File(client.application.getApplicationContext().getFilesDir(), "fiam_eligible_campaigns_cache_file");
     // A non-zero expiration always decides alone, and a response is already expired when now
@@ -501,13 +476,13 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
   @Override
   public final long timeUsToTargetTime(long timeUs) {
     // The seeker's target value here is a sample number, not a time.
-    return ((StreamMetadata) target).getSampleNumber(timeUs);
+    return ((com.google.android.exoplayer2.extractor.FlacStreamMetadata) target).getSampleNumber(timeUs);
   }
 
   @Override
   public final Task continueWithResult(Object value) {
     com.google.firebase.remoteconfig.internal.a_2.a_3 result = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-    ConfigValues values = (ConfigValues) value;
+    ConfigContainer values = (ConfigContainer) value;
     int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
     return Tasks.forResult(result);
   }

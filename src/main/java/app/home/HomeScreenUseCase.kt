@@ -5,9 +5,9 @@ import app.contract.ClientListView as CampaignRepository
 import app.contract.CountrySelectionView as CountryRepository
 import app.contract.ZoneListView as ServiceZoneRepository
 import app.session.SessionStore as CredentialsRepository
-import orders.OrdersRepository
+import app.orders.OrdersRepository
 import app.credit.ProfileDataSource as ProfileRepository
-import repository.BasketRepository
+import app.basket.BasketRepository
 import app.data.cache.DataCache as AggregatedSalesRepository
 import app.data.cache.KeyedDataCache as FeedRepository
 
