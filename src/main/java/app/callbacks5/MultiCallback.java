@@ -21,15 +21,15 @@ import geo.AddressInfo;
 import analytics.AnalyticsCollector;
 import analytics.AnalyticsListener;
 import app.auth.TokenWhatsAppModel;
-import authnav.AuthNavigation;
-import base.Unit;
+import app.auth.callbacks.ScreenEffect;
+import kotlin.Unit;
 import app.basket.BasketRepository;
 import campaigns.ThickContent;
 import cart.BasketProductToUpdate;
 import cart.ProductToModify;
 import cart.ProductsPageResponse;
-import carttracking.CartTrackEvent;
-import catalog.ProductEvent;
+import app.events.AnalyticsEvent;
+import app.products.ProductAction;
 import catalogcallbacks.ViewModelHandler;
 import catalogcallbacks.ViewModelMapper;
 import app.catalog.ui2.CatalogEvent;
@@ -37,18 +37,14 @@ import app.tracking.catalog.CatalogTrackEvent;
 import model.Client;
 import model.Contact;
 import app.client.SelectedClientRepository;
-import collections.CollectionSizeHelper;
-import completables.CompleteCompletable;
-import completables.FromActionCompletable;
-import completables.OnErrorCompleteCompletable;
 import components.Deferred;
-import components.Provider;
+import com.google.firebase.inject.Provider;
 import app.contacts.ContactsSearchUseCase;
 import dispatch.ListenerRunnable;
 import earntracking.EarnTrackEvent;
 import earn.ui.EarnEvent;
 import errorhandlers.ErrorFilters;
-import errors.UnmatchedBranchException;
+import errors.UnexpectedBranchException;
 import exceptions.ServiceZoneNotFoundException;
 import fiam.DisplayCallbacks;
 import fiam.ExperimentHelper;
@@ -58,7 +54,6 @@ import fiam.LimitsProto;
 import fiam.ListenerManager;
 import fiam.MessageStream;
 import fiam.MetricsLogger;
-import fiam.ModelAction;
 import fiam.RateLimiter;
 import functions.Action;
 import functions.Consumer;
@@ -66,7 +61,6 @@ import functions.Mapper;
 import app.address3.GeoFence;
 import app.address3.GeocodeService;
 import handlers.DualCallback;
-import health.DroppedEvent;
 import helpers.Preconditions;
 import impressions.Impression;
 import impressions.ImpressionList;
@@ -86,20 +80,18 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.FlagSet;
 import listeners.ListenerList;
 import app.contract.Logger2;
-import logs.Logging;
+import diagnostics.DebugLog;
 import mapping.Initializer;
 import app.mapping2.Mappers;
 import maybe.EmptyMaybeResult;
 import messages.BannerProto;
 import messages.CardProto;
 import messages.Content;
-import messages.DismissEvents;
 import messages.ExperimentPayload;
 import messages.ImageOnlyProto;
 import messages.ModalProto;
 import metadata.CampaignMetadata;
 import app.data.DelegatingCallback;
-import observables.FlatMapCompletableObservable;
 import operators.CreateSingle;
 import operators.DoOnSuccessSingle;
 import operators.FlatMapSingle;
@@ -107,29 +99,23 @@ import operators.MapSingle;
 import app.optional.Option;
 import app.optional.Some;
 import app.model.MobileDataToFormat;
-import productdata.ProductRepository;
 import productmapping.ProductResultMapper;
 import products.ProductUpdateUseCase;
 import app.profile.Profile;
 import proto.ProtoMessage;
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import reactive.EmitterSource;
-import reactive.Observable2;
-import reactive.Observable3;
 import reactive.ResultEmitter;
 import reactive2.MaybeResult;
 import resolvers.AddressResolver;
 import network.ValueMapper;
 import runnables.SwitchRunnable;
-import rx.RxAction;
-import rx.RxFunction;
-import rx.RxPredicate;
 import schedulers.SchedulerProvider;
 import app.signin.ui.PhoneEvent;
 import app.signin.ui.WhatsAppCodeUiModel;
-import sync.SyncGuard;
 import tasks.FailureListener;
 import text.MessageFormatter;
+import scheduling.Uploader;
 import app.home.AppUpdateUseCase;
 import app.ui.keys.ComposeUtils;
 
@@ -147,7 +133,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * pair given to the constructor must match the method that gets called. Methods without a switch
  * ignore kind.
  */
-public final class MultiCallback implements SyncGuard.Block, ListenerList.Event, ListenerList.IterationFinishedEvent, Deferred.Handler, RxAction, RxFunction, RxPredicate, Mapper, FailureListener, Action, Consumer, EmitterSource {
+public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, ListenerList.IterationFinishedEvent, Deferred.Handler, functions.ObjectPredicate, Mapper, FailureListener, Action, Consumer, EmitterSource {
     // Selects which callback body runs in the methods that serve several callbacks.
     public final int kind;
     public final Object first;
@@ -163,7 +149,7 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
         ResultEmitter emitter = (ResultEmitter) second;
         Intrinsics.checkNotNullParameter(appUpdateUseCase, "this$0");
         ((Logger2) appUpdateUseCase.logger).logError("ShouldForceUpdateUseCase", exception);
-        ((CreateSingle.Emitter) emitter).onError(exception);
+        emitter.onError(exception);
     }
 
     /**
@@ -176,15 +162,9 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
         Profile profile = (Profile) object;
         Intrinsics.checkNotNullParameter(phoneCodeViewModel, "this$0");
         Intrinsics.checkNotNullParameter(tokenWhatsAppModel, "$token");
-        phoneCodeViewModel.loginCompleted.accept(Unit.INSTANCE);
-        phoneCodeViewModel.tokenStore.save(tokenWhatsAppModel.token);
-        phoneCodeViewModel.refreshTokenStore.save(tokenWhatsAppModel.refreshToken);
-        com.bumptech.glide.f_2.N(phoneCodeViewModel.events, PhoneEvent.PhoneCodeSubmitEvent.INSTANCE);
-        v_2<WhatsAppCodeUiModel> uiModelData = phoneCodeViewModel.mutableUiModel;
-        WhatsAppCodeUiModel whatsAppCodeUiModel = (WhatsAppCodeUiModel) phoneCodeViewModel.uiModel.d();
-        // A copy of the current UI model is republished. If none has been published yet, null is
-        // published.
-        uiModelData.j(whatsAppCodeUiModel != null ? WhatsAppCodeUiModel.copy(whatsAppCodeUiModel, false, false, 1) : null);
+        // The view model completes the sign-in: both tokens stored, PhoneCodeSubmitEvent sent and
+        // loading ended.
+        phoneCodeViewModel.onSignInComplete(tokenWhatsAppModel);
     }
 
     @Override
@@ -241,7 +221,7 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                 ComposeUtils.checkNotNull(messageContent, "FirebaseInAppMessaging content cannot be null.");
                 ComposeUtils.checkNotNull(campaignId, "FirebaseInAppMessaging campaign id cannot be null.");
                 ComposeUtils.checkNotNull(campaignName, "FirebaseInAppMessaging campaign name cannot be null.");
-                Logging.logd(MessageFormatter.startWith("Decoding message: ").append(messageContent.toString()).toString());
+                DebugLog.debug(MessageFormatter.concat("Decoding message: ", messageContent.toString()));
                 CampaignMetadata metadata = new CampaignMetadata(campaignId, campaignName, isTest);
                 String landscapeUrl = null;
                 MessageAction imageAction = null;
@@ -460,8 +440,8 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                 Intrinsics.checkNotNullParameter(input, "$input");
                 GeocodeService geocodeService = (GeocodeService) geocodeUseCase.geocodeRepository;
                 Intrinsics.checkNotNullExpressionValue(geoFence, "geoFence");
-                Observable3 single = geocodeService.geocode(input, geoFence);
-                Mappers mapper = Mappers.DEFAULT;
+                er.q_2 single = geocodeService.geocode(input, geoFence);
+                Mappers mapper = Mappers.Companion.getGeocodeMapper();
                 Objects.requireNonNull(single);
                 return new MapSingle<>(single, mapper);
             }
@@ -476,20 +456,20 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                 if (!(option instanceof Some)) {
                     throw new ServiceZoneNotFoundException();
                 }
-                String slug = ((ServiceZone) ((Some) option).value).slug;
-                Observable3 single;
+                String slug = ((ServiceZone) ((Some) option).value).getSlug();
+                er.q_2 single;
                 // The literal "INVALID_UUID" marks an address that has not been stored yet. It is
                 // created for the zone and then resolved. Any other uuid updates the stored
                 // address in place.
-                if (Intrinsics.areEqual(input.uuid, "INVALID_UUID")) {
-                    Observable3 created = addressServiceZoneUseCase.addressRepository.createForZone(slug);
+                if (Intrinsics.areEqual(input.getUuid(), "INVALID_UUID")) {
+                    er.q_2 created = addressServiceZoneUseCase.getAddressRepository().createAddress(slug);
                     AddressResolver resolver = new AddressResolver(input, addressServiceZoneUseCase, slug, 4);
                     Objects.requireNonNull(created);
                     single = new FlatMapSingle<>(created, resolver);
                 } else {
-                    single = addressServiceZoneUseCase.addressRepository.updateForZone(input, slug);
+                    single = addressServiceZoneUseCase.getAddressRepository().updateAddress(input, slug);
                 }
-                ValueMapper mapper = ValueMapper.DEFAULT;
+                ValueMapper mapper = ValueMapper.ADDRESS_UUID;
                 Objects.requireNonNull(single);
                 return new MapSingle<>(single, mapper);
             }
@@ -513,11 +493,11 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                 Intrinsics.checkNotNullParameter(products, "$products");
                 Intrinsics.checkNotNullParameter(basketRepository, "this$0");
                 // This is only an initial capacity; the list grows as entries are added.
-                ArrayList entries = new ArrayList<>(CollectionSizeHelper.sizeOrDefault(products, 10));
+                ArrayList entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
                 for (BasketProductToUpdate basketProductToUpdate : (Iterable<BasketProductToUpdate>) products) {
                     // Each entry carries an empty first field, the uuid, the quantity boxed as
                     // Double and the purchase type.
-                    entries.add(Preconditions.entryOf("", basketProductToUpdate.uuid, Double.valueOf(basketProductToUpdate.quantity), basketProductToUpdate.purchaseType));
+                    entries.add(Preconditions.entryOf("", basketProductToUpdate.getUuid(), Double.valueOf(basketProductToUpdate.getQuantity()), basketProductToUpdate.getPurchaseType()));
                 }
                 Intrinsics.checkNotNullExpressionValue(cartHash, "cartHash");
                 return basketRepository.applyBasketDiff(cartHash, entries);
@@ -600,7 +580,7 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
         Intrinsics.checkNotNullParameter(contactsSearchUseCase, "this$0");
         // All contacts are queried, ordered by display name ascending, so the emitted list keeps
         // that order.
-        Cursor cursor = contactsSearchUseCase.contentResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, "display_name ASC");
+        Cursor cursor = contactsSearchUseCase.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, "display_name ASC");
         ArrayList arrayList = new ArrayList<>();
         // A null or empty cursor skips the loop, and an empty list is still emitted as success.
         if ((cursor != null ? cursor.getCount() : 0) > 0) {
@@ -624,7 +604,7 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                 // Only contacts flagged as having a phone number are looked up, and only their
                 // first phone row is read.
                 if (hasPhoneIndex >= 0 && cursor.getInt(hasPhoneIndex) > 0) {
-                    Cursor phoneCursor = contactsSearchUseCase.contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                    Cursor phoneCursor = contactsSearchUseCase.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             "contact_id = ?", new String[]{id}, null);
                     if (phoneCursor != null && phoneCursor.moveToNext()) {
                         String number = phoneCursor.getString(phoneCursor.getColumnIndex("data1"));
@@ -633,10 +613,10 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                             // only when a contact qualifies, so with no qualifying contacts it is
                             // never read.
                             CountryInfo countryInfo = (CountryInfo) ((Some) option).value;
-                            String normalizedNumber = contactsSearchUseCase.phoneNormalizer.normalize(number);
+                            String normalizedNumber = contactsSearchUseCase.getPhoneNormalizer().transform(number);
                             // The search key is built from the country info and the normalized
                             // number, not from the raw number.
-                            String searchKey = contactsSearchUseCase.searchKeyFormatter.format(new MobileDataToFormat(countryInfo, normalizedNumber));
+                            String searchKey = contactsSearchUseCase.getSearchKeyFormatter().transform(new MobileDataToFormat(countryInfo, normalizedNumber));
                             // A contact without a thumbnail is still added, with an empty photo
                             // uri.
                             if (thumbnailUri != null) {
@@ -656,7 +636,7 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
         if (cursor != null) {
             cursor.close();
         }
-        ((CreateSingle.Emitter) emitter).onSuccess(arrayList);
+        emitter.onSuccess(arrayList);
     }
 
     /**
@@ -665,11 +645,11 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
      */
     @Override
     public final Object execute() {
-        EventUploader eventUploader = (EventUploader) first;
+        Uploader eventUploader = (Uploader) first;
         Map map = (Map) second;
         Objects.requireNonNull(eventUploader);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            eventUploader.metricsStore.recordDroppedEvent(((Integer) entry.getValue()).intValue(), DroppedEvent.Reason.INVALID_PAYLOD, (String) entry.getKey());
+            eventUploader.metricsStore.recordDroppedEvent(((Integer) entry.getValue()).intValue(), com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
@@ -748,11 +728,11 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                 // Dismissal handling: only non-test campaigns log a dismiss event, but dismiss
                 // listeners are notified for test campaigns too.
                 DisplayCallbacks displayCallbacks = (DisplayCallbacks) first;
-                DismissEvents.DismissType dismissType = (DismissEvents.DismissType) second;
+                vf.q_2.b_2 dismissType = (vf.q_2.b_2) second;
                 MetricsLogger metricsLogger = displayCallbacks.metricsLogger;
                 InAppMessage inAppMessage = displayCallbacks.inAppMessage;
                 Objects.requireNonNull(metricsLogger);
-                if (!inAppMessage.campaignMetadata.isTest) {
+                if (!inAppMessage.campaignMetadata.getIsTestMessage()) {
                     metricsLogger.installationsProvider.get().addOnSuccessListener(new DelegatingCallback(metricsLogger, inAppMessage, dismissType, 4));
                     metricsLogger.logEvent(inAppMessage, "fiam_dismiss", false);
                 }
@@ -790,7 +770,7 @@ public final class MultiCallback implements SyncGuard.Block, ListenerList.Event,
                 CountryInfo countryInfo = (CountryInfo) second;
                 Intrinsics.checkNotNullParameter(model, "this$0");
                 Intrinsics.checkNotNullParameter(countryInfo, "$countryInfo");
-                com.bumptech.glide.f_2.N(model.events, new AuthNavigation.OpenAuthOptionScreen(countryInfo.registrationCarouselId));
+                com.bumptech.glide.f_2.N(model.events, new ScreenEffect.OpenAuthOptionScreen(countryInfo.getRegistrationCarouselId()));
                 return;
             }
             case 23: {
