@@ -43,7 +43,7 @@ import app.contacts.ContactsSearchUseCase;
 import dispatch.ListenerRunnable;
 import earntracking.EarnTrackEvent;
 import earn.ui.EarnEvent;
-import errorhandlers.ErrorFilters;
+import filters.ErrorFilters;
 import errors.UnexpectedBranchException;
 import exceptions.ServiceZoneNotFoundException;
 import fiam.DisplayCallbacks;
@@ -438,7 +438,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                 GeoFence geoFence = (GeoFence) object;
                 Intrinsics.checkNotNullParameter(geocodeUseCase, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
-                GeocodeService geocodeService = (GeocodeService) geocodeUseCase.geocodeRepository;
+                GeocodeService geocodeService = (GeocodeService) geocodeUseCase.getGeocodeRepository();
                 Intrinsics.checkNotNullExpressionValue(geoFence, "geoFence");
                 er.q_2 single = geocodeService.geocode(input, geoFence);
                 Mappers mapper = Mappers.Companion.getGeocodeMapper();
@@ -481,7 +481,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                 Throwable throwable = (Throwable) object;
                 Intrinsics.checkNotNullParameter(productUpdateUseCase, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
-                Observable3 single = ((ProductRepository) productUpdateUseCase.productRepository).fetchByKey(input.uuid);
+                io.reactivex.rxjava3.core.Single single = ((ProductRepository) productUpdateUseCase.productRepository).fetchByKey(input.getUuid());
                 ProductResultMapper mapper = new ProductResultMapper(input, 27);
                 Objects.requireNonNull(single);
                 return new MapSingle<>(single, mapper);
@@ -505,14 +505,14 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
             // Product events are handled on the background scheduler. Each one goes to a kind-25
             // handler carrying the coupon flag, and only its completion reaches the outer stream.
             case 24: {
-                Observable2 productEvents = (Observable2) first;
+                io.reactivex.rxjava3.core.Observable productEvents = (io.reactivex.rxjava3.core.Observable) first;
                 ProductsViewModel model = (ProductsViewModel) second;
                 Boolean hasCoupon = (Boolean) object;
                 Intrinsics.checkNotNullParameter(productEvents, "$productEvents");
                 Intrinsics.checkNotNullParameter(model, "this$0");
-                Observable2 scheduledEvents = productEvents.observeOn(SchedulerProvider.background);
+                io.reactivex.rxjava3.core.Observable scheduledEvents = productEvents.observeOn(SchedulerProvider.background);
                 MultiCallback eventMapper = new MultiCallback(hasCoupon, model, 25);
-                return new FlatMapCompletableObservable<>(scheduledEvents, eventMapper);
+                return scheduledEvents.flatMapCompletable(eventMapper);
             }
             // Runs for kind 25, the per-event handler that case 24 creates. Any other kind not
             // listed above also lands here and fails on the Boolean cast.
@@ -527,9 +527,9 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                 // warning is shown, and it completes without touching the cart or fetching the
                 // summary.
                 if (hasCoupon) {
-                    model.analytics.track(CatalogTrackEvent.CouponBlocked.INSTANCE);
-                    model.sendEffect(CatalogEvent.ShowCouponWarning.INSTANCE);
-                    completable = CompleteCompletable.INSTANCE;
+                    model.analytics.track(CatalogTrackEvent.ShowCouponAlertTrackEvent.INSTANCE);
+                    model.publishEvent(CatalogEvent.ModifyOrderCouponEvent.INSTANCE);
+                    completable = er.b_2.i();
                 } else {
                     Completable productAction;
                     if (productEvent instanceof ProductEvent.AddProduct) {
@@ -550,23 +550,23 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                         // OpenProduct is the last known event type. Any other type throws
                         // UnmatchedBranchException, which the error filter below does not wrap.
                         if (!(productEvent instanceof ProductEvent.OpenProduct)) {
-                            throw new UnmatchedBranchException();
+                            throw new UnexpectedBranchException();
                         }
                         String productId = ((ProductEvent.OpenProduct) productEvent).productId;
                         ModelAction openAction = new ModelAction(model, productId, 1);
-                        productAction = new FromActionCompletable(openAction, 1);
+                        productAction = er.b_2.i(openAction);
                     }
                     // The cart summary is fetched only after the cart action completes, so the
                     // summary reflects the change just made.
-                    Observable3 summary = productAction.andThen(model.cartSummary.fetch(Unit.INSTANCE));
+                    io.reactivex.rxjava3.core.Single summary = productAction.andThen(model.cartSummary.fetch(Unit.INSTANCE));
                     ViewModelMapper summaryMapper = new ViewModelMapper(model, 10);
                     MapSingle mappedSummary = new MapSingle<>(summary, summaryMapper);
                     ModelCallback summaryCallback = new ModelCallback(model, productEvent, 20);
                     Completable handled = new DoOnSuccessSingle<>(mappedSummary, summaryCallback).flatMapCompletable(new ViewModelHandler(model, 8));
-                    ErrorFilters errorFilter = ErrorFilters.IGNORE;
+                    ErrorFilters errorFilter = ErrorFilters.INSTANCE;
                     // Errors accepted by ErrorFilters.IGNORE become completion, so one failed
                     // product event need not end the outer flatMapCompletable stream.
-                    completable = new OnErrorCompleteCompletable(handled, errorFilter);
+                    completable = handled.onErrorComplete(errorFilter);
                 }
                 return completable;
             }
@@ -797,7 +797,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                 Intrinsics.checkNotNullParameter(selectedClientRepository, "this$0");
                 Intrinsics.checkNotNullParameter(client, "$client");
                 // Publishes the selected client to subscribers of the client subject.
-                selectedClientRepository.clientSubject.onNext(com.bumptech.glide.f_2.Q(client));
+                selectedClientRepository.getClientState().onNext(com.bumptech.glide.f_2.Q(client));
                 return;
             }
             default: {
