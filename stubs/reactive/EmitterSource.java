@@ -19,7 +19,7 @@ public interface EmitterSource extends SingleOnSubscribe<Object> {
   final class Emitter implements ResultEmitter {
     private final SingleEmitter<Object> emitter;
 
-    Emitter(SingleEmitter<Object> emitter) {
+    public Emitter(SingleEmitter<Object> emitter) {
       this.emitter = emitter;
     }
 

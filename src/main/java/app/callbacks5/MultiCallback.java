@@ -148,7 +148,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
         AppUpdateUseCase appUpdateUseCase = (AppUpdateUseCase) first;
         ResultEmitter emitter = (ResultEmitter) second;
         Intrinsics.checkNotNullParameter(appUpdateUseCase, "this$0");
-        ((Logger2) appUpdateUseCase.logger).logError("ShouldForceUpdateUseCase", exception);
+        ((Logger2) appUpdateUseCase.getLogger()).logError("ShouldForceUpdateUseCase", exception);
         emitter.onError(exception);
     }
 

@@ -2,7 +2,7 @@ package app.home
 
 import app.contract.ClientListView as CampaignRepository
 import app.contract.Mapper
-import orders.OrdersRepository
+import domain.OrderRepository as OrdersRepository
 
 /**
  * Loads campaign and order data from their respective repositories.
@@ -21,13 +21,14 @@ class DataSourceUseCase private constructor(val kind: Int, val source: Any) :
   /**
    * Neither repository call uses the input.
    */
-  override fun map(input: Unit): er.l_2<*> {
-    return fetchData(input)
+  override fun map(input: Unit): er.l_2<Any> {
+    @Suppress("UNCHECKED_CAST")
+    return fetchData(input) as er.l_2<Any>
   }
 
   fun fetchData(input: Unit): er.l_2<*> = when (kind) {
     0 -> (source as CampaignRepository).loadClients()
-    else -> (source as OrdersRepository).getOrders()
+    else -> (source as OrdersRepository).observeOrders()
   }
 
 }

@@ -5,7 +5,7 @@ import app.contract.ClientListView as CampaignRepository
 import app.contract.CountrySelectionView as CountryRepository
 import app.contract.ZoneListView as ServiceZoneRepository
 import app.session.SessionStore as CredentialsRepository
-import app.orders.OrdersRepository
+import domain.OrderRepository as OrdersRepository
 import app.credit.ProfileDataSource as ProfileRepository
 import app.basket.BasketRepository
 import app.data.cache.DataCache as AggregatedSalesRepository

@@ -60,7 +60,7 @@ class PublisherFactory private constructor(val kind: Int, val source: Any) :
             val first = u0_2.z(flowable, flowable)
             rr.q_2(o(first, we.r_2.M), ef.b_2.P)
         }
-        1 -> rr.b_2(ProviderSupplier(this, 0), 0)
+        1 -> rr.b_2<Any>(ProviderSupplier(this, 0), 0)
         2 -> rr.a_2(o8.b_2(this, 28))
         3 -> (source as DeepLinkRepository).getDeepLink()
         5 -> (source as IncentivesRepository).getSummary()
