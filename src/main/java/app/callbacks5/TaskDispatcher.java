@@ -703,7 +703,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                                 if (removedIds == null) {
                                     removedIds = gs.u_2.B;
                                 }
-                                bs.a_2 productsSubject = productsViewModel.getPageSubject();
+                                bs.a_2 productsSubject = productsViewModel.pageSubject;
                                 Object products = productsSubject.F();
                                 ss.j_2.f(products, "productsSubject.value");
                                 ArrayList remainingProducts = new ArrayList<>();
