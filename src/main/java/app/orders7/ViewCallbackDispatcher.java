@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.b_2;
 import androidx.lifecycle.v_2;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import swiperefresh.SwipeRefreshLayout;
 
 import app.campaign.model.DateObject;
 import app.contract.Logger2;

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.v_2;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import swiperefresh.SwipeRefreshLayout;
 
 import ac.MessageFormatter;
 
@@ -221,7 +221,7 @@ public final class TaskDispatcher implements
                 }
                 // The list is published through the repository's subject instead of being
                 // returned; callers get Unit.
-                salesRepositoryImpl.subject.e(com.bumptech.glide.f_2.Q(aggregatedSales));
+                salesRepositoryImpl.getSubject().e(com.bumptech.glide.f_2.Q(aggregatedSales));
                 return Unit.INSTANCE;
             }
 
@@ -238,7 +238,7 @@ public final class TaskDispatcher implements
                 Iterator variable = response.iterator();
                 while (variable.hasNext()) {
                     FeedItemResponse feedItemResponse = (FeedItemResponse) variable.next();
-                    FeedItem feedItem = (FeedItem) feedRepositoryImpl.mapper.transform(feedItemResponse);
+                    FeedItem feedItem = (FeedItem) feedRepositoryImpl.getMapper().transform(feedItemResponse);
                     it.add(feedItem);
                 }
 
@@ -263,29 +263,29 @@ public final class TaskDispatcher implements
                 this$0 = (OrdersViewModel) target;
                 count = (Integer) obj;
                 Intrinsics.g(this$0, "this$0");
-                v_2 st = this$0.countState;
+                androidx.lifecycle.MutableLiveData st = this$0.getCountState();
                 // A new OrdersUiModel is built only when countLiveData already holds one;
                 // otherwise null is passed on.
-                OrdersUiModel countUiModel = (OrdersUiModel) this$0.countLiveData.d();
+                OrdersUiModel countUiModel = (OrdersUiModel) this$0.getCountLiveData().getValue();
                 if (countUiModel != null) {
                     Intrinsics.f(count, "it");
                     v = new OrdersUiModel((int) count);
                 }
-                st.j(v);
+                st.setValue(v);
                 return;
             }
             case 10: {
                 RestockProblemSelectionViewModel model = (RestockProblemSelectionViewModel) target;
                 List problems = (List) obj;
                 Intrinsics.g(model, "this$0");
-                v_2 st = model.stateLiveData;
+                v_2 st = model.getStateLiveData();
                 ProblemSelectionUiModel curState = (ProblemSelectionUiModel) st.d();
                 ProblemSelectionUiModel newModel = null;
                 if (curState != null) {
                     Intrinsics.f(problems, "it");
                     // Keeps the rest of the current state and swaps in the new problem list. With
                     // no current state, null is passed on.
-                    newModel = ProblemSelectionUiModel.copy(curState, false, problems, 1);
+                    newModel = curState.copy(curState.loading, problems);
                 }
                 st.j(newModel);
                 return;
@@ -302,7 +302,7 @@ public final class TaskDispatcher implements
                 if (curState != null) {
                     Intrinsics.f(products, "it");
                     // Same rule as kind 10, with the product list.
-                    newModel = ProductSelectionUiModel.copy(curState, false, products, 1);
+                    newModel = curState.copy(curState.loading, products);
                 }
                 st.j(newModel);
                 return;
@@ -315,7 +315,7 @@ public final class TaskDispatcher implements
                 Throwable error = (Throwable) obj;
                 Intrinsics.g(i, "this$0");
                 // Only recorded under "onViewActive"; no state changes.
-                i.logger.recordError("onViewActive", error);
+                i.logger.logError("onViewActive", error);
                 return;
 
 
@@ -337,7 +337,7 @@ public final class TaskDispatcher implements
                 DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
                 String weekOfYear;
 
-                DashboardUiModel dashboardUiModel = dashboardViewModel.mutableState.d();
+                DashboardUiModel dashboardUiModel = dashboardViewModel.getState().getValue();
 
                 // Nothing happens while there is no dashboard state or no week of year yet.
                 if (dashboardUiModel != null)
