@@ -9,6 +9,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import inapp.InAppMessage;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import io.reactivex.rxjava3.functions.Consumer;
 import javax.inject.Provider;
 
@@ -48,10 +50,16 @@ public final class MetricsLogger {
       this.installations = installations;
     }
 
-    public void addOnSuccessListener(Consumer<? super String> listener) {
+    /** listener is a Play services OnSuccessListener or an Rx Consumer of the id. */
+    public void addOnSuccessListener(Object listener) {
+      if (listener instanceof OnSuccessListener) {
+        installations.getId().addOnSuccessListener((OnSuccessListener<String>) listener);
+        return;
+      }
+      Consumer<Object> consumer = (Consumer<Object>) listener;
       installations.getId().addOnSuccessListener(id -> {
         try {
-          listener.accept(id);
+          consumer.accept(id);
         } catch (Throwable e) {
           throw new RuntimeException(e);
         }
