@@ -17,6 +17,7 @@ import com.jalridor.profile.AggregatedSalesHistoryActivity
 import com.jalridor.profile.CreditHistoryFragment
 import com.jalridor.search.SearchActivity
 import app.sales.adapter.CreditHistoryAdapter
+import app.sales.adapter.SaleHistoryAdapter
 import app.chart.bar.EntryIndexFormatter as EarnBarDataSet
 import app.chart.bar.EarnBarEntry
 import app.chart.bar.EarnValue
@@ -239,7 +240,7 @@ class ViewStateObserver(
             7 -> {
                 val fragment = target as RestockProductSelectionFragment
                 val state = newValue as ProductSelectionUiModel
-                (fragment.adapterLazy.value as RestockProductAdapter).submitList(state.products)
+                (fragment.binding.productsList.adapter as RestockProductAdapter).submitList(state.products)
             }
             8 -> {
                 val activity = target as AggregatedSalesHistoryActivity
@@ -247,7 +248,7 @@ class ViewStateObserver(
                 with(activity.binding) {
                     loadingView.isVisible = state.loading
                 }
-                activity.salesHistoryAdapter.submitList(state.items)
+                (activity.binding.recyclerView.adapter as SaleHistoryAdapter).submitList(state.items)
             }
             9 -> {
                 val fragment = target as CreditHistoryFragment

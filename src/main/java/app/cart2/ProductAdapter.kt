@@ -17,6 +17,8 @@ import search2.Product
 class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
     private val items = ArrayList<Product>()
+    /** The shown list; the search screen's observer replaces its contents in place. */
+    val products: ArrayList<Product> get() = items
     val actions = c_2<CartAction>()
     private val differ = v_2(actions)
 
