@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import accessibility.SemanticsNodeHelper
@@ -30,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsConfigurationKt
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import source.ExoLoader
 import text.TextRange
 import tracing.TraceNames
@@ -123,10 +126,10 @@ class SwitchRunnable(
                                 val role = SemanticsConfigurationKt.getOrNull(newNode.config, SemanticsProperties.Role)
                                 // Only role type 4 gets a dedicated event carrying the description
                                 // and text, and only when Selected is now true.
-                                if (role != null && role.type == 4) {
+                                if (role != null && role == Role.Tab) {
                                     if (SemanticsConfigurationKt.getOrNull(newNode.config, SemanticsProperties.Selected) == true) {
                                         val accessibilityEvent = delegate.c(delegate.p(id), 4)
-                                        val semanticsNode = SemanticsNode(newNode.outerSemanticsNode, true)
+                                        val semanticsNode = SemanticsNode(newNode.outerSemanticsNode, true, newNode.layoutNode, newNode.unmergedConfig)
                                         val description = SemanticsConfigurationKt.getOrNull(semanticsNode.config, SemanticsProperties.ContentDescription)
                                         val alternate = description?.let { g_2.y(it) }
                                         val str = SemanticsConfigurationKt.getOrNull(semanticsNode.config, SemanticsProperties.Text)
@@ -218,7 +221,7 @@ class SwitchRunnable(
                                             textSel = textSel2
                                         }
                                     }
-                                    val packed = newNode.unmergedConfig.get(SemanticsProperties.TextSelectionRange).packed
+                                    val packed = TextRange.pack(newNode.unmergedConfig.get(SemanticsProperties.TextSelectionRange))
                                     // The selection start is the upper 32 bits of the packed range
                                     // and the end comes from TextRange.end.
                                     delegate.q(delegate.d(delegate.p(id), (packed shr 32).toInt(), TextRange.end(packed), textSel.length, delegate.z(textSel) as String))
@@ -434,10 +437,10 @@ class SwitchRunnable(
             15 -> {
                 val json6 = taskArg as FirebaseMessaging
 
-                if (!json6.g.b()) {
+                if (!json6.isAutoInitEnabled) {
                     return
                 }
-                json6.g()
+                json6.isAutoInitEnabled = true
             }
 
             16 -> {
@@ -595,7 +598,7 @@ class SwitchRunnable(
             19 -> {
                 val json8 = taskArg as OrderRepositoryImpl
 
-                json8.state = 1
+                json8.restockPage = 1
             }
 
             else -> {

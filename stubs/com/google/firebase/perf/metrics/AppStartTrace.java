@@ -1,12 +1,15 @@
 // Stand-in: Firebase Performance's AppStartTrace (firebase-perf, not served): the moments of an app
 // start. G = when the app started, H, I and J = when the first activity was created, started and
-// resumed; the callbacks set each once.
+// resumed; the callbacks set each once. K = the performance session of the start, C = where its
+// trace is logged.
 package com.google.firebase.perf.metrics;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.util.Timer;
 
 public class AppStartTrace implements Application.ActivityLifecycleCallbacks {
@@ -14,6 +17,8 @@ public class AppStartTrace implements Application.ActivityLifecycleCallbacks {
   public Timer H;
   public Timer I;
   public Timer J;
+  public final PerfSession K = PerfSession.create();
+  public final TransportManager C = TransportManager.getInstance();
 
   public AppStartTrace(Timer appStartTime) {
     this.G = appStartTime;
