@@ -563,16 +563,16 @@ class SwitchRunnable(
                 // The stored state is cleared whether or not the directory existed or every file
                 // was deleted.
                 val feedRepository = intent.feedRepository
-                feedRepository.reset()
+                feedRepository.clear()
 
-                val basketSource = intent.basketSource
+                val basketSource = intent.profileRepository
                 basketSource.clear()
 
-                val countrySource = intent.countrySource
+                val countrySource = intent.ordersRepository
                 countrySource.clear()
 
                 val basketRepository = intent.basketRepository
-                basketRepository.reset()
+                basketRepository.clearCache()
 
                 val countryRepository = intent.countryRepository
                 countryRepository.clear()
@@ -581,7 +581,7 @@ class SwitchRunnable(
                 serviceZoneRepository.clear()
 
                 val credentialsRepository = intent.credentialsRepository
-                credentialsRepository.clear()
+                credentialsRepository.clearSession()
 
                 val campaignRepository = intent.campaignRepository
                 campaignRepository.clear()

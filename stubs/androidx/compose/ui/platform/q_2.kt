@@ -214,12 +214,7 @@ class q_2(root: ViewRootForTest) {
 
         /** Measures and lays out what is pending before the tree is read. */
         fun C(sendPointerUpdate: Boolean) {
-            val owner = root as? Owner
-            if (owner != null) {
-                owner.measureAndLayout(sendPointerUpdate)
-            } else {
-                root.measureAndLayoutForTest()
-            }
+            (root as Owner).measureAndLayout(sendPointerUpdate)
         }
     }
 
