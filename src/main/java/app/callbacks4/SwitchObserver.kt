@@ -39,8 +39,8 @@ import app.signin.ui.SelfSelectionUiModel
 import app.stockout.StockoutUiModel
 import app.stockout2.StockoutFragment
 import app.incentives.model.EarnUiModel
-import app.orders.OrderStatus
-import app.orders3.OrderStatus2
+import app.orders3.OrderStatus2 as OrderStatus
+import app.orders3.OrderStatus as OrderStatus2
 import app.orders5.OrderDetailUiModel
 import app.orders5.TabOrdersUiModel
 import app.orders7.CommentUiModel
@@ -114,7 +114,7 @@ class SwitchObserver(
     ) {
         val activity = componentActivity as BasketActivity
         val uiModel = basketUiModel as BasketUiModel
-        activity.renderState(uiModel)
+        BasketActivity.renderState(activity, uiModel)
     }
 
     private fun observeProductDetail(
@@ -128,7 +128,7 @@ class SwitchObserver(
         // next line is already in place when the menu is prepared again.
         activity.invalidateOptionsMenu()
         activity.cartCount = uiModel.productsOnCart
-        activity.binding.toolbar.title = uiModel.categoryName
+        activity.binding.toolbar.setTitle(uiModel.categoryName)
         activity.productDetailAdapter.submitList(uiModel.productDetail)
 
         activity.binding.pickerViewProductDetail.setQuantity(uiModel.quantity)
@@ -142,9 +142,9 @@ class SwitchObserver(
             if (uiModel.isInCart) View.GONE else View.VISIBLE
 
         if (uiModel.canBeRemoved) {
-            activity.binding.pickerViewProductDetail.showRemoveAction()
+            activity.binding.pickerViewProductDetail.setDeleteIcon()
         } else {
-            activity.binding.pickerViewProductDetail.hideRemoveAction()
+            activity.binding.pickerViewProductDetail.setLessIcon()
         }
     }
 
@@ -270,6 +270,8 @@ class SwitchObserver(
                     AddressFormChangeHandler(activity.viewModel)
                 )
             }
+
+            CheckoutViewState.Loading -> {}
 
             is CheckoutViewState.LoadingState -> {
                 activity.binding.loadingView.visibility =
@@ -486,7 +488,7 @@ class SwitchObserver(
             uiModel.orderConfirmation.deliveryDate
         )
         uiModel.earnings?.let { earnings ->
-            activity.binding.earningsContent.binding.textViewCommission.text = earnings.commission
+            activity.binding.earningsContent.binding.titleText.text = earnings.value
         }
 
         // The earnings content is hidden on every emission, whether or not earnings were bound
@@ -495,9 +497,9 @@ class SwitchObserver(
 
         uiModel.hero?.let { hero ->
             val heroItemBinding = activity.binding.heroHeaderContent.binding
-            heroItemBinding.textViewHeroTitle.text = hero.target.title
-            heroItemBinding.textViewHeroSubtitle.text = hero.target.subtitle
-            heroItemBinding.imageViewHeroMask.visibility = View.VISIBLE
+            heroItemBinding.primaryText.text = hero.heroTarget.value
+            heroItemBinding.secondaryText.text = hero.heroTarget.description
+            heroItemBinding.iconImage.visibility = View.VISIBLE
         }
 
         // The hero header is visible only when hero is non-null.
@@ -512,11 +514,11 @@ class SwitchObserver(
             val imageViewParams =
                 activity.binding.imageViewWoman.layoutParams as ConstraintLayout.LayoutParams
 
-            imageViewParams.Q =
+            imageViewParams.matchConstraintMaxWidth =
                 activity.resources.getDimensionPixelSize(R.dimen.small_woman_size)
-            imageViewParams.P =
+            imageViewParams.matchConstraintMaxHeight =
                 activity.resources.getDimensionPixelSize(R.dimen.small_woman_size)
-            imageViewParams.F = 0.0f
+            imageViewParams.horizontalBias = 0.0f
             activity.binding.imageViewWoman.layoutParams = imageViewParams
         }
     }
@@ -734,8 +736,8 @@ class SwitchObserver(
                     activity.replaceFragment(catalogFragment, true, null)
                 }
 
-                R.id.item_orders -> activity.replaceFragment(OrdersFragment.newInstance(), true, null)
-                R.id.item_profile -> activity.replaceFragment(ProfileFragment.newInstance(), true, null)
+                R.id.item_orders -> activity.replaceFragment(OrdersFragment(), true, null)
+                R.id.item_profile -> activity.replaceFragment(ProfileFragment(), true, null)
                 R.id.item_feed -> {
                     val feedFragment = ClientFeedFragment2()
                     val feedFragmentBundle = Bundle().also {

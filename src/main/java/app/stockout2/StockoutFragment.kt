@@ -20,7 +20,7 @@ class StockoutFragment : BaseStockoutFragment() {
     /**
      * Built once per fragment instance; rows call onSaveClick for unresolved stockout items.
      */
-    private val adapter: StockoutAdapter = StockoutAdapter(this::onSaveClick)
+    val adapter: StockoutAdapter = StockoutAdapter(this::onSaveClick)
     val binding: FragmentStockoutBinding by com.bumptech.glide.f_2.V(this, FragmentStockoutBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ class HomeActivity : HomeActivityBase() {
     lateinit var intentMap: (String) -> Intent
 
     // Inflates the layout and fails with the id of the first required view that is missing.
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_home, null, false)
         // Starts at the container so a failed first lookup reports that id. Each later branch
         // overwrites it with the next missing view.
