@@ -200,19 +200,17 @@ class SwitchObserver(
             is CheckoutViewState.InitialData -> {
                 // Client fields are marked clowResponsible only while there is no accepted order
                 // number.
-                activity.bindEditableField(
-                    activity.binding.autocompleteEditTextClientName,
-                    text = uiModel.clientName,
-                    fieldEnable = uiModel.isClientEditionEnabled,
-                    clowResponsible = activity.acceptedOrderNumber == null
-                )
+                with(activity) { activity.binding.autocompleteEditTextClientName.bindEditableField(
+                    value = uiModel.clientName,
+                    editable = uiModel.isClientEditionEnabled,
+                    forbidden = activity.acceptedOrderNumber == null
+                ) }
 
-                activity.bindEditableField(
-                    activity.binding.autocompleteEditTextClientMobile,
-                    text = uiModel.clientMobile,
-                    fieldEnable = uiModel.isClientEditionEnabled,
-                    clowResponsible = activity.acceptedOrderNumber == null
-                )
+                with(activity) { activity.binding.autocompleteEditTextClientMobile.bindEditableField(
+                    value = uiModel.clientMobile.orEmpty(),
+                    editable = uiModel.isClientEditionEnabled,
+                    forbidden = activity.acceptedOrderNumber == null
+                ) }
                 activity.binding.editTextLeaderName.setText(uiModel.leaderName)
                 activity.binding.editTextLeaderLastName.setText(uiModel.leaderLastName)
                 activity.binding.editTextLeaderCity.setText(uiModel.leaderCity)
@@ -220,15 +218,15 @@ class SwitchObserver(
                 activity.binding.editTextFiscalId.setText(uiModel.fiscalId)
 
                 // When fiscalIdTypes is null, the dropdown gets an empty adapter.
-                val fiscalIdTypeLabels = uiModel.fiscalIdTypes?.map { it.typeLabel } ?: emptyList()
+                val fiscalIdTypeLabels = uiModel.fiscalIdTypes?.map { it.label } ?: emptyList()
                 val adapter = ArrayAdapter(activity, R.layout.dropdown_menu_popup_item_fiscal_type, fiscalIdTypeLabels)
                 activity.binding.dropdownFiscalIdType.setAdapter(adapter)
 
                 // Falls back to the first type, then to an empty text
                 val selectedTypeLabel = uiModel.fiscalIdTypes
-                    ?.firstOrNull { it.typeId == uiModel.leaderFiscalIdType }
-                    ?.typeLabel
-                    ?: uiModel.fiscalIdTypes?.firstOrNull()?.typeLabel
+                    ?.firstOrNull { it.id == uiModel.leaderFiscalIdType }
+                    ?.label
+                    ?: uiModel.fiscalIdTypes?.firstOrNull()?.label
                     ?: ""
 
                 // Passing false as the filter argument sets the text without filtering or popping
@@ -266,7 +264,7 @@ class SwitchObserver(
 
                 // A new change handler is attached on every LoadAddressInfo emission, after the
                 // config and data are set.
-                activity.binding.addressForm.setOnChangeListener(
+                activity.binding.addressForm.onChangeListener = (
                     AddressFormChangeHandler(activity.viewModel)
                 )
             }
@@ -436,7 +434,7 @@ class SwitchObserver(
                         ).show()
                         activity.binding.scrollView.scrollTo(
                             0,
-                            activity.binding.fiscalIdTypeTil.top -
+                            activity.binding.fiscalIdContainer.top -
                                     activity.resources.getDimensionPixelSize(R.dimen.spacing_large_600)
                         )
                         activity.binding.editTextFiscalIdTil.requestFocus()
