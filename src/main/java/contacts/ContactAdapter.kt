@@ -25,6 +25,12 @@ import java.util.Locale
 class ContactAdapter(context: Context) : ArrayAdapter<ContactUiModel>(context, R.layout.item_contact) {
     private val allContacts: MutableList<ContactUiModel> = mutableListOf()
     private var visibleContacts: List<ContactUiModel> = emptyList()
+    /** The whole directory; the checkout screen's observer refills it in place. */
+    val contacts: MutableList<ContactUiModel> get() = allContacts
+    /** The rows shown; the checkout screen's observer resets it to the whole directory. */
+    var filteredContacts: List<ContactUiModel>
+        get() = visibleContacts
+        set(value) { visibleContacts = value }
     /**
      * getView reads this, so setFilterQuery must run before any row is drawn or an
      * UninitializedPropertyAccessException is thrown.
