@@ -5,4 +5,4 @@ import android.support.v4.media.b_2
 /**
  * Keeps a chosen image: [imageStore] completes once the image is stored.
  */
-class ImageCacheUseCase(@JvmField val imageStore: b_2)
+open class ImageCacheUseCase(@JvmField val imageStore: b_2)

@@ -6,7 +6,7 @@ import app.mapper.ResponseMapper
 import com.jalridor.base.data.ServiceZone
 
 class ServiceZoneNamesUseCase(
-	private val serviceZoneRepository: ZoneListView
+	val serviceZoneRepository: ZoneListView
 ) : b_2()
 {
 	override fun m0(input: Any): er.b_2

@@ -23,7 +23,7 @@ import catalog.ErrorCallbacks
 import app.catalog2.CatalogRepository
 import checkoutflow.CheckoutCallbacks
 import checkoutflow.CheckoutConsumers
-import checkoutmodel.CheckoutEvent
+import app.checkout2.CheckoutEvent
 import app.checkout2.OrderConfirmationUiModel
 import app.clients.ClientTransformer
 import com.jalridor.android.R
@@ -103,7 +103,7 @@ class CallbackDispatcher(
                 // missing coordinates read as 0.0.
                 val uuid = extras.getString("address_uuid").orEmpty()
                 val userConfirmed = extras.getBoolean("confirmed")
-                val query = activity.binding.addressSearch.getQueryString()
+                val query = activity.binding.addressSearch.queryString
                 val addressData = activity.binding.addressSearch.getData()
                 val latitude = extras.getDouble("latitude")
                 val longitude = extras.getDouble("longitude")

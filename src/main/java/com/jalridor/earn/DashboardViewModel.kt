@@ -21,7 +21,7 @@ import app.optional.Some
 import app.session2.SessionStore
 
 class DashboardViewModel(
-    private val logger: Logger2,
+    val logger: Logger2,
     private val resources: SettingsHolder,
     private val analytics: SessionStore,
     private val countriesLoader: Mapper<Unit, Option<CountryInfo>>,
