@@ -11,6 +11,6 @@ class HideSearchOverlay(private val dialog: TwoOptionsDialogFragment) : () -> Un
      * Dismissing this way never runs the negative-option handler.
      */
     override fun invoke() {
-        dialog.dismiss(shouldCallNegativeHandler = false, immediateExecution = false)
+        dialog.dismiss()
     }
 }

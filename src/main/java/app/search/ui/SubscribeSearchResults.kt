@@ -12,7 +12,7 @@ class SubscribeSearchResults(private val activity: SearchActivity) : () -> Unit 
         val model = activity.viewModel
         // Tracking happens before the request is subscribed, so the event is recorded even if
         // removal fails.
-        model.tracker.track(SearchEvent.AcceptCouponRemovalEvent)
+        model.analytics.track(SearchEvent.AcceptCouponRemovalEvent)
         // Added to disposables so that clearing them cancels work still in flight; errors go to
         // ErrorConsumers.DEFAULT.
         model.disposables.add(
