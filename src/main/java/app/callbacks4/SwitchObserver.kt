@@ -114,7 +114,7 @@ class SwitchObserver(
     ) {
         val activity = componentActivity as BasketActivity
         val uiModel = basketUiModel as BasketUiModel
-        BasketActivity.renderState(activity, uiModel)
+        activity.renderState(uiModel)
     }
 
     private fun observeProductDetail(
@@ -200,17 +200,19 @@ class SwitchObserver(
             is CheckoutViewState.InitialData -> {
                 // Client fields are marked clowResponsible only while there is no accepted order
                 // number.
-                with(activity) { activity.binding.autocompleteEditTextClientName.bindEditableField(
-                    value = uiModel.clientName,
-                    editable = uiModel.isClientEditionEnabled,
-                    forbidden = activity.acceptedOrderNumber == null
-                ) }
+                activity.bindEditableField(
+                    activity.binding.autocompleteEditTextClientName,
+                    text = uiModel.clientName,
+                    fieldEnable = uiModel.isClientEditionEnabled,
+                    clowResponsible = activity.acceptedOrderNumber == null
+                )
 
-                with(activity) { activity.binding.autocompleteEditTextClientMobile.bindEditableField(
-                    value = uiModel.clientMobile.orEmpty(),
-                    editable = uiModel.isClientEditionEnabled,
-                    forbidden = activity.acceptedOrderNumber == null
-                ) }
+                activity.bindEditableField(
+                    activity.binding.autocompleteEditTextClientMobile,
+                    text = uiModel.clientMobile,
+                    fieldEnable = uiModel.isClientEditionEnabled,
+                    clowResponsible = activity.acceptedOrderNumber == null
+                )
                 activity.binding.editTextLeaderName.setText(uiModel.leaderName)
                 activity.binding.editTextLeaderLastName.setText(uiModel.leaderLastName)
                 activity.binding.editTextLeaderCity.setText(uiModel.leaderCity)
@@ -218,15 +220,15 @@ class SwitchObserver(
                 activity.binding.editTextFiscalId.setText(uiModel.fiscalId)
 
                 // When fiscalIdTypes is null, the dropdown gets an empty adapter.
-                val fiscalIdTypeLabels = uiModel.fiscalIdTypes?.map { it.label } ?: emptyList()
+                val fiscalIdTypeLabels = uiModel.fiscalIdTypes?.map { it.typeLabel } ?: emptyList()
                 val adapter = ArrayAdapter(activity, R.layout.dropdown_menu_popup_item_fiscal_type, fiscalIdTypeLabels)
                 activity.binding.dropdownFiscalIdType.setAdapter(adapter)
 
                 // Falls back to the first type, then to an empty text
                 val selectedTypeLabel = uiModel.fiscalIdTypes
-                    ?.firstOrNull { it.id == uiModel.leaderFiscalIdType }
-                    ?.label
-                    ?: uiModel.fiscalIdTypes?.firstOrNull()?.label
+                    ?.firstOrNull { it.typeId == uiModel.leaderFiscalIdType }
+                    ?.typeLabel
+                    ?: uiModel.fiscalIdTypes?.firstOrNull()?.typeLabel
                     ?: ""
 
                 // Passing false as the filter argument sets the text without filtering or popping
@@ -264,7 +266,7 @@ class SwitchObserver(
 
                 // A new change handler is attached on every LoadAddressInfo emission, after the
                 // config and data are set.
-                activity.binding.addressForm.onChangeListener = (
+                activity.binding.addressForm.setOnChangeListener(
                     AddressFormChangeHandler(activity.viewModel)
                 )
             }
@@ -434,7 +436,7 @@ class SwitchObserver(
                         ).show()
                         activity.binding.scrollView.scrollTo(
                             0,
-                            activity.binding.fiscalIdContainer.top -
+                            activity.binding.fiscalIdTypeTil.top -
                                     activity.resources.getDimensionPixelSize(R.dimen.spacing_large_600)
                         )
                         activity.binding.editTextFiscalIdTil.requestFocus()
@@ -486,7 +488,7 @@ class SwitchObserver(
             uiModel.orderConfirmation.deliveryDate
         )
         uiModel.earnings?.let { earnings ->
-            activity.binding.earningsContent.binding.titleText.text = earnings.value
+            activity.binding.earningsContent.binding.textViewCommission.text = earnings.commission
         }
 
         // The earnings content is hidden on every emission, whether or not earnings were bound
@@ -495,9 +497,9 @@ class SwitchObserver(
 
         uiModel.hero?.let { hero ->
             val heroItemBinding = activity.binding.heroHeaderContent.binding
-            heroItemBinding.primaryText.text = hero.heroTarget.value
-            heroItemBinding.secondaryText.text = hero.heroTarget.description
-            heroItemBinding.iconImage.visibility = View.VISIBLE
+            heroItemBinding.textViewHeroTitle.text = hero.target.title
+            heroItemBinding.textViewHeroSubtitle.text = hero.target.subtitle
+            heroItemBinding.imageViewHeroMask.visibility = View.VISIBLE
         }
 
         // The hero header is visible only when hero is non-null.
