@@ -133,21 +133,21 @@ public final class ClickRouter implements View.OnClickListener {
             supplier.invoke();
         } else if (i == 5) {
             // Clicks from any other view id are ignored. For either button the optional callback
-            // runs first. p(false, false) is then called even when no callback is set.
+            // runs first. The dialog is then dismissed even when no callback is set.
             TwoOptionsDialogFragment dialog = (TwoOptionsDialogFragment) target;
             int id = view.getId();
-            if (id == dialog.getBinding().firstButton.getId()) {
-                Supplier<Unit> callback = dialog.onFirstOption;
+            if (id == com.jalridor.android.R.id.textView_positive_action) {
+                kotlin.jvm.functions.Function0<Unit> callback = dialog.getPositiveAction();
                 if (callback != null) {
                     callback.invoke();
                 }
-                dialog.p(false, false);
-            } else if (id == dialog.getBinding().secondButton.getId()) {
-                Supplier<Unit> callback = dialog.onSecondOption;
+                dialog.dismiss();
+            } else if (id == com.jalridor.android.R.id.textView_negative_action) {
+                kotlin.jvm.functions.Function0<Unit> callback = dialog.getNegativeAction();
                 if (callback != null) {
                     callback.invoke();
                 }
-                dialog.p(false, false);
+                dialog.dismiss();
             }
         } else if (i == 6) {
             DashboardActivity activity = (DashboardActivity) target;
@@ -218,11 +218,11 @@ public final class ClickRouter implements View.OnClickListener {
             CreditHistoryFragment fragment = (CreditHistoryFragment) target;
             fragment.getViewModel().loadFeed();
         } else if (i == 13) {
-            // Kinds 13 to 15 and the default pass the target and the clicked view to static
-            // Intercom SDK helpers.
+            // Kinds 13, 15 and the default pass the target and the clicked view to static
+            // Intercom SDK helpers; kind 14 goes back from the article search.
             HelpCenterUiComponentsKt.c((Activity) target, view);
         } else if (i == 14) {
-            IntercomArticleSearchActivity.U((IntercomArticleSearchActivity) target, view);
+            ((IntercomArticleSearchActivity) target).onBackPressed();
         } else if (i == 15) {
             HomeFragmentBase.p((HomeFragmentBase) target, view);
         } else {

@@ -50,7 +50,7 @@ public final class ClientFeedHandler implements Consumer, Action {
       case 2:
         {
           Throwable t = (Throwable) o;
-          viewModel.logger.error("shareFeedItemFromList", t);
+          viewModel.logger.logError("shareFeedItemFromList", t);
           return;
         }
       case 3:
@@ -79,7 +79,7 @@ public final class ClientFeedHandler implements Consumer, Action {
       default:
         {
           Throwable t = (Throwable) o;
-          viewModel.logger.error("onShareCatalogClick", t);
+          viewModel.logger.logError("onShareCatalogClick", t);
           return;
         }
     }
