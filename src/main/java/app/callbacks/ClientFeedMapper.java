@@ -6,7 +6,7 @@ import com.jalridor.android.R;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import functions.Consumer;
 import functions.Mapper;
-import sales.FeedItem;
+import app.sales.FeedItem;
 import app.tracking.catalog.CatalogTrackEvent;
 import uimodel.FeedListItem;
 import uimodel.FeedUiModel;
@@ -47,25 +47,25 @@ public final class ClientFeedMapper implements Mapper, Consumer {
         {
           Throwable t = (Throwable) o;
           com.bumptech.glide.f_2.N(
-              viewModel.mutableEvents, new ClientFeedEvent.ShowError(String.valueOf(t.getMessage())));
-          viewModel.logger.error("loadFeedItems", t);
+              viewModel.mutableEvents, new UiEvent.MessageEvent(String.valueOf(t.getMessage())));
+          viewModel.logger.logError("loadFeedItems", t);
           return;
         }
       case 3:
         {
           Throwable t = (Throwable) o;
-          viewModel.logger.error("getProfileSetUp " + t.getMessage(), t);
+          viewModel.logger.logError("getProfileSetUp " + t.getMessage(), t);
           return;
         }
       case 4:
         {
           FeedItem feedItem = (FeedItem) o;
-          com.bumptech.glide.f_2.N(viewModel.mutableEvents, new ClientFeedEvent.ShowFeedItem(feedItem));
+          com.bumptech.glide.f_2.N(viewModel.mutableEvents, new UiEvent.ShowFeedItemDetail(feedItem));
           return;
         }
       default:
         {
-          viewModel.analytics.trackEvent(CatalogTrackEvent.ShareCatalog.INSTANCE);
+          viewModel.analytics.trackEvent(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
           return;
         }
     }
@@ -78,12 +78,12 @@ public final class ClientFeedMapper implements Mapper, Consumer {
         new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(feedItems, 10));
     for (Object feedItem : feedItems) {
       // Every element must be a FeedItem, or the cast throws ClassCastException.
-      items.add(new FeedListItem.FeedEntryItem((FeedItem) feedItem));
+      items.add(new FeedListItem.FeedItem((FeedItem) feedItem));
     }
     // The header row always comes first, so an empty input still yields one row. For example, 3
     // items give 4 rows.
     return CollectionUtils.plus(
-        Preconditions.listOf(
+        java.util.Collections.singletonList(
             new FeedListItem.FeedHeaderItem(
                 viewModel.settings.getString(R.string.feed_header_title))),
         items);
