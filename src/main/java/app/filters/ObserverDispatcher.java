@@ -182,22 +182,22 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          CatalogCategoriesUiModel model = (CatalogCategoriesUiModel) o;
          fragment.requireActivity().invalidateOptionsMenu();
          View progressBar = fragment.getBinding().progressBar;
-         progressBar.setVisibility(model.loading ? 0 : 8);
+         progressBar.setVisibility(model.getLoading() ? 0 : 8);
          View noConnectionView = fragment.getBinding().noConnectionView;
-         noConnectionView.setVisibility(model.noConnection ? 0 : gone);
-         androidx.recyclerview.widget.t_2 adapter = fragment.adapter;
+         noConnectionView.setVisibility(model.getErrorNetwork() ? 0 : gone);
+         androidx.recyclerview.widget.ListAdapter adapter = fragment.adapter;
          // Before the adapter exists, the items from this emission are dropped.
          if (adapter != null) {
-            adapter.d(model.items);
+            adapter.submitList(model.getDataCategories());
          }
          // An empty client gives the default toolbar and a present one the search toolbar with its
          // name; any other option value changes neither.
-         if (ss.j_2.b(model.client, NoneOption.INSTANCE)) {
+         if (ss.j_2.b(model.getClient(), NoneOption.INSTANCE)) {
             fragment.setupToolbar();
-         } else if (model.client instanceof Some) {
-            fragment.setupClientSearchToolbar(fragment.getBinding().toolbar, ((Client) ((Some) model.client).value).name, new ObserveFlagAction(fragment));
+         } else if (model.getClient() instanceof Some) {
+            fragment.setupClientSearchToolbar(fragment.getBinding().toolbar, ((Client) ((Some) model.getClient()).value).getName(), new ObserveFlagAction(fragment));
          }
-         fragment.cartCount = model.cartCount;
+         fragment.cartCount = model.getProductsOnCart();
          return;
       }
       case 3: {
@@ -240,14 +240,14 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          ClientFeedFragment fragment = (ClientFeedFragment) this.target;
          FeedUiModel model = (FeedUiModel) o;
          // The card is only ever made visible here, never hidden.
-         if (!model.hasRenderedBusinessCard) {
+         if (!model.getHasRenderedBusinessCard()) {
             ((MaterialCardView) fragment.getBinding().businessCardLayout.card).setVisibility(0);
          }
-         fragment.clientFeedAdapter.d(model.items);
+         fragment.clientFeedAdapter.submitList(model.getFeedItems());
          View progressBar = fragment.getBinding().progressBar;
-         progressBar.setVisibility(model.loading ? 0 : 8);
+         progressBar.setVisibility(model.getLoading() ? 0 : 8);
          View noConnectionView = fragment.getBinding().noConnectionView;
-         noConnectionView.setVisibility(model.errorNetwork ? 0 : gone);
+         noConnectionView.setVisibility(model.getErrorNetwork() ? 0 : gone);
          return;
       }
       case 5: {
