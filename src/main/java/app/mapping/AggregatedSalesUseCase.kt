@@ -20,7 +20,7 @@ class AggregatedSalesUseCase : b_2 {
   fun buildCompletable(input: Unit): er.b_2 = when (mode) {
     // This cast only holds when the DeepLinkRepository constructor set mode 0.
     0 -> (repository as DeepLinkRepository).process()
-    else -> (repository as AggregatedSalesRepository).refresh()
+    else -> (repository as AggregatedSalesRepository).getState()
   }
 
   override fun m0(input: Any?): er.b_2 = when (mode) {

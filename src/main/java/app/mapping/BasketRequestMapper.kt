@@ -9,16 +9,16 @@ import app.catalog.repository2.CatalogRepository
  */
 class BasketRequestMapper(
     val basketRepository: CatalogRepository,
-    val syncOrderStatus: android.support.v4.media.b_2<Unit>
-) : android.support.v4.media.b_2<CartEndUserToUpdate>() {
+    val syncOrderStatus: android.support.v4.media.b_2
+) : android.support.v4.media.b_2() {
 
     /**
      * The order status sync runs first, and the basket submission follows it. Coupon code and
      * unique hash are passed unchanged.
      */
-    override fun m0(input: CartEndUserToUpdate): er.b_2 {
+    override fun m0(input: Any?): er.b_2 {
         // Only uuid, quantity and purchaseType are copied from each product.
-        val products = input.products.map { BasketProductToUpdate(it.uuid, it.quantity, it.purchaseType) }
+        val products = (input as CartEndUserToUpdate).products.map { BasketProductToUpdate(it.uuid, it.quantity, it.purchaseType) }
         return syncOrderStatus.m0(Unit).f(
             basketRepository.submitFeedback(products, input.couponCode, input.uniqueHash)
         )

@@ -3,7 +3,7 @@ package app.mapping
 import inventory.ProductSource
 import app.contract.Mapper
 import network.ProductMapper
-import orders.OrdersRepository
+import domain.OrderRepository as OrdersRepository
 import app.credit.ProfileDataSource as ProfileRepository
 
 /**
@@ -32,7 +32,7 @@ class SourceSelector<T> : Mapper<Unit, T> {
             // The casts to T are unchecked. A mismatched T fails where values are used, not here.
             0 -> qr.z_2((source as Mapper<Unit, Any?>).map(Unit), ProductMapper.MAPPER_22) as er.l_2<T>
             1 -> (source as ProductSource).getItems() as er.l_2<T>
-            2 -> (source as OrdersRepository).getOrders() as er.l_2<T>
+            2 -> (source as OrdersRepository).observeOrders() as er.l_2<T>
             else -> (source as ProfileRepository).getProfile() as er.l_2<T>
         }
     }
