@@ -1,7 +1,7 @@
 package app.search.ui
 
 import com.jalridor.search.SearchActivity
-import searchmodel.SearchEvent as SearchUiEvent
+import search2.SearchEffect as SearchUiEvent
 
 /**
  * Forwards search UI events to the activity
