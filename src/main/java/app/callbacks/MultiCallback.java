@@ -18,7 +18,7 @@ import cart.ProductToModify;
 
 import cartactions.CartUpdateCallback;
 
-import cityselection.CitySelectionEvent;
+import app.profile.callbacks.HomeUiEvent;
 
 import com.google.android.exoplayer2.x_2;
 import com.jalridor.base.data.ServiceZone;
@@ -35,7 +35,7 @@ import app.orders3.CommunityLeaderOrder;
 import er.l_2;
 import er.q_2;
 
-import errors.ErrorFilters;
+import filters.ErrorFilters;
 
 import feedanalytics.FeedEvent;
 
@@ -178,9 +178,9 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 Intrinsics.checkNotNullExpressionValue(num, "productsInCart");
                 // With products in the cart the user has to confirm the zone change first
                 if (num.intValue() > 0) {
-                    com.bumptech.glide.f_2.N(citySelectionViewModel.events, new CitySelectionEvent.ConfirmZoneChange(serviceZone));
+                    com.bumptech.glide.f_2.N(citySelectionViewModel.events, new HomeUiEvent.ShowChangeCityAlert(serviceZone));
                 } else {
-                    citySelectionViewModel.selectServiceZone(serviceZone, false);
+                    citySelectionViewModel.selectZone(serviceZone, false);
                 }
                 return;
             }
@@ -258,9 +258,9 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                         update = new mr.f_2(openProductAction);
                     }
                     // All four paths share the same SearchCallback and are wrapped with
-                    // ErrorFilters.ANY.
+                    // ErrorFilters.INSTANCE, which lets every error through.
                     er.b_2 handledUpdate = update.l(new SearchCallback(searchViewModel, 4));
-                    ErrorFilters errorFilter = ErrorFilters.ANY;
+                    ErrorFilters errorFilter = ErrorFilters.INSTANCE;
                     result = new mr.l_2(handledUpdate, errorFilter);
                 }
                 return result;
