@@ -3,7 +3,7 @@ package app.callbacks;
 import com.jalridor.android.R;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import app.error.EmptyIoException;
-import events.NavigationEvent;
+import app.events.ScreenEvent;
 import functions.Consumer;
 import uimodel.FeedUiModel;
 
@@ -36,14 +36,14 @@ public final class ClientFeedConsumer implements Consumer {
                 current != null
                     ? FeedUiModel.copy(current, null, false, true, false, false, false, 59)
                     : null);
-            viewModel.analytics.trackEvent(new NavigationEvent.Screen("feed"));
+            viewModel.analytics.trackEvent(new ScreenEvent.Screen("feed"));
           }
           return;
         }
       case 1:
         {
           Throwable t = (Throwable) o;
-          viewModel.logger.error("deleteOrderCoupon", t);
+          viewModel.logger.logError("deleteOrderCoupon", t);
           return;
         }
       case 2:
@@ -59,8 +59,8 @@ public final class ClientFeedConsumer implements Consumer {
       case 3:
         {
           Throwable t = (Throwable) o;
-          com.bumptech.glide.f_2.N(viewModel.mutableEvents, ClientFeedEvent.ItemLoadFailed.INSTANCE);
-          viewModel.logger.error("loadItem", t);
+          com.bumptech.glide.f_2.N(viewModel.mutableEvents, UiEvent.DismissEvent.INSTANCE);
+          viewModel.logger.logError("loadItem", t);
           return;
         }
       default:
@@ -71,7 +71,7 @@ public final class ClientFeedConsumer implements Consumer {
           String shareText =
               viewModel.settings.getFormattedString(R.string.share_catalog_link, new String[] {link});
           com.bumptech.glide.f_2.N(
-              viewModel.mutableEvents, new ClientFeedEvent.ShareCatalogLink(shareText));
+              viewModel.mutableEvents, new UiEvent.ShareCatalogue(shareText));
           return;
         }
     }
