@@ -24,7 +24,7 @@ import hv.c0_2;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import orders.ui.r_2;
+import orders.ui.MultiTaskAction;
 
 import ss.j_2;
 
@@ -126,7 +126,7 @@ public final class SearchBindingImpl
         initialViewState = new yp.e(v);
         v.setTag(R.id.insetter_initial_state, initialViewState);
       }
-      final r_2 insetsListener = new r_2(insetter, initialViewState, 6);
+      final MultiTaskAction insetsListener = new MultiTaskAction(insetter, initialViewState, 6);
       final WeakHashMap<View, i0_2> weakHashMap = b0_2.a;
       b0_2.i_2.u(v, insetsListener);
       v.addOnAttachStateChangeListener(new yp.a_2());
