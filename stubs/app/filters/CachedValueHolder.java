@@ -3,5 +3,6 @@
 package app.filters;
 
 public class CachedValueHolder {
-    public iq.i_2<CachedEntry> cached;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public iq.i_2<CachedEntry> cached = (iq.i_2<CachedEntry>) (iq.i_2) uq.d_2.B;
 }
