@@ -231,7 +231,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             // An empty list leaves the adapter and whatever list it showed untouched.
             if (!incentives.weeklyIncentives.isEmpty()) {
                activity.getBinding().weeklyIncentivesList.setAdapter((WeeklyIncentiveAdapter) activity.adapter.getValue());
-               ((WeeklyIncentiveAdapter) activity.adapter.getValue()).d(incentives.weeklyIncentives);
+               ((WeeklyIncentiveAdapter) activity.adapter.getValue()).submitList(incentives.weeklyIncentives);
             }
          }
          return;
@@ -258,7 +258,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          List<OrderDetailListItem> communityLeaderOrdersData = model.communityLeaderOrdersData;
          if (communityLeaderOrdersData != null) {
             List items = gs.s_2.X1(communityLeaderOrdersData);
-            activity.adapter.d(items);
+            activity.adapter.submitList(items);
             // The adapter is attached once, after the first non-null data.
             if (activity.getBinding().ordersRecyclerView.getAdapter() == null) {
                activity.getBinding().ordersRecyclerView.setAdapter(activity.adapter);
@@ -320,7 +320,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                View container = activity.getBinding().fragmentContainerView;
                container.setVisibility(0);
             }
-            activity.adapter.d(orders);
+            activity.adapter.submitList(orders);
             if (activity.getBinding().ordersRecyclerView.getAdapter() == null) {
                activity.getBinding().ordersRecyclerView.setAdapter(activity.adapter);
             }
@@ -353,7 +353,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                recyclerView.setVisibility(8);
             } else {
                List<PendingOrderItem> ordersList = model.pendingOrdersData;
-               ((PendingOrderAdapter) fragment.adapter.getValue()).d(ordersList);
+               ((PendingOrderAdapter) fragment.adapter.getValue()).submitList(ordersList);
                if (fragment.getBinding().recyclerViewOrders.getAdapter() == null) {
                   fragment.getBinding().recyclerViewOrders.setAdapter((PendingOrderAdapter) fragment.adapter.getValue());
                }
@@ -384,7 +384,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
       case 9: {
          RestockProblemSelectionFragment fragment = (RestockProblemSelectionFragment) this.target;
          ProblemSelectionUiModel model = (ProblemSelectionUiModel) o;
-         ((RestockProblemAdapter) fragment.adapter.getValue()).d(model.problems);
+         ((RestockProblemAdapter) fragment.adapter.getValue()).submitList(model.problems);
          return;
       }
       case 10: {
