@@ -26,7 +26,6 @@ import app.basket.ui.ObserveFlagAction;
 import app.catalog.ui2.CatalogCategoriesUiModel;
 import model.Client;
 import earn.ui.WeeklyIncentiveAdapter;
-import extensions.GeneralExtensionsKt;
 import viewutils.ViewExtensionsKt;
 import app.feed2.ClientFeedFragment;
 import uimodel.FeedUiModel;
@@ -38,17 +37,17 @@ import app.optional.Some;
 import app.orders.ui.PendingOrderAdapter;
 import app.orders.ui.RestockProblemAdapter;
 import app.orders5.CommunityLeaderOrderDetailUiModel;
-import ordermodel.OrderDetailListItem;
-import ordermodel.OrderHistoryItem;
+import app.orders5.ListItemUiModel;
+import app.orders5.OrdersHistoryItem;
 import app.orders5.OrdersHistoryUiModel;
-import ordermodel.PendingOrderItem;
+import app.orders5.PendingOrderItemUiModel;
 import app.orders5.TabOrdersUiModel;
 import orders.ui.CommunityLeaderLongClickListener;
 import orderscreens.CopyOrderNumberAction;
 import orders.ui.EmptyOrdersFragment;
 import orders.ui.OrdersHistoryLauncher;
 import orders.ui.PendingOrdersFragment;
-import orderscreens.ReceiveOrderAction;
+import orders.ui.FeedbackFlowStarter;
 import orders.ui.RestockPhotoSelectionFragment;
 import orders.ui.RestockProblemSelectionFragment;
 import orders.ui.RestockUnitSelectionFragment;
@@ -255,7 +254,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          CommunityLeaderOrderDetailUiModel model = (CommunityLeaderOrderDetailUiModel) o;
          View loadingView = activity.getBinding().loadingView;
          loadingView.setVisibility(model.loading ? 0 : 8);
-         List<OrderDetailListItem> communityLeaderOrdersData = model.communityLeaderOrdersData;
+         List<ListItemUiModel> communityLeaderOrdersData = model.communityLeaderOrdersData;
          if (communityLeaderOrdersData != null) {
             List items = gs.s_2.X1(communityLeaderOrdersData);
             activity.adapter.submitList(items);
@@ -264,15 +263,15 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                activity.getBinding().ordersRecyclerView.setAdapter(activity.adapter);
             }
             // The cast requires this item to be a CommunityLeaderOrderListItem.
-            OrderDetailListItem.CommunityLeaderOrderListItem orderDetailListItem =
-                  (OrderDetailListItem.CommunityLeaderOrderListItem) gs.s_2.r1(model.communityLeaderOrdersData);
+            ListItemUiModel.CommunityLeaderOrderItemUiModel orderDetailListItem =
+                  (ListItemUiModel.CommunityLeaderOrderItemUiModel) gs.s_2.r1(model.communityLeaderOrdersData);
             String title;
-            rs.a_2<fs.p_2> actionOnClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> actionOnClick;
             // Only DISPATCHED orders get the receive action; every other status links to the
             // history.
-            if (orderDetailListItem.status == OrderStatus.DISPATCHED) {
+            if (orderDetailListItem.getStatus() == OrderStatus.DISPATCHED) {
                title = activity.getString(R.string.community_leader_order_detail_receive_order);
-               actionOnClick = new ReceiveOrderAction(activity);
+               actionOnClick = new FeedbackFlowStarter(activity);
             } else {
                title = activity.getString(R.string.community_leader_order_detail_go_to_orders_history);
                actionOnClick = new OrdersHistoryLauncher(activity);
@@ -293,9 +292,9 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             // Without an action bar, the title, copy button and toolbar long-click are all
             // skipped.
             if (supportActionBar != null) {
-               supportActionBar.q(activity.getString(R.string.order_detail_title, orderDetailListItem.orderNumber));
+               supportActionBar.q(activity.getString(R.string.order_detail_title, orderDetailListItem.getOrderNumber()));
                activity.getBinding().buttonCopyOrder.setVisibility(0);
-               String orderNumber = orderDetailListItem.orderNumber;
+               String orderNumber = orderDetailListItem.getOrderNumber();
                activity.getBinding().toolbar.setOnLongClickListener(new CommunityLeaderLongClickListener(activity));
                ImageButton copyButton = activity.getBinding().buttonCopyOrder;
                ViewExtensionsKt.setOnViewClick(copyButton, new CopyOrderNumberAction(orderNumber, activity));
@@ -308,7 +307,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          OrdersHistoryUiModel model = (OrdersHistoryUiModel) o;
          View loadingView = activity.getBinding().loadingView;
          loadingView.setVisibility(model.loading ? 0 : gone);
-         List<OrderHistoryItem> orders = model.orders;
+         List<OrdersHistoryItem> orders = model.orders;
          if (orders != null) {
             // An empty list adds the empty-state fragment and shows its container. The adapter
             // still gets the empty list, and the container is not hidden again here.
@@ -337,7 +336,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          if (!model.loading) {
             fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
          }
-         List<PendingOrderItem> pendingOrders = model.pendingOrdersData;
+         List<PendingOrderItemUiModel> pendingOrders = model.pendingOrdersData;
          if (pendingOrders != null) {
             // The two states toggle in both directions: empty shows the container and hides the
             // list, non-empty does the reverse.
@@ -352,7 +351,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                View recyclerView = fragment.getBinding().recyclerViewOrders;
                recyclerView.setVisibility(8);
             } else {
-               List<PendingOrderItem> ordersList = model.pendingOrdersData;
+               List<PendingOrderItemUiModel> ordersList = model.pendingOrdersData;
                ((PendingOrderAdapter) fragment.adapter.getValue()).submitList(ordersList);
                if (fragment.getBinding().recyclerViewOrders.getAdapter() == null) {
                   fragment.getBinding().recyclerViewOrders.setAdapter((PendingOrderAdapter) fragment.adapter.getValue());
@@ -392,7 +391,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          RestockUnitSelectionState state = (RestockUnitSelectionState) o;
          MaterialAutoCompleteTextView editTextUnit = fragment.getBinding().editTextUnit;
          // The dropdown entries are replaced on every state emission.
-         GeneralExtensionsKt.setAdapterEntries(editTextUnit, state.units, R.layout.simple_center_list_item, null);
+         ViewExtensionsKt.setAdapterEntries(editTextUnit, state.units, R.layout.simple_center_list_item, null);
          return;
       }
       default: {
