@@ -314,7 +314,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             if (orders.isEmpty()) {
                androidx.fragment.app.z_2 supportFragmentManager = activity.getSupportFragmentManager();
                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-               transaction.i(R.id.fragmentContainerView, EmptyOrdersFragment.Companion.newInstance(R.string.empty_orders_list_title, false), null);
+               transaction.i(R.id.fragmentContainerView, EmptyOrdersFragment.Factory.newInstance(R.string.empty_orders_list_title, false), null);
                transaction.d();
                View container = activity.getBinding().fragmentContainerView;
                container.setVisibility(0);
@@ -344,7 +344,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                androidx.fragment.app.z_2 childFragmentManager = fragment.getChildFragmentManager();
                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager);
                transaction.i(R.id.fragmentContainerView,
-                     EmptyOrdersFragment.Companion.newInstance(R.string.empty_pending_orders_list_title, false), null);
+                     EmptyOrdersFragment.Factory.newInstance(R.string.empty_pending_orders_list_title, false), null);
                transaction.d();
                View container = fragment.getBinding().fragmentContainerView;
                container.setVisibility(0);
