@@ -288,11 +288,11 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                Group group = activity.getBinding().buttonFadeGroup;
                group.setVisibility(8);
             }
-            f.a_2 supportActionBar = activity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
             // Without an action bar, the title, copy button and toolbar long-click are all
             // skipped.
             if (supportActionBar != null) {
-               supportActionBar.q(activity.getString(R.string.order_detail_title, orderDetailListItem.getOrderNumber()));
+               supportActionBar.setTitle(activity.getString(R.string.order_detail_title, orderDetailListItem.getOrderNumber()));
                activity.getBinding().buttonCopyOrder.setVisibility(0);
                String orderNumber = orderDetailListItem.getOrderNumber();
                activity.getBinding().toolbar.setOnLongClickListener(new CommunityLeaderLongClickListener(activity));
@@ -312,7 +312,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             // An empty list adds the empty-state fragment and shows its container. The adapter
             // still gets the empty list, and the container is not hidden again here.
             if (orders.isEmpty()) {
-               androidx.fragment.app.z_2 supportFragmentManager = activity.getSupportFragmentManager();
+               androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
                transaction.i(R.id.fragmentContainerView, EmptyOrdersFragment.Factory.newInstance(R.string.empty_orders_list_title, false), null);
                transaction.d();
@@ -341,7 +341,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             // The two states toggle in both directions: empty shows the container and hides the
             // list, non-empty does the reverse.
             if (pendingOrders.isEmpty()) {
-               androidx.fragment.app.z_2 childFragmentManager = fragment.getChildFragmentManager();
+               androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager);
                transaction.i(R.id.fragmentContainerView,
                      EmptyOrdersFragment.Factory.newInstance(R.string.empty_pending_orders_list_title, false), null);
