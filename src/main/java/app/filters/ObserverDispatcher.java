@@ -164,7 +164,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
       int gone = 8;
       switch (this.kind) {
       case 0: {
-         g0.v0_2 state = (g0.v0_2) this.target;
+         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
          // Every emitted value is forwarded unchanged, including null.
          state.setValue(o);
          return;
