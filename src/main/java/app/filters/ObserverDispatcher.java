@@ -203,18 +203,18 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          WeeklyIncentivesDetailsActivity activity = (WeeklyIncentivesDetailsActivity) this.target;
          WeeklyIncentivesDetailsUiModel model = (WeeklyIncentivesDetailsUiModel) o;
          View loadingView = activity.getBinding().loadingView;
-         loadingView.setVisibility(!model.loading ? 8 : 0);
-         WeeklyIncentivesUiModel incentives = model.incentives;
+         loadingView.setVisibility(!model.getLoading() ? 8 : 0);
+         WeeklyIncentivesUiModel incentives = model.getWeeklyIncentiveData();
          if (incentives != null) {
             activity.getBinding().weeklyIncentiveTitle
-                  .setText(activity.getString(R.string.earn_weekly_incentive_detail_title, incentives.periodStart, incentives.periodEnd));
+                  .setText(activity.getString(R.string.earn_weekly_incentive_detail_title, incentives.getStartDate(), incentives.getEndDate()));
             View startLabel = activity.getBinding().weeklyIncentiveStartLabel;
             // The start label and share button show when X2(startDate) is true. The bonus view
             // below uses the opposite condition, so only one side is visible.
-            startLabel.setVisibility(gv.k_2.X2(incentives.startDate) ? 0 : 8);
+            startLabel.setVisibility(gv.k_2.X2(incentives.getStartDate()) ? 0 : 8);
             View shareButton = activity.getBinding().buttonShareCatalog;
-            shareButton.setVisibility(gv.k_2.X2(incentives.startDate) ? 0 : 8);
-            String text = activity.getString(R.string.earn_weekly_incentive_detail_in_progress_label, incentives.startDate);
+            shareButton.setVisibility(gv.k_2.X2(incentives.getStartDate()) ? 0 : 8);
+            String text = activity.getString(R.string.earn_weekly_incentive_detail_in_progress_label, incentives.getStartDate());
             Spanned spanned;
             // Html.fromHtml with flags exists from API 24; older devices only have the
             // single-argument form.
@@ -225,12 +225,12 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             }
             activity.getBinding().weeklyIncentiveTotalBonusAchieved.setText(spanned);
             View bonusView = activity.getBinding().weeklyIncentiveTotalBonusAchieved;
-            bonusView.setVisibility(!gv.k_2.X2(incentives.startDate) ? 0 : gone);
-            activity.getBinding().weeklyIncentiveTotal.setText(incentives.totalBonusAchieved);
+            bonusView.setVisibility(!gv.k_2.X2(incentives.getStartDate()) ? 0 : gone);
+            activity.getBinding().weeklyIncentiveTotal.setText(incentives.getTotalBonusAchieved());
             // An empty list leaves the adapter and whatever list it showed untouched.
-            if (!incentives.weeklyIncentives.isEmpty()) {
+            if (!incentives.getWeeklyIncentives().isEmpty()) {
                activity.getBinding().weeklyIncentivesList.setAdapter((WeeklyIncentiveAdapter) activity.adapter.getValue());
-               ((WeeklyIncentiveAdapter) activity.adapter.getValue()).submitList(incentives.weeklyIncentives);
+               ((WeeklyIncentiveAdapter) activity.adapter.getValue()).submitList(incentives.getWeeklyIncentives());
             }
          }
          return;
