@@ -11,7 +11,7 @@ import app.livedata.SingleEvent;
 import app.orders.repository.OrderRepositoryImpl;
 import app.search.ui.SearchEvent;
 
-import cart.CartDeepLinkData;
+import cart.BasketEndUser;
 import cart.CartEndUserProduct;
 import cart.CartEndUserToUpdate;
 import cart.ProductToModify;
@@ -121,7 +121,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
             case 1: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
                 ExternalDeepLinkData externalDeepLinkData = (ExternalDeepLinkData) this.second;
-                CartDeepLinkData cartDeepLinkData = (CartDeepLinkData) obj;
+                BasketEndUser cartDeepLinkData = (BasketEndUser) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(externalDeepLinkData, "$externalDeepLinkData");
                 v_2 uiModelData = homeViewModel.mutableUiModel;
@@ -132,15 +132,15 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                         ? HomeUiModel.copy$default(value, Integer.valueOf(com.jalridor.android.R.id.item_catalog), null, null, null, 17)
                         : null);
                 v_2<SingleEvent<HomeEvent>> events = homeViewModel.events;
-                String name = ac.v_2.e(cartDeepLinkData.firstName, " ", cartDeepLinkData.lastName);
-                String phone = cartDeepLinkData.phone;
-                String address = cartDeepLinkData.address;
+                String name = ac.v_2.e(cartDeepLinkData.getUserName(), " ", cartDeepLinkData.getUserLastName());
+                String phone = cartDeepLinkData.getMobile();
+                String address = cartDeepLinkData.getMobileCountryCode();
                 // The client is always tagged with source "deeplink".
                 Client client = new Client(name, phone, address, "deeplink");
                 com.bumptech.glide.f_2.N(events, new HomeEvent.OpenDeepLinkClient(client, externalDeepLinkData));
-                List<CartEndUserProduct> products = cartDeepLinkData.products;
-                String comments = cartDeepLinkData.comments;
-                String endUserId = cartDeepLinkData.endUserId;
+                List<CartEndUserProduct> products = cartDeepLinkData.getProducts();
+                String comments = cartDeepLinkData.getCouponCode();
+                String endUserId = cartDeepLinkData.getUserHash();
                 // The cart contents are stored only after the open-client event is emitted.
                 homeViewModel.cartEndUser = new CartEndUserToUpdate(products, comments, endUserId);
                 return;
