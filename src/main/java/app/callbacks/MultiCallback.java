@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Client;
 
-import orderdefaults.OrderFallbacks;
+import app.catalog.handlers.ResponseMapper;
 
 import app.orders5.OrdersViewEvent;
 
@@ -199,9 +199,9 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 Intrinsics.checkNotNullParameter(orderRepository, "this$0");
                 Intrinsics.checkNotNullParameter(orderNumber, "$orderNumber");
                 // The incoming error is not inspected. The order is requested again from the
-                // remote source, with EMPTY_ORDER paired alongside.
-                q_2 order = orderRepository.remote.getOrder(orderNumber);
-                OrderFallbacks fallback = OrderFallbacks.EMPTY_ORDER;
+                // remote source and mapped as the order detail request maps it.
+                q_2 order = orderRepository.api.getOrderDetail(orderNumber);
+                ResponseMapper fallback = ResponseMapper.Companion.getMAPPER_14();
                 // Throws NullPointerException if the remote returned no source.
                 Objects.requireNonNull(order);
                 return new rr.o<>(order, fallback);
