@@ -281,7 +281,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             if (activity.getIntent().getBooleanExtra("BOTTOM_BUTTON_VISIBLE_KEY", false)) {
                activity.getBinding().bottomButton.setText(title);
                MaterialButton bottomButton = activity.getBinding().bottomButton;
-               ViewExtensionsKt.setOnViewClick(bottomButton, new ViewCallbackAdapter(actionOnClick));
+               ViewExtensionsKt.setOnViewClick(bottomButton, new ViewCallbackAdapter(actionOnClick)::invoke);
                Group group = activity.getBinding().buttonFadeGroup;
                group.setVisibility(0);
             } else {
