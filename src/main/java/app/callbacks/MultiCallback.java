@@ -37,7 +37,7 @@ import er.q_2;
 
 import filters.ErrorFilters;
 
-import feedanalytics.FeedEvent;
+import app.events.ScreenEvent;
 
 import app.events2.HomeEvent;
 import app.events2.HomeUiModel;
@@ -115,7 +115,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                     ((v_2) webViewViewModel.mutableUiModel).j(webViewUiModel);
                     return;
                 }
-                webViewViewModel.analytics.track(new FeedEvent.ScreenEvent("feed"));
+                webViewViewModel.analytics.track(new ScreenEvent.Screen("feed"));
                 return;
             }
             case 1: {
@@ -153,7 +153,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 Intrinsics.checkNotNullParameter(communityLeaderOrder, "$communityLeaderOrder");
                 // The message carries the order id. For example, id 42 gives "getIncentivesByOrder
                 // 42".
-                String message = "getIncentivesByOrder " + communityLeaderOrder.id;
+                String message = "getIncentivesByOrder " + communityLeaderOrder.orderNumber;
                 Intrinsics.checkNotNullExpressionValue(th, "it");
                 communityLeaderOrderDetailViewModel.onError(message, th);
                 return;
@@ -315,7 +315,12 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
     @Override
     public void accept(ITransaction transaction) {
         // First must be a SentryTracer and second a Scope, or the casts throw ClassCastException.
-        SentryTracer.b((SentryTracer) this.first, (Scope) this.second, transaction);
+        // The scope drops its transaction only when it is this tracer's.
+        SentryTracer tracer = (SentryTracer) this.first;
+        Scope scope = (Scope) this.second;
+        if (transaction == tracer) {
+            scope.clearTransaction();
+        }
     }
 
     @Override
