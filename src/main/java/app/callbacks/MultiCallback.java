@@ -11,14 +11,14 @@ import app.livedata.SingleEvent;
 import app.orders.repository.OrderRepositoryImpl;
 import app.search.ui.SearchEvent;
 
-import cart.CartDeepLinkData;
+import cart.BasketEndUser;
 import cart.CartEndUserProduct;
 import cart.CartEndUserToUpdate;
 import cart.ProductToModify;
 
 import cartactions.CartUpdateCallback;
 
-import cityselection.CitySelectionEvent;
+import app.profile.callbacks.HomeUiEvent;
 
 import com.google.android.exoplayer2.x_2;
 import com.jalridor.base.data.ServiceZone;
@@ -35,9 +35,9 @@ import app.orders3.CommunityLeaderOrder;
 import er.l_2;
 import er.q_2;
 
-import errors.ErrorFilters;
+import filters.ErrorFilters;
 
-import feedanalytics.FeedEvent;
+import app.events.ScreenEvent;
 
 import app.events2.HomeEvent;
 import app.events2.HomeUiModel;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Client;
 
-import orderdefaults.OrderFallbacks;
+import app.catalog.handlers.ResponseMapper;
 
 import app.orders5.OrdersViewEvent;
 
@@ -115,13 +115,13 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                     ((v_2) webViewViewModel.mutableUiModel).j(webViewUiModel);
                     return;
                 }
-                webViewViewModel.analytics.track(new FeedEvent.ScreenEvent("feed"));
+                webViewViewModel.analytics.track(new ScreenEvent.Screen("feed"));
                 return;
             }
             case 1: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
                 ExternalDeepLinkData externalDeepLinkData = (ExternalDeepLinkData) this.second;
-                CartDeepLinkData cartDeepLinkData = (CartDeepLinkData) obj;
+                BasketEndUser cartDeepLinkData = (BasketEndUser) obj;
                 Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(externalDeepLinkData, "$externalDeepLinkData");
                 v_2 uiModelData = homeViewModel.mutableUiModel;
@@ -132,15 +132,15 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                         ? HomeUiModel.copy$default(value, Integer.valueOf(com.jalridor.android.R.id.item_catalog), null, null, null, 17)
                         : null);
                 v_2<SingleEvent<HomeEvent>> events = homeViewModel.events;
-                String name = ac.v_2.e(cartDeepLinkData.firstName, " ", cartDeepLinkData.lastName);
-                String phone = cartDeepLinkData.phone;
-                String address = cartDeepLinkData.address;
+                String name = ac.v_2.e(cartDeepLinkData.getUserName(), " ", cartDeepLinkData.getUserLastName());
+                String phone = cartDeepLinkData.getMobile();
+                String address = cartDeepLinkData.getMobileCountryCode();
                 // The client is always tagged with source "deeplink".
                 Client client = new Client(name, phone, address, "deeplink");
                 com.bumptech.glide.f_2.N(events, new HomeEvent.OpenDeepLinkClient(client, externalDeepLinkData));
-                List<CartEndUserProduct> products = cartDeepLinkData.products;
-                String comments = cartDeepLinkData.comments;
-                String endUserId = cartDeepLinkData.endUserId;
+                List<CartEndUserProduct> products = cartDeepLinkData.getProducts();
+                String comments = cartDeepLinkData.getCouponCode();
+                String endUserId = cartDeepLinkData.getUserHash();
                 // The cart contents are stored only after the open-client event is emitted.
                 homeViewModel.cartEndUser = new CartEndUserToUpdate(products, comments, endUserId);
                 return;
@@ -153,7 +153,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 Intrinsics.checkNotNullParameter(communityLeaderOrder, "$communityLeaderOrder");
                 // The message carries the order id. For example, id 42 gives "getIncentivesByOrder
                 // 42".
-                String message = "getIncentivesByOrder " + communityLeaderOrder.id;
+                String message = "getIncentivesByOrder " + communityLeaderOrder.orderNumber;
                 Intrinsics.checkNotNullExpressionValue(th, "it");
                 communityLeaderOrderDetailViewModel.onError(message, th);
                 return;
@@ -178,9 +178,9 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 Intrinsics.checkNotNullExpressionValue(num, "productsInCart");
                 // With products in the cart the user has to confirm the zone change first
                 if (num.intValue() > 0) {
-                    com.bumptech.glide.f_2.N(citySelectionViewModel.events, new CitySelectionEvent.ConfirmZoneChange(serviceZone));
+                    com.bumptech.glide.f_2.N(citySelectionViewModel.events, new HomeUiEvent.ShowChangeCityAlert(serviceZone));
                 } else {
-                    citySelectionViewModel.selectServiceZone(serviceZone, false);
+                    citySelectionViewModel.selectZone(serviceZone, false);
                 }
                 return;
             }
@@ -199,9 +199,9 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 Intrinsics.checkNotNullParameter(orderRepository, "this$0");
                 Intrinsics.checkNotNullParameter(orderNumber, "$orderNumber");
                 // The incoming error is not inspected. The order is requested again from the
-                // remote source, with EMPTY_ORDER paired alongside.
-                q_2 order = orderRepository.remote.getOrder(orderNumber);
-                OrderFallbacks fallback = OrderFallbacks.EMPTY_ORDER;
+                // remote source and mapped as the order detail request maps it.
+                q_2 order = orderRepository.api.getOrderDetail(orderNumber);
+                ResponseMapper fallback = ResponseMapper.Companion.getMAPPER_14();
                 // Throws NullPointerException if the remote returned no source.
                 Objects.requireNonNull(order);
                 return new rr.o<>(order, fallback);
@@ -258,9 +258,9 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                         update = new mr.f_2(openProductAction);
                     }
                     // All four paths share the same SearchCallback and are wrapped with
-                    // ErrorFilters.ANY.
+                    // ErrorFilters.INSTANCE, which lets every error through.
                     er.b_2 handledUpdate = update.l(new SearchCallback(searchViewModel, 4));
-                    ErrorFilters errorFilter = ErrorFilters.ANY;
+                    ErrorFilters errorFilter = ErrorFilters.INSTANCE;
                     result = new mr.l_2(handledUpdate, errorFilter);
                 }
                 return result;
@@ -315,7 +315,12 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
     @Override
     public void accept(ITransaction transaction) {
         // First must be a SentryTracer and second a Scope, or the casts throw ClassCastException.
-        SentryTracer.b((SentryTracer) this.first, (Scope) this.second, transaction);
+        // The scope drops its transaction only when it is this tracer's.
+        SentryTracer tracer = (SentryTracer) this.first;
+        Scope scope = (Scope) this.second;
+        if (transaction == tracer) {
+            scope.clearTransaction();
+        }
     }
 
     @Override

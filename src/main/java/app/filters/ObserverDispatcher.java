@@ -26,7 +26,6 @@ import app.basket.ui.ObserveFlagAction;
 import app.catalog.ui2.CatalogCategoriesUiModel;
 import model.Client;
 import earn.ui.WeeklyIncentiveAdapter;
-import extensions.GeneralExtensionsKt;
 import viewutils.ViewExtensionsKt;
 import app.feed2.ClientFeedFragment;
 import uimodel.FeedUiModel;
@@ -38,17 +37,17 @@ import app.optional.Some;
 import app.orders.ui.PendingOrderAdapter;
 import app.orders.ui.RestockProblemAdapter;
 import app.orders5.CommunityLeaderOrderDetailUiModel;
-import ordermodel.OrderDetailListItem;
-import ordermodel.OrderHistoryItem;
+import app.orders5.ListItemUiModel;
+import app.orders5.OrdersHistoryItem;
 import app.orders5.OrdersHistoryUiModel;
-import ordermodel.PendingOrderItem;
+import app.orders5.PendingOrderItemUiModel;
 import app.orders5.TabOrdersUiModel;
 import orders.ui.CommunityLeaderLongClickListener;
 import orderscreens.CopyOrderNumberAction;
 import orders.ui.EmptyOrdersFragment;
 import orders.ui.OrdersHistoryLauncher;
 import orders.ui.PendingOrdersFragment;
-import orderscreens.ReceiveOrderAction;
+import orders.ui.FeedbackFlowStarter;
 import orders.ui.RestockPhotoSelectionFragment;
 import orders.ui.RestockProblemSelectionFragment;
 import orders.ui.RestockUnitSelectionFragment;
@@ -165,7 +164,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
       int gone = 8;
       switch (this.kind) {
       case 0: {
-         g0.v0_2 state = (g0.v0_2) this.target;
+         androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.target;
          // Every emitted value is forwarded unchanged, including null.
          state.setValue(o);
          return;
@@ -182,40 +181,40 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          CatalogCategoriesUiModel model = (CatalogCategoriesUiModel) o;
          fragment.requireActivity().invalidateOptionsMenu();
          View progressBar = fragment.getBinding().progressBar;
-         progressBar.setVisibility(model.loading ? 0 : 8);
+         progressBar.setVisibility(model.getLoading() ? 0 : 8);
          View noConnectionView = fragment.getBinding().noConnectionView;
-         noConnectionView.setVisibility(model.noConnection ? 0 : gone);
-         androidx.recyclerview.widget.t_2 adapter = fragment.adapter;
+         noConnectionView.setVisibility(model.getErrorNetwork() ? 0 : gone);
+         androidx.recyclerview.widget.ListAdapter adapter = fragment.adapter;
          // Before the adapter exists, the items from this emission are dropped.
          if (adapter != null) {
-            adapter.d(model.items);
+            adapter.submitList(model.getDataCategories());
          }
          // An empty client gives the default toolbar and a present one the search toolbar with its
          // name; any other option value changes neither.
-         if (ss.j_2.b(model.client, NoneOption.INSTANCE)) {
+         if (ss.j_2.b(model.getClient(), NoneOption.INSTANCE)) {
             fragment.setupToolbar();
-         } else if (model.client instanceof Some) {
-            fragment.setupClientSearchToolbar(fragment.getBinding().toolbar, ((Client) ((Some) model.client).value).name, new ObserveFlagAction(fragment));
+         } else if (model.getClient() instanceof Some) {
+            fragment.setupClientSearchToolbar(fragment.getBinding().toolbar, ((Client) ((Some) model.getClient()).value).getName(), new ObserveFlagAction(fragment));
          }
-         fragment.cartCount = model.cartCount;
+         fragment.cartCount = model.getProductsOnCart();
          return;
       }
       case 3: {
          WeeklyIncentivesDetailsActivity activity = (WeeklyIncentivesDetailsActivity) this.target;
          WeeklyIncentivesDetailsUiModel model = (WeeklyIncentivesDetailsUiModel) o;
          View loadingView = activity.getBinding().loadingView;
-         loadingView.setVisibility(!model.loading ? 8 : 0);
-         WeeklyIncentivesUiModel incentives = model.incentives;
+         loadingView.setVisibility(!model.getLoading() ? 8 : 0);
+         WeeklyIncentivesUiModel incentives = model.getWeeklyIncentiveData();
          if (incentives != null) {
             activity.getBinding().weeklyIncentiveTitle
-                  .setText(activity.getString(R.string.earn_weekly_incentive_detail_title, incentives.periodStart, incentives.periodEnd));
+                  .setText(activity.getString(R.string.earn_weekly_incentive_detail_title, incentives.getStartDate(), incentives.getEndDate()));
             View startLabel = activity.getBinding().weeklyIncentiveStartLabel;
             // The start label and share button show when X2(startDate) is true. The bonus view
             // below uses the opposite condition, so only one side is visible.
-            startLabel.setVisibility(gv.k_2.X2(incentives.startDate) ? 0 : 8);
+            startLabel.setVisibility(gv.k_2.X2(incentives.getStartDate()) ? 0 : 8);
             View shareButton = activity.getBinding().buttonShareCatalog;
-            shareButton.setVisibility(gv.k_2.X2(incentives.startDate) ? 0 : 8);
-            String text = activity.getString(R.string.earn_weekly_incentive_detail_in_progress_label, incentives.startDate);
+            shareButton.setVisibility(gv.k_2.X2(incentives.getStartDate()) ? 0 : 8);
+            String text = activity.getString(R.string.earn_weekly_incentive_detail_in_progress_label, incentives.getStartDate());
             Spanned spanned;
             // Html.fromHtml with flags exists from API 24; older devices only have the
             // single-argument form.
@@ -226,12 +225,12 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             }
             activity.getBinding().weeklyIncentiveTotalBonusAchieved.setText(spanned);
             View bonusView = activity.getBinding().weeklyIncentiveTotalBonusAchieved;
-            bonusView.setVisibility(!gv.k_2.X2(incentives.startDate) ? 0 : gone);
-            activity.getBinding().weeklyIncentiveTotal.setText(incentives.totalBonusAchieved);
+            bonusView.setVisibility(!gv.k_2.X2(incentives.getStartDate()) ? 0 : gone);
+            activity.getBinding().weeklyIncentiveTotal.setText(incentives.getTotalBonusAchieved());
             // An empty list leaves the adapter and whatever list it showed untouched.
-            if (!incentives.weeklyIncentives.isEmpty()) {
+            if (!incentives.getWeeklyIncentives().isEmpty()) {
                activity.getBinding().weeklyIncentivesList.setAdapter((WeeklyIncentiveAdapter) activity.adapter.getValue());
-               ((WeeklyIncentiveAdapter) activity.adapter.getValue()).d(incentives.weeklyIncentives);
+               ((WeeklyIncentiveAdapter) activity.adapter.getValue()).submitList(incentives.getWeeklyIncentives());
             }
          }
          return;
@@ -240,14 +239,14 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          ClientFeedFragment fragment = (ClientFeedFragment) this.target;
          FeedUiModel model = (FeedUiModel) o;
          // The card is only ever made visible here, never hidden.
-         if (!model.hasRenderedBusinessCard) {
+         if (!model.getHasRenderedBusinessCard()) {
             ((MaterialCardView) fragment.getBinding().businessCardLayout.card).setVisibility(0);
          }
-         fragment.clientFeedAdapter.d(model.items);
+         fragment.clientFeedAdapter.submitList(model.getFeedItems());
          View progressBar = fragment.getBinding().progressBar;
-         progressBar.setVisibility(model.loading ? 0 : 8);
+         progressBar.setVisibility(model.getLoading() ? 0 : 8);
          View noConnectionView = fragment.getBinding().noConnectionView;
-         noConnectionView.setVisibility(model.errorNetwork ? 0 : gone);
+         noConnectionView.setVisibility(model.getErrorNetwork() ? 0 : gone);
          return;
       }
       case 5: {
@@ -255,24 +254,24 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          CommunityLeaderOrderDetailUiModel model = (CommunityLeaderOrderDetailUiModel) o;
          View loadingView = activity.getBinding().loadingView;
          loadingView.setVisibility(model.loading ? 0 : 8);
-         List<OrderDetailListItem> communityLeaderOrdersData = model.communityLeaderOrdersData;
+         List<ListItemUiModel> communityLeaderOrdersData = model.communityLeaderOrdersData;
          if (communityLeaderOrdersData != null) {
             List items = gs.s_2.X1(communityLeaderOrdersData);
-            activity.adapter.d(items);
+            activity.adapter.submitList(items);
             // The adapter is attached once, after the first non-null data.
             if (activity.getBinding().ordersRecyclerView.getAdapter() == null) {
                activity.getBinding().ordersRecyclerView.setAdapter(activity.adapter);
             }
             // The cast requires this item to be a CommunityLeaderOrderListItem.
-            OrderDetailListItem.CommunityLeaderOrderListItem orderDetailListItem =
-                  (OrderDetailListItem.CommunityLeaderOrderListItem) gs.s_2.r1(model.communityLeaderOrdersData);
+            ListItemUiModel.CommunityLeaderOrderItemUiModel orderDetailListItem =
+                  (ListItemUiModel.CommunityLeaderOrderItemUiModel) gs.s_2.r1(model.communityLeaderOrdersData);
             String title;
-            rs.a_2<fs.p_2> actionOnClick;
+            kotlin.jvm.functions.Function0<kotlin.Unit> actionOnClick;
             // Only DISPATCHED orders get the receive action; every other status links to the
             // history.
-            if (orderDetailListItem.status == OrderStatus.DISPATCHED) {
+            if (orderDetailListItem.getStatus() == OrderStatus.DISPATCHED) {
                title = activity.getString(R.string.community_leader_order_detail_receive_order);
-               actionOnClick = new ReceiveOrderAction(activity);
+               actionOnClick = new FeedbackFlowStarter(activity);
             } else {
                title = activity.getString(R.string.community_leader_order_detail_go_to_orders_history);
                actionOnClick = new OrdersHistoryLauncher(activity);
@@ -282,20 +281,20 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             if (activity.getIntent().getBooleanExtra("BOTTOM_BUTTON_VISIBLE_KEY", false)) {
                activity.getBinding().bottomButton.setText(title);
                MaterialButton bottomButton = activity.getBinding().bottomButton;
-               ViewExtensionsKt.setOnViewClick(bottomButton, new ViewCallbackAdapter(actionOnClick));
+               ViewExtensionsKt.setOnViewClick(bottomButton, new ViewCallbackAdapter(actionOnClick)::invoke);
                Group group = activity.getBinding().buttonFadeGroup;
                group.setVisibility(0);
             } else {
                Group group = activity.getBinding().buttonFadeGroup;
                group.setVisibility(8);
             }
-            f.a_2 supportActionBar = activity.getSupportActionBar();
+            androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
             // Without an action bar, the title, copy button and toolbar long-click are all
             // skipped.
             if (supportActionBar != null) {
-               supportActionBar.q(activity.getString(R.string.order_detail_title, orderDetailListItem.orderNumber));
+               supportActionBar.setTitle(activity.getString(R.string.order_detail_title, orderDetailListItem.getOrderNumber()));
                activity.getBinding().buttonCopyOrder.setVisibility(0);
-               String orderNumber = orderDetailListItem.orderNumber;
+               String orderNumber = orderDetailListItem.getOrderNumber();
                activity.getBinding().toolbar.setOnLongClickListener(new CommunityLeaderLongClickListener(activity));
                ImageButton copyButton = activity.getBinding().buttonCopyOrder;
                ViewExtensionsKt.setOnViewClick(copyButton, new CopyOrderNumberAction(orderNumber, activity));
@@ -308,19 +307,19 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          OrdersHistoryUiModel model = (OrdersHistoryUiModel) o;
          View loadingView = activity.getBinding().loadingView;
          loadingView.setVisibility(model.loading ? 0 : gone);
-         List<OrderHistoryItem> orders = model.orders;
+         List<OrdersHistoryItem> orders = model.orders;
          if (orders != null) {
             // An empty list adds the empty-state fragment and shows its container. The adapter
             // still gets the empty list, and the container is not hidden again here.
             if (orders.isEmpty()) {
-               androidx.fragment.app.z_2 supportFragmentManager = activity.getSupportFragmentManager();
+               androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
-               transaction.i(R.id.fragmentContainerView, EmptyOrdersFragment.Companion.newInstance(R.string.empty_orders_list_title, false), null);
+               transaction.i(R.id.fragmentContainerView, EmptyOrdersFragment.Factory.newInstance(R.string.empty_orders_list_title, false), null);
                transaction.d();
                View container = activity.getBinding().fragmentContainerView;
                container.setVisibility(0);
             }
-            activity.adapter.d(orders);
+            activity.adapter.submitList(orders);
             if (activity.getBinding().ordersRecyclerView.getAdapter() == null) {
                activity.getBinding().ordersRecyclerView.setAdapter(activity.adapter);
             }
@@ -337,23 +336,23 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          if (!model.loading) {
             fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
          }
-         List<PendingOrderItem> pendingOrders = model.pendingOrdersData;
+         List<PendingOrderItemUiModel> pendingOrders = model.pendingOrdersData;
          if (pendingOrders != null) {
             // The two states toggle in both directions: empty shows the container and hides the
             // list, non-empty does the reverse.
             if (pendingOrders.isEmpty()) {
-               androidx.fragment.app.z_2 childFragmentManager = fragment.getChildFragmentManager();
+               androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager);
                transaction.i(R.id.fragmentContainerView,
-                     EmptyOrdersFragment.Companion.newInstance(R.string.empty_pending_orders_list_title, false), null);
+                     EmptyOrdersFragment.Factory.newInstance(R.string.empty_pending_orders_list_title, false), null);
                transaction.d();
                View container = fragment.getBinding().fragmentContainerView;
                container.setVisibility(0);
                View recyclerView = fragment.getBinding().recyclerViewOrders;
                recyclerView.setVisibility(8);
             } else {
-               List<PendingOrderItem> ordersList = model.pendingOrdersData;
-               ((PendingOrderAdapter) fragment.adapter.getValue()).d(ordersList);
+               List<PendingOrderItemUiModel> ordersList = model.pendingOrdersData;
+               ((PendingOrderAdapter) fragment.adapter.getValue()).submitList(ordersList);
                if (fragment.getBinding().recyclerViewOrders.getAdapter() == null) {
                   fragment.getBinding().recyclerViewOrders.setAdapter((PendingOrderAdapter) fragment.adapter.getValue());
                }
@@ -384,7 +383,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
       case 9: {
          RestockProblemSelectionFragment fragment = (RestockProblemSelectionFragment) this.target;
          ProblemSelectionUiModel model = (ProblemSelectionUiModel) o;
-         ((RestockProblemAdapter) fragment.adapter.getValue()).d(model.problems);
+         ((RestockProblemAdapter) fragment.adapter.getValue()).submitList(model.problems);
          return;
       }
       case 10: {
@@ -392,7 +391,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          RestockUnitSelectionState state = (RestockUnitSelectionState) o;
          MaterialAutoCompleteTextView editTextUnit = fragment.getBinding().editTextUnit;
          // The dropdown entries are replaced on every state emission.
-         GeneralExtensionsKt.setAdapterEntries(editTextUnit, state.units, R.layout.simple_center_list_item, null);
+         ViewExtensionsKt.setAdapterEntries(editTextUnit, state.units, R.layout.simple_center_list_item, null);
          return;
       }
       default: {
