@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import com.jalridor.android.R
 import com.jalridor.orders.EndUserOrderDetailActivity
-import app.orders4.OrderUtils
+import app.orders4.showCancelConfirmation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.orders5.UiEvent2
@@ -59,7 +59,7 @@ class OrderEventHandler(private val activity: EndUserOrderDetailActivity) : (UiE
                     }
                 }
                 is UiEvent2.ShowCancelOrderReasonsEvent -> {
-                    OrderUtils.showCancelConfirmation(this, event.orderNumber, event.cancelOrderReasons, this, event.isOrderInProgress)
+                    showCancelConfirmation(this, event.orderNumber, event.cancelOrderReasons, this, event.isOrderInProgress)
                 }
                 // RESULT_FIRST_USER is 1, so dismiss returns 1 and reload returns 2 to the caller.
                 UiEvent2.DismissEvent -> setResult(Activity.RESULT_FIRST_USER)

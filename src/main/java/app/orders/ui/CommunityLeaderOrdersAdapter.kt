@@ -12,7 +12,7 @@ import app.goals.databinding.GoalsBinding
 import app.orders.IncentiveUi
 import app.orders3.OrderStatus
 import app.restock.databinding.EarningsSummaryBinding
-import app.restock.databinding.ItemEndUserActiveOrderBinding
+import app.restock.databinding.OrderItemBinding as ItemEndUserActiveOrderBinding
 import app.restock.databinding.OrderTotalsBinding
 import app.ui.actions.setDebouncedClickListener
 import com.google.android.material.button.MaterialButton
@@ -52,7 +52,7 @@ class CommunityLeaderOrdersAdapter(
                 with(endUserOrderHolder.binding) {
                     // Listeners are reset on every bind, so the lambdas capture the item now at
                     // this position, not one from an earlier bind.
-                    cardviewContainer.setDebouncedClickListener {
+                    cardView.setDebouncedClickListener {
                         onEndUserOrderClick(userOrderListItem)
                     }
 
@@ -83,25 +83,25 @@ class CommunityLeaderOrdersAdapter(
                     // The gray spacer appears on every header except one at adapter position 0. It
                     // reads layoutPosition at bind time, so a header moved to or from the top only
                     // updates when it is rebound.
-                    viewGraySpace.isVisible = headerViewHolder.layoutPosition != 0
+                    graySpace.isVisible = headerViewHolder.layoutPosition != 0
                     // The disclaimer is always hidden in this list.
-                    textViewDisclaimer.isVisible = false
+                    disclaimer.isVisible = false
 
-                    with(textViewStockOuts) {
+                    with(stockOuts) {
                         isVisible = orderHeader.hasPendingStockOutAction
                         setDebouncedClickListener {
                             onStockOutsClick(orderHeader.orderNumber, orderHeader.status)
                         }
                     }
 
-                    with(buttonStockOutsDeliverid) {
+                    with(stockOutsDeliverButton) {
                         // The deliver button shows only when products are out of stock and no
                         // stock-out action is pending. textViewStockOuts covers the pending case,
                         // so at most one of the two is visible.
                         isVisible = orderHeader.hasStockOutProducts && !orderHeader.hasPendingStockOutAction
                     }
 
-                    with(buttonStockOutsDeliverid) {
+                    with(stockOutsDeliverButton) {
                         setDebouncedClickListener {
                             onDeliverClick(orderHeader.orderNumber, orderHeader.status)
                         }
@@ -125,7 +125,7 @@ class CommunityLeaderOrdersAdapter(
 
                 with(viewHolder.binding) {
                     titleView.text = labelListItem.title
-                    valueView.text = labelListItem.value
+                    (valueView as android.widget.TextView).text = labelListItem.value
                 }
             }
 
@@ -137,17 +137,17 @@ class CommunityLeaderOrdersAdapter(
                     cashClientsPaymentValue.text = orderFooter.cashPayment
                     totalDiscountsValue.text = orderFooter.discounts
                     totalEarningsValue.text = orderFooter.earnings
-                    textViewCreditsValue.text = orderFooter.usedCredits
+                    creditsValue.text = orderFooter.usedCredits
                     paymentOnDeliveryValue.text = orderFooter.paymentOnDelivery
-                    textViewOutstandingCreditsValue.text = orderFooter.outstandingCredit
+                    outstandingCreditsValue.text = orderFooter.outstandingCredit
 
                     // The outstanding-credit value and its title are toggled together.
-                    textViewOutstandingCreditsValue.isVisible = orderFooter.shouldDisplayOutstandingCredits
-                    textViewOutstandingCreditsTitle.isVisible = orderFooter.shouldDisplayOutstandingCredits
+                    outstandingCreditsValue.isVisible = orderFooter.shouldDisplayOutstandingCredits
+                    outstandingCreditsTitle.isVisible = orderFooter.shouldDisplayOutstandingCredits
                     // The used-credits row follows the discounts-details flag, not a flag of its
                     // own.
-                    textViewCreditsValue.isVisible = orderFooter.shouldDisplayDiscountsDetails
-                    textViewCreditsTitle.isVisible = orderFooter.shouldDisplayDiscountsDetails
+                    creditsValue.isVisible = orderFooter.shouldDisplayDiscountsDetails
+                    creditsTitle.isVisible = orderFooter.shouldDisplayDiscountsDetails
                 }
             }
 
@@ -170,7 +170,7 @@ class CommunityLeaderOrdersAdapter(
                 val buttonHolder = holder as ButtonViewHolder
                 val buttonItem = getItem(position) as CommunityLeaderOrdersDataUiModel.ButtonUiModel
 
-                buttonHolder.binding.firstButton.apply {
+                (buttonHolder.binding.firstButton as MaterialButton).apply {
                     text = null
                 }
             }

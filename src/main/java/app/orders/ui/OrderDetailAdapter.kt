@@ -14,14 +14,15 @@ import app.orders.view.ClientViewHolder
 import app.orders.view.DisclaimerClickHandler
 import app.orders.view.OrderDisclaimerViewHolder
 import app.orders.view.PhoneClickHandler
-import app.orders3.OrderStatus
-import app.orders4.OrderUtils
+import app.orders3.OrderStatus2 as OrderStatus
+import app.orders4.orderStatusLabel
+import app.orders4.paymentMethodLabelRes
 import app.restock.databinding.OrderSummaryBinding
 import app.restock.databinding.ProductsLabelBinding
 import app.restock.databinding.RestockItemBinding
 import app.ui.actions.setDebouncedClickListener
 import com.jalridor.android.R
-import com.jalridor.orders.uimodel.OrderDetailTypes
+import app.orders5.OrderDetail as OrderDetailTypes
 import java.util.Locale
 import ui.bindings.TextViewHolder
 import v2.ContextColors
@@ -120,7 +121,7 @@ class OrderDetailAdapter(
                 }
                 
                 info.paymentType?.let { paymentType ->
-                    infoHolder.binding.textViewPaymentType.text = context.getString(OrderUtils.paymentMethodLabelRes(paymentType))
+                    infoHolder.binding.textViewPaymentType.text = context.getString(paymentMethodLabelRes(paymentType))
                     infoHolder.binding.textViewPaymentType.visibility = View.VISIBLE
                 }
             }
@@ -232,7 +233,7 @@ class OrderDetailAdapter(
                 }
 
                 // This is null when status is null, and then the status line is hidden.
-                val statusText = disclaimer.status?.let { OrderUtils.orderStatusLabel(it, context) }
+                val statusText = disclaimer.status?.let { orderStatusLabel(it, context) }
                 
                 if (statusText == null) {
                     earningsHolder.binding.textViewStatus.visibility = View.GONE

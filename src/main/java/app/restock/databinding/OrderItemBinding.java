@@ -98,4 +98,9 @@ public final class OrderItemBinding implements r4.a_2 {
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** The layout's root view. */
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
 }

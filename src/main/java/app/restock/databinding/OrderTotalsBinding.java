@@ -151,4 +151,10 @@ public final class OrderTotalsBinding implements r4.a_2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The layout's root view. */
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

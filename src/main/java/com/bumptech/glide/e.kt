@@ -300,5 +300,17 @@ class e : IAxisValueFormatter {
             binding.helpButton.visibility = android.view.View.GONE
          }
       }
+
+      /** The same row filled from a community leader order's list item. */
+      @JvmStatic
+      fun F(binding: app.restock.databinding.OrderItemBinding, item: app.orders5.ListItemUiModel.EndUserOrderItemUiModel, inDetail: Boolean) {
+         val context = binding.rootLayout.context
+         binding.clientNameText.text = item.clientName
+         binding.orderTotalText.text = item.clientPayment
+         binding.orderStatusText.text = item.status?.let { app.orders4.orderStatusLabel(it, context) }
+         if (!inDetail) {
+            binding.helpButton.visibility = android.view.View.GONE
+         }
+      }
    }
 }
