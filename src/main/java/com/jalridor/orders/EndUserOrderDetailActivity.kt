@@ -212,9 +212,9 @@ class EndUserOrderDetailActivity : EndUserOrderDetailBase(), SupportDialogListen
             adapter = this@EndUserOrderDetailActivity.adapter
         }
 
-        viewModel.orderEvents.e(this, EventObserver(OrderEventHandler(this)))
+        viewModel.orderEvents.observe(this, EventObserver(OrderEventHandler(this)))
 
-        viewModel.detailLiveData.e(this, SwitchObserver(this, 10))
+        viewModel.detailLiveData.observe(this, SwitchObserver(this, 10))
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -286,7 +286,7 @@ class EndUserOrderDetailActivity : EndUserOrderDetailBase(), SupportDialogListen
         ).apply {
             setTitle(title)
             setMessage(message)
-            setPositiveButton(positiveButton, DialogDismissListener.DIALOG_DISMISS_LISTENER)
+            setPositiveButton(positiveButton, DialogDismissListener.orderDetail)
             show()
         }
     }

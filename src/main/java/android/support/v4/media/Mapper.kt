@@ -13,6 +13,12 @@ abstract class Mapper : b_2() {
 
     fun completable(input: Any): Completable = m0(input)
 
+    /** [single] of an order's next step: the pending order to act on. */
+    fun getStepFlow(input: Any): Single<*> = n0(input)
+
+    /** [completable] that cancels an order for a reason (order number, reason). */
+    fun getCancelOrderFlow(input: Any): Completable = m0(input)
+
     /** [completable] under the name use-case callers give it. */
     fun execute(input: Any): Completable = m0(input)
 

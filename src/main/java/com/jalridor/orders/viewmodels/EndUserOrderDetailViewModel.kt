@@ -1,6 +1,9 @@
 package com.jalridor.orders.viewmodels
 
 import android.support.v4.media.Mapper
+import android.support.v4.media.b_2
+import androidx.lifecycle.v_2
+import app.session2.SessionStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.setEventValue
@@ -26,22 +29,33 @@ import app.analytics.Analytics
  * Shows an end user's order and can cancel it. Errors are turned into message events.
  */
 class EndUserOrderDetailViewModel(private val logger: Logger2,
-                                  val analytics: Analytics,
+                                  @JvmField val analytics: Analytics,
                                   private val resources: SettingsHolder,
                                   private val orderRepository: Mapper,
                                   private val userRepository: Mapper,
                                   private val orderDetailMapper: Transformer<EndUserOrderDetail, List<OrderDetail>>,
                                   private val cartRepository: Mapper,
-                                  private val paymentRepository: Mapper,
+                                  @JvmField val paymentRepository: Mapper,
                                   private val shippingRepository: Mapper,
                                   val settingsRepository: Mapper,
                                   private val sessionRepository: Mapper,
-                                  val cancelRepository: Mapper) : BaseViewModel() {
+                                  val cancelRepository: Mapper,
+                                  val stepRepository: Mapper,
+                                  @JvmField val receiptGenerator: b_2) : BaseViewModel() {
 
-    private val detailState = MutableLiveData<OrderDetailUiModel>()
-    val detailLiveData: LiveData<OrderDetailUiModel> = detailState
-    val errorState = MutableLiveData<SingleEvent<UiEvent2>>()
+    @JvmField val detailState = v_2<OrderDetailUiModel>()
+    @JvmField val detailLiveData: LiveData<OrderDetailUiModel> = detailState
+    @JvmField val errorState = v_2<SingleEvent<UiEvent2>>()
     val errorLiveData: LiveData<SingleEvent<UiEvent2>> = errorState
+
+    /** The one-time events of this screen (messages, receipt, cancel reasons, dismiss, reload). */
+    val orderEvents: LiveData<SingleEvent<UiEvent2>> get() = errorLiveData
+
+    /** The transformer that turns an order's detail into its rows. */
+    @JvmField val orderDetailTransformer: Transformer<EndUserOrderDetail, List<OrderDetail>> = orderDetailMapper
+
+    /** Where order events are tracked: the analytics session. */
+    @JvmField val sessionStore: SessionStore = analytics
 
 
     /**
@@ -87,7 +101,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
      * Reading the HTTP error body can throw IOException.
      */
     @Throws(IOException::class)
-    private fun onError(message: String, e: Throwable) {
+    fun onError(message: String, e: Throwable) {
         when (e) {
             is ConnectException ->
                 errorState.setEventValue(UiEvent2.ShowMessageEvent(resources.getString(R.string.orders_error_message_connecton)))
