@@ -46,8 +46,8 @@ class RestockProblemSelectionFragment : RestockProblemSelectionFragmentBase() {
         val orderProduct = arguments?.getSerializable("ARG_ORDER_PRODUCT") as? OrderProduct ?: throw Exception("Unable to get serializable ARG_ORDER_PRODUCT from bundle argument")
         binding.titleView.text = resources.getString(R.string.restock_problem_selection_title, orderProduct.name)
         Glide.with(this).load(orderProduct.imageUrl)
-            .g(f6.l_2.a)
-            .i(R.drawable.image_not_found)
+            .diskCacheStrategy(f6.l_2.a)
+            .error(R.drawable.image_not_found)
             .into(binding.imageView)
         // Problems are only requested when the product has an id
         orderProduct.productId?.let { productId ->

@@ -91,14 +91,14 @@ class RestockProductAdapter(
             it.binding.apply {
                 textViewName.text = orderItem.name
                 Glide.with(it.itemView).load(orderItem.imageUrl)
-                    .g(f6.l_2.a)
-                    .i(R.drawable.image_not_found)
+                    .diskCacheStrategy(f6.l_2.a)
+                    .error(R.drawable.image_not_found)
                     .into(imageView)
 
                 // Unknown states fall back to the out-of-stock status
                 val availabilityStatus =
                     AvailabilityStatus.allStates.find { availability.restockCreationAvailableness == it.key }
-                        ?: AvailabilityStatus.OutOfStock.instance
+                        ?: AvailabilityStatus.OutOfStock
 
                 // Only rows whose status is available and whose restock quantity is above zero get
                 // full opacity and are enabled and clickable.
