@@ -24,8 +24,8 @@ class CommunityLeaderOrdersAdapter(
     private val onEndUserOrderClick: (CommunityLeaderOrdersDataUiModel.EndUserOrderItemUiModel) -> Unit,
     private val onHelpClick: (CommunityLeaderOrdersDataUiModel.EndUserOrderItemUiModel) -> Unit,
     private val onGoalClick: (IncentiveUi) -> Unit,
-    private val onStockOutsClick: (orderNumber: String, orderStatus: OrderStatus) -> Unit,
-    private val onDeliverClick: (orderNumber: String, orderStatus: OrderStatus) -> Unit,
+    private val onStockOutsClick: (orderNumber: String, orderStatus: OrderStatus?) -> Unit,
+    private val onDeliverClick: (orderNumber: String, orderStatus: OrderStatus?) -> Unit,
     private val onMinimumOrderClick: () -> Unit,
 ) : ListAdapter<CommunityLeaderOrdersDataUiModel, RecyclerView.ViewHolder>(OrderItemDiffCallback()) {
 
