@@ -1,8 +1,11 @@
 package app.orders7
 
 /**
- * MessageEvent is the only subtype, wrapping one message string.
+ * MessageEvent wraps one message string; NullMessageBase is an error without one.
  */
 sealed class MessageEventBase{
     data class MessageEvent(val message: String) : MessageEventBase()
+
+    /** An error to show without a message text. */
+    object NullMessageBase : MessageEventBase()
 }

@@ -10,7 +10,7 @@ class OpenCheckoutClickListener(private val activity: EndUserOrderDetailActivity
         with (activity.viewModel) {
             // Tracked on every click, before checkout opens.
             analytics.track(OrderEvent.OrderAccepted(orderNumber))
-            activity.startActivity(activity.openCheckoutAction(orderNumber))
+            activity.startActivity(activity.callLauncher(orderNumber))
         }
     }
 }

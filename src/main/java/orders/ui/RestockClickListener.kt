@@ -17,10 +17,10 @@ class RestockClickListener(
 
             // The help click is tracked with the "select-fu-order" label before RestockActivity
             // opens for this order number.
-            analytics.track(OrderEvent.ClickHelpEvent("select-fu-order"))
+            analytics.setUserProfile(OrderEvent.ClickHelpEvent("select-fu-order"))
 
             startActivity(
-                RestockActivity.newIntent(this, orderNumber)
+                RestockActivity.createIntent(this, orderNumber)
             )
         }
     }

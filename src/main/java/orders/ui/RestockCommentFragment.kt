@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.callbacks4.SwitchObserver
 import app.livedata.EventObserver
 import app.ui.actions.setDebouncedClickListener
-import com.jalridor.orders.databinding.FragmentRestockCommentBinding
+import app.restock.databinding.RestockCommentBinding as FragmentRestockCommentBinding
 import com.jalridor.orders.viewmodels.RestockCommentViewModel
 
 class RestockCommentFragment : BaseRestockCommentFragment() {
@@ -21,7 +21,7 @@ class RestockCommentFragment : BaseRestockCommentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.buttonCreateRestock.setDebouncedClickListener(RestockSubmitClickListener(this))
+        binding.createButton.setDebouncedClickListener(RestockSubmitClickListener(this))
         binding.detailsEditText.addTextChangedListener(RestockCommentWatcher(this))
         // Setting lifecycleOwner lets the layout's LiveData bindings update while the view is
         // alive.

@@ -12,7 +12,7 @@ import app.ui.actions.setDebouncedClickListener
 import app.ui.util.showErrorSnackbar
 import com.jalridor.android.R
 import com.jalridor.components.utils.viewBinding
-import com.jalridor.orders.databinding.FragmentRestockConfirmationBinding
+import app.restock.databinding.RestockConfirmationBinding as FragmentRestockConfirmationBinding
 import com.jalridor.orders.viewmodels.RestockConfirmationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -55,7 +55,7 @@ internal class RestockConfirmationFragment : RestockConfirmationFragmentBase() {
         binding.titleText.text =
             resources.getString(R.string.restock_confirmation_label, restockOrder.identifier)
 
-        binding.buttonContinue.setDebouncedClickListener {
+        binding.confirmButton.setDebouncedClickListener {
             val intent = intentResolver.createIntent("order.detail")
             intent.putExtra("orderNumber", restockOrder.identifier)
             // Both buttons finish the host activity after starting the next screen, so back does
@@ -64,7 +64,7 @@ internal class RestockConfirmationFragment : RestockConfirmationFragmentBase() {
             requireActivity().finish()
         }
 
-        binding.buttonNewRestock.setDebouncedClickListener {
+        binding.cancelButton.setDebouncedClickListener {
             val intent = intentResolver.createIntent("order.community_leader_detail")
             // With SINGLE_TOP, an existing instance in the task is brought forward and gets the
             // intent in onNewIntent. CLEAR_TOP first removes the activities above it.

@@ -2,7 +2,7 @@ package orders.ui
 
 import actions.contactOnWhatsAppFromFragment
 import app.orders7.SupportUiEvent
-import utils.showErrorSnackbar
+import app.ui.util.showErrorSnackbar
 
 class RestockSelectionStateHandler(
     private val screen: RestockProductSelectionFragment

@@ -7,7 +7,7 @@ import com.jalridor.orders.RestockConfirmationActivity
 import app.orders7.CatalogUiEvent
 import io.intercom.android.sdk.Intercom
 import orderevents.OrderEvent
-import utils.showErrorSnackbar
+import app.ui.util.showErrorSnackbar
 
 class RestockStateHandler2(
     private val activity: RestockActivity

@@ -10,6 +10,6 @@ class RestockSubmitClickListener(private val fragment: RestockCommentFragment) :
      */
     override fun invoke(view: View) {
         (fragment.activity as? StringCallback)
-            ?.onSelected(fragment.binding.editTextComment.text.toString())
+            ?.onSelected(fragment.binding.detailsEditText.text.toString())
     }
 }

@@ -1,6 +1,6 @@
 package orders.ui
 
-import util.showErrorSnackbar
+import app.ui.util.showErrorSnackbar
 import viewevents.ViewEvent
 
 class ViewEventObserver(private val fragment: RestockProblemSelectionFragment) : (ViewEvent) -> Unit {

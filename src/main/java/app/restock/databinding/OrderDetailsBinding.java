@@ -129,4 +129,16 @@ public final class OrderDetailsBinding implements r4.a_2 {
   public RecyclerView getRecyclerViewOrderDetail() {
     return recyclerView;
   }
+
+  /** The screen's content, that snackbars are shown over. */
+  @NonNull
+  public CoordinatorLayout getLayoutOrderDetail() {
+    return contentLayout;
+  }
+
+  /** The barrier above the order's buttons, that snackbars are anchored to. */
+  @NonNull
+  public Barrier getAnchorView() {
+    return barrier;
+  }
 }

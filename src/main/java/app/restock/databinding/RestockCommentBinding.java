@@ -40,4 +40,13 @@ public abstract class RestockCommentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final RestockCommentViewModel viewModel);
+
+    public RestockCommentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** Binds an inflated fragment_restock_comment layout. */
+    public static RestockCommentBinding bind(final View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -31,4 +31,13 @@ public abstract class RestockConfirmationBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(final RestockConfirmationViewModel viewModel);
+
+    public RestockConfirmationViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** Binds an inflated fragment_restock_confirmation layout. */
+    public static RestockConfirmationBinding bind(final View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

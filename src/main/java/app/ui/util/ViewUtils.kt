@@ -63,6 +63,10 @@ fun Activity.hideKeyboard() {
 fun showErrorSnackbar(view: View, text: CharSequence): Snackbar =
     Snackbar.make(c_2(view.context, R.style.App_Snackbar_ErrorThemeOverlay), view, text, Snackbar.LENGTH_LONG)
 
+/** [showErrorSnackbar] called on the view the snackbar is shown over; no text leaves it empty. */
+@JvmName("showErrorSnackbarOn")
+fun View.showErrorSnackbar(text: CharSequence? = null): Snackbar = showErrorSnackbar(this, text ?: "")
+
 fun showInfoSnackbar(
     view: View,
     anchorView: View? = null,

@@ -97,6 +97,9 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                         { onError("Error cancelling order $orderNumber", it) }))
     }
 
+    /** Asks again for the order's cancel, as [cancelOrder] does; the in-progress cancel button confirms it. */
+    fun refresh(orderNumber: String, isConfirmed: Boolean) = cancelOrder(orderNumber, isConfirmed)
+
     /**
      * Reading the HTTP error body can throw IOException.
      */

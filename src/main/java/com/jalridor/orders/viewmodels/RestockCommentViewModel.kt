@@ -2,7 +2,9 @@ package com.jalridor.orders.viewmodels
 
 import androidx.lifecycle.v_2
 import app.contract.Logger2
+import app.livedata.SingleEvent
 import app.orders7.CommentUiModel
+import app.orders7.MessageEventBase
 import com.jalridor.core.BaseViewModel
 
 class RestockCommentViewModel(private val logger: Logger2) : BaseViewModel() {
@@ -11,7 +13,7 @@ class RestockCommentViewModel(private val logger: Logger2) : BaseViewModel() {
 
     val state get() = stateLiveData
 
-    val eventLiveData = v_2<Any>()
+    val eventLiveData = v_2<SingleEvent<MessageEventBase>>()
 
     var isRequired = false
 
