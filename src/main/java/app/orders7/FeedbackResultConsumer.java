@@ -46,7 +46,7 @@ public final class FeedbackResultConsumer implements hr.d_2 {
                 if (mutableLiveData2.d() != null) {
                     // Mask 3 = 1+2 keeps both flags as they are, so the two false arguments are
                     // not applied; only the name and both reason fields change.
-                    feedbackUiModel = mutableLiveData2.d().copy(mutableLiveData2.d().getLoading(), mutableLiveData2.d().isSuccess(), profile.getFirstName(), feedbackReasons.getOrder(), feedbackReasons.getDelivery());
+                    feedbackUiModel = mutableLiveData2.d().copy(mutableLiveData2.d().getLoading(), mutableLiveData2.d().isSuccess(), profile.getFirstName(), feedbackReasons.order, feedbackReasons.delivery);
                 }
                 mutableLiveData2.j(feedbackUiModel);
                 return;

@@ -20,7 +20,7 @@ class RestockClickListener(
             analytics.setUserProfile(OrderEvent.ClickHelpEvent("select-fu-order"))
 
             startActivity(
-                RestockActivity.createIntent(this, orderNumber)
+                RestockActivity.createIntent(this, this@RestockClickListener.orderNumber)
             )
         }
     }

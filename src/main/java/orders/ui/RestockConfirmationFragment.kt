@@ -83,6 +83,7 @@ internal class RestockConfirmationFragment : RestockConfirmationFragmentBase() {
                 is CheckoutUiEvent.CheckoutNullMessage -> {
                     binding.root.showErrorSnackbar(null).show()
                 }
+                else -> Unit
             }
         })
     }

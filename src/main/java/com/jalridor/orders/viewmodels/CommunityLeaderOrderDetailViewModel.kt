@@ -80,22 +80,21 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
         // A failed user request is logged and replaced by an empty list so the detail still loads.
         // Only an order failure reaches onError. The user value is dropped afterwards, and the
         // detail is the mapper output for the order alone.
-        disposables.add(Single.zip(orderRepository.single(orderNumber),
+        disposables.add(Single.zip(orderRepository.single(orderNumber) as Single<CommunityLeaderOrder>,
                 userRepository.single(Unit)
                         .map { user -> listOf<Any>(user) }
                         .doOnError { logger.logError("Error loading user", it) }
                         .onErrorReturn { emptyList() },
                 BiFunction<CommunityLeaderOrder, List<Any>, Pair<CommunityLeaderOrder, List<Any>>> { order, user -> Pair(order, user) })
                 .flatMapObservable { (order, _) -> Observable.just(orderDetailMapper.transform(order)) }
-                .doAfterNext { detailState.postValue(detailState.value?.copy(isLoading = false)) }
+                .doAfterNext { detailState.postValue(detailState.value?.copy(loading = false)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { detailState.value = detailState.value?.copy(isLoading = false) }
-                .doOnError { detailState.value = detailState.value?.copy(isLoading = false) }
+                .doFinally { detailState.value = detailState.value?.copy(loading = false) }
+                .doOnError { detailState.value = detailState.value?.copy(loading = false) }
                 .subscribe(
                         { detail ->
-                            detailState.value = CommunityLeaderOrderDetailUiModel(orderNumber = orderNumber,
-                                    detail = detail)
+                            detailState.value = CommunityLeaderOrderDetailUiModel(communityLeaderOrdersData = detail)
                         },
                         { onError("Error loading order detail", it) }))
     }

@@ -2,25 +2,24 @@ package com.jalridor.orders.viewmodels
 
 import android.support.v4.media.Mapper
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.v_2
 import com.jalridor.core.BaseViewModel
 import app.contract.Logger2
 import app.contract.Mapper as UseCase
-import feedback.Feedback
+import app.orders3.FeedbackReasons as Feedback
 import app.livedata.SingleEvent
-import orders5.FeedbackEvent
+import app.orders5.MessageEvent as FeedbackEvent
 import app.orders5.FeedbackUiModel
 import app.analytics.Analytics
 
 /**
- * Holds feedback state. Its error events have no public LiveData, so nothing outside this class
- * can observe them.
+ * Holds feedback state. Its error events go to errorState, which has no LiveData view of its own.
  */
-class FeedbackViewModel(private val logger: Logger2, val analytics: Analytics, private val feedbackSource: UseCase<Unit, Feedback>, private val orderRepository: Mapper, val userRepository: Mapper, val feedbackRepository: Mapper, val settingsRepository: Mapper) : BaseViewModel() {
+class FeedbackViewModel(@JvmField val logger: Logger2, val analytics: Analytics, private val feedbackSource: UseCase<Unit, Feedback>, private val orderRepository: Mapper, val userRepository: Mapper, val feedbackRepository: Mapper, val settingsRepository: Mapper) : BaseViewModel() {
 
-    val feedbackState = MutableLiveData<FeedbackUiModel>()
+    @JvmField val feedbackState = v_2<FeedbackUiModel>()
     val feedbackLiveData: LiveData<FeedbackUiModel> = feedbackState
-    private val errorState = MutableLiveData<SingleEvent<FeedbackEvent>>()
+    @JvmField val errorState = v_2<SingleEvent<FeedbackEvent>>()
 
 
 }
