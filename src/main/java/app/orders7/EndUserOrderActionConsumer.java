@@ -39,7 +39,7 @@ public final class EndUserOrderActionConsumer implements hr.d_2, hr.a_2 {
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel3 = this.viewModel;
                 RejectedOrder rejectedOrder = (RejectedOrder) obj;
                 ss.j_2.g(endUserOrderDetailViewModel3, "this$0");
-                String str = rejectedOrder.getOrderNumber();
+                String str = rejectedOrder.orderNumber;
                 ss.j_2.g(str, "orderNumber");
                 // The reload starts before DismissEvent is passed to errorState.
                 endUserOrderDetailViewModel3.loadOrder(str);

@@ -54,12 +54,12 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 if (orderInfo == null) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                String str2 = orderInfo.getOrderNumber();
+                String str2 = orderInfo.orderNumber;
                 // Copies the current model with the new entries and header fields; with no current
                 // model, null is passed on instead of a new one.
-                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).copy(transform, false, str2, endUserOrderDetail.getStatus(), endUserOrderDetail.getClientName(), endUserOrderDetail.getCommunityLeaderOrderStatus(), endUserOrderDetail.getDisableComplaintCreation()) : null);
+                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).copy(transform, false, str2, endUserOrderDetail.status, endUserOrderDetail.clientName, endUserOrderDetail.communityLeaderOrderStatus, endUserOrderDetail.disableComplaintCreation, ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).isCancelled()) : null);
                 SessionStore sessionStore = endUserOrderDetailViewModel.sessionStore;
-                String str3 = endUserOrderDetail.getLeaderOrderNumber();
+                String str3 = endUserOrderDetail.leaderOrderNumber;
                 // A missing leader order number is sent as "", so the event never carries null
                 // here.
                 if (str3 != null) {
@@ -67,9 +67,9 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 } else {
                     str = "";
                 }
-                String orderNumber = endUserOrderDetail.getOrderNumber();
-                String str4 = orderInfo.getDeliveryDate();
-                OrderStatus2 status = endUserOrderDetail.getStatus();
+                String orderNumber = endUserOrderDetail.orderNumber;
+                String str4 = orderInfo.deliveryDate;
+                OrderStatus2 status = endUserOrderDetail.status;
                 // The event gets the enum constant name, or "" when status is null.
                 if (status != null) {
                     obj3 = status.name();

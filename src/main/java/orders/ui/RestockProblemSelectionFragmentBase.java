@@ -90,7 +90,7 @@ public abstract class RestockProblemSelectionFragmentBase extends Fragment imple
             injected = true;
             Refreshable2 injector = (Refreshable2) generatedComponent();
             RestockProblemSelectionFragment fragment = (RestockProblemSelectionFragment) this;
-            injector.refresh2();
+            injector.refresh();
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class RestockProblemSelectionFragmentBase extends Fragment imple
             injected = true;
             Refreshable2 injector = (Refreshable2) generatedComponent();
             RestockProblemSelectionFragment fragment = (RestockProblemSelectionFragment) this;
-            injector.refresh2();
+            injector.refresh();
         }
     }
 

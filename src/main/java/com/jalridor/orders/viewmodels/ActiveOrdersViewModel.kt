@@ -39,7 +39,7 @@ class ActiveOrdersViewModel(private val logger: Logger2,
                             private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
 
     @JvmField val ordersState = v_2<TabOrdersUiModel>()
-    val ordersLiveData: LiveData<TabOrdersUiModel> = ordersState
+    @JvmField val ordersLiveData: LiveData<TabOrdersUiModel> = ordersState
     @JvmField val errorState = v_2<SingleEvent<ActiveOrdersEvent>>()
     val errorLiveData: LiveData<SingleEvent<ActiveOrdersEvent>> = errorState
 
