@@ -11,15 +11,15 @@ import app.session2.SessionStore
 import com.jalridor.core.BaseViewModel
 
 class RestockProductSelectionViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
     private val analytics: SessionStore,
     private val productRepository: b_2,
     private val searchRepository: b_2,
     private val cartRepository: b_2,
 ) : BaseViewModel() {
 
-    private val stateLiveData = v_2<ProductSelectionUiModel>()
+    @JvmField val stateLiveData = v_2<ProductSelectionUiModel>()
 
     /**
      * Every read of state returns the identical stateLiveData object, so updates and observers
@@ -27,7 +27,7 @@ class RestockProductSelectionViewModel(
      */
     val state get() = stateLiveData
 
-    private val eventLiveData = v_2<SingleEvent<SupportUiEvent>>()
+    @JvmField val eventLiveData = v_2<SingleEvent<SupportUiEvent>>()
 
     /**
      * This block must follow the stateLiveData declaration, because initialization runs top to

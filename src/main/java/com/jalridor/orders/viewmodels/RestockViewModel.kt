@@ -15,8 +15,8 @@ import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
 
 class RestockViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
     private val repository: b_2,
     private val countrySource: Mapper<Unit, Option<CountryInfo>>,
     ) : BaseViewModel() {
@@ -37,12 +37,12 @@ class RestockViewModel(
 
     private val maxQuantity: Int = 500
 
-    private val stateLiveData = v_2<RestockLoadingState>()
+    @JvmField val stateLiveData = v_2<RestockLoadingState>()
 
 
-    val state get() = stateLiveData
+    @JvmField val state = stateLiveData
 
-    private val eventLiveData = v_2<SingleEvent<CatalogUiEvent>>()
+    @JvmField val eventLiveData = v_2<SingleEvent<CatalogUiEvent>>()
 
     /**
      * This block must follow the stateLiveData declaration, since initializers run in source
