@@ -1,5 +1,6 @@
 package app.orders7
 
+import app.optional.Option
 import com.jalridor.base.data.CountryInfo
 
 /**
@@ -9,4 +10,7 @@ import com.jalridor.base.data.CountryInfo
 data class RestockLoadingState(
     @JvmField val loading: Boolean = false,
     @JvmField val countryInfo: CountryInfo? = null
-)
+) {
+    /** The state once the selected country is known; nothing is loading. */
+    constructor(country: Option<CountryInfo>) : this(false, country.orNull())
+}

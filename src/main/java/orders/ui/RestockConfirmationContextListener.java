@@ -20,7 +20,7 @@ public final class RestockConfirmationContextListener implements c.b_2 {
     // Setting the host's flag first means repeated context callbacks never inject a second time.
     if (!host.injected) {
       host.injected = true;
-      ((RestockConfirmationActivity_GeneratedInjector) host.k())
+      ((RestockConfirmationInjector) host.k())
           .injectRestockConfirmation((RestockConfirmationActivity) host);
     }
   }

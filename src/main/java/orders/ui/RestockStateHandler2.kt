@@ -23,7 +23,7 @@ class RestockStateHandler2(
             is CatalogUiEvent.RestockCreated -> {
                 // Logged before the screen is left, so the event is still recorded even though the
                 // activity finishes.
-                activity.analytics.logEvent(OrderEvent.RestockCreated.eventName)
+                activity.sessionStore.setUserProfile(OrderEvent.OrdersRestockCreated)
                 activity.binding.progressBar.isVisible = false
                 val restockOrder = event.restockOrder
                 activity.startActivity(
@@ -40,6 +40,8 @@ class RestockStateHandler2(
                     Intercom.client().displayCarousel(it)
                 }
             }
+
+            else -> Unit
         }
     }
 }

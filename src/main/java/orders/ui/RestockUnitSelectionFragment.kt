@@ -8,14 +8,14 @@ import android.widget.ArrayAdapter
 import android.widget.TableLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.contract.Logger
+import app.contract.Logger2 as Logger
 import app.livedata.EventObserver
 import app.orders.OrderProductAvailability
 import app.orders7.RestockUnitSelectionState
 import app.ui.actions.setDebouncedClickListener
 import com.bumptech.glide.f_2
 import com.jalridor.android.R
-import com.jalridor.orders.databinding.FragmentRestockUnitSelectionBinding
+import app.restock.databinding.RestockUnitSelectionBinding as FragmentRestockUnitSelectionBinding
 import com.jalridor.orders.viewmodels.RestockUnitSelectionViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -7,5 +7,5 @@ import android.net.Uri
  */
 interface UriReceiver {
 
-    fun onImagePicked(url: Uri)
+    fun onImagePicked(url: Uri?)
 }

@@ -34,4 +34,18 @@ public abstract class RestockBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(final RestockViewModel viewModel);
+
+    public RestockViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The loading view, under the name the screen gives it. */
+    public LoadingView getProgressBar() {
+        return loadingView;
+    }
+
+    /** Inflates the activity_restock layout into its binding. */
+    public static RestockBinding inflate(final android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.jalridor.android.R.layout.activity_restock, null, false);
+    }
 }

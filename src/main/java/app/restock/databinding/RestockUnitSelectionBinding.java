@@ -40,4 +40,28 @@ public abstract class RestockUnitSelectionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.jalridor.orders.viewmodels.RestockUnitSelectionViewModel ViewModel);
+
+    public com.jalridor.orders.viewmodels.RestockUnitSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The unit box (the dropdown's input layout), hidden while loading. */
+    public com.google.android.material.textfield.TextInputLayout getBoxUnitSelection() {
+        return unitInputLayout;
+    }
+
+    /** The loading view, under the name the screen gives it. */
+    public com.jalridor.components.views.LoadingView getProgressBar() {
+        return loadingView;
+    }
+
+    /** The confirm button, under the name the screen gives it. */
+    public com.google.android.material.button.MaterialButton getButtonContinue() {
+        return confirmButton;
+    }
+
+    /** Binds an inflated fragment_restock_unit_selection layout. */
+    public static RestockUnitSelectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

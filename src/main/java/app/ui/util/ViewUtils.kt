@@ -60,12 +60,12 @@ fun Activity.hideKeyboard() {
 /**
  * Returns the snackbar unshown; the caller must call show().
  */
-fun showErrorSnackbar(view: View, text: CharSequence): Snackbar =
-    Snackbar.make(c_2(view.context, R.style.App_Snackbar_ErrorThemeOverlay), view, text, Snackbar.LENGTH_LONG)
+fun showErrorSnackbar(view: View, text: CharSequence?): Snackbar =
+    Snackbar.make(c_2(view.context, R.style.App_Snackbar_ErrorThemeOverlay), view, text ?: "", Snackbar.LENGTH_LONG)
 
 /** [showErrorSnackbar] called on the view the snackbar is shown over; no text leaves it empty. */
 @JvmName("showErrorSnackbarOn")
-fun View.showErrorSnackbar(text: CharSequence? = null): Snackbar = showErrorSnackbar(this, text ?: "")
+fun View.showErrorSnackbar(text: CharSequence? = null): Snackbar = showErrorSnackbar(this, text)
 
 fun showInfoSnackbar(
     view: View,
@@ -100,6 +100,11 @@ fun AppCompatActivity.showFragment(fragment: Fragment, addToBackStack: Boolean) 
     transaction.setReorderingAllowed(true)
     transaction.commit()
 }
+
+/** [showFragment] with the activity passed in. */
+@JvmName("showFragmentIn")
+fun showFragment(activity: AppCompatActivity, fragment: Fragment, addToBackStack: Boolean) =
+    activity.showFragment(fragment, addToBackStack)
 
 fun showTwoOptionsDialog(
     fragment: Fragment,

@@ -18,8 +18,8 @@ import app.orders3.RestockData
 import app.orders3.RestockProblem
 import app.session2.SessionStore
 import app.orders7.CatalogUiEvent
-import state.RestockState
-import usecase.AmountListener
+import app.orders7.RestockLoadingState as RestockState
+import orders.ui.RestockListener as AmountListener
 import orders.ui.BaseRestockHiltActivity
 import orders.ui.OrdersTabActions
 import orders.ui.RestockCommentFragment
@@ -27,13 +27,13 @@ import orders.ui.RestockPhotoSelectionFragment
 import orders.ui.RestockProblemListener
 import orders.ui.RestockProblemSelectionFragment
 import orders.ui.RestockProductSelectionFragment
-import usecase.RestockStateHandler
+import orders.ui.RestockStateHandler2 as RestockStateHandler
 import orders.ui.RestockUnitSelectionFragment
-import usecase.StringListener
+import orders.ui.StringCallback as StringListener
 import orders.ui.UriReceiver
-import uithread.UiScheduler
-import util.showFragment
-import workers.WorkerSchedulers
+import mainthread.SchedulersProvider as UiScheduler
+import app.ui.util.showFragment
+import schedulers.SchedulerProvider as WorkerSchedulers
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 
@@ -87,7 +87,7 @@ class RestockActivity : BaseRestockHiltActivity(), AmountListener,
             model.countryUseCase.execute(Unit)
                 .map { RestockState(it) }
                 .subscribeOn(WorkerSchedulers.IO)
-                .observeOn(UiScheduler.main())
+                .observeOn(UiScheduler.mainThread())
                 .doOnSubscribe { model.isLoading.value = true }
                 .doFinally { model.isLoading.value = false }
                 .subscribe({ model.state.value = it }, { model.errors.value = it })
@@ -180,7 +180,7 @@ class RestockActivity : BaseRestockHiltActivity(), AmountListener,
         // Missing order number, sku and quantity fall back to "", "" and 0.0 instead of stopping
         // the send.
         val orderNumber = model.orderNumber ?: ""
-        val sku = model.productSearch?.orderProduct?.sku ?: ""
+        val sku = model.productSearch?.orderProduct?.id ?: ""
         val quantity = model.quantity ?: 0.0
         val restockData = RestockData(
             sku,
@@ -193,7 +193,7 @@ class RestockActivity : BaseRestockHiltActivity(), AmountListener,
         model.disposables.add(
             model.restockRepository.sendRestock(Pair(orderNumber, restockData))
                 .subscribeOn(WorkerSchedulers.IO)
-                .observeOn(UiScheduler.main())
+                .observeOn(UiScheduler.mainThread())
                 .doFinally { model.isLoading.value = false }
                 .doOnSubscribe { model.isLoading.value = true }
                 .subscribe({ model.isSent.value = true }, { model.errors.value = it })

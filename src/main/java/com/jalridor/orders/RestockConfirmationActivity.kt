@@ -6,10 +6,10 @@ import app.contract.Logger2
 import app.restock.databinding.RestockBinding
 import app.orders3.RestockOrder
 import app.session2.SessionStore
-import usecase.BaseRestockConfirmationActivity
+import orders.ui.BaseRestockConfirmationHiltActivity as BaseRestockConfirmationActivity
 import orders.ui.LoadingStateListener
 import orders.ui.RestockConfirmationFragment
-import util.showFragment
+import app.ui.util.showFragment
 import javax.inject.Inject
 
 /**

@@ -13,6 +13,10 @@ abstract class Mapper : b_2() {
 
     fun completable(input: Any): Completable = m0(input)
 
+    /** [single] that sends a restock request (order number, restock data): the created restock order. */
+    @Suppress("UNCHECKED_CAST")
+    fun sendRestock(input: Any): Single<Any> = n0(input) as Single<Any>
+
     /** [single] of an order's next step: the pending order to act on. */
     fun getStepFlow(input: Any): Single<*> = n0(input)
 

@@ -12,7 +12,7 @@ import com.jalridor.core.BaseViewModel
 
 class RestockUnitSelectionViewModel(
     val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
+    @JvmField val resourceProvider: SettingsHolder,
     private val analytics: SessionStore,
     private val unitRepository: b_2
 ) : BaseViewModel() {
@@ -25,7 +25,10 @@ class RestockUnitSelectionViewModel(
      */
     val state get() = stateLiveData
 
-    private val eventLiveData = v_2<SingleEvent<RestockUnitSelectionEvent>>()
+    /** The state, for callers that set it. */
+    val mutableState get() = stateLiveData
+
+    @JvmField val eventLiveData = v_2<SingleEvent<RestockUnitSelectionEvent>>()
 
     /**
      * This block must stay below stateLiveData, since initializers run in declaration order.

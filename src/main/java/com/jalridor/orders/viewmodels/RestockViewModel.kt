@@ -1,7 +1,8 @@
 package com.jalridor.orders.viewmodels
 
 import android.net.Uri
-import android.support.v4.media.b_2
+import android.support.v4.media.Mapper as Mapper2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.v_2
 import app.contract.Logger2
 import app.contract.Mapper
@@ -17,7 +18,7 @@ import com.jalridor.core.BaseViewModel
 class RestockViewModel(
     @JvmField val logger: Logger2,
     @JvmField val resourceProvider: SettingsHolder,
-    private val repository: b_2,
+    private val repository: Mapper2,
     private val countrySource: Mapper<Unit, Option<CountryInfo>>,
     ) : BaseViewModel() {
 
@@ -53,4 +54,28 @@ class RestockViewModel(
     }
 
     val events get() = eventLiveData
+
+    /** The same events, for callers that post navigation to them. */
+    val navigationEvents get() = eventLiveData
+
+    /** The order being restocked, from the screen's arguments. */
+    var orderNumber: String? = null
+
+    /** The selected country's info. */
+    val countryUseCase get() = countrySource
+
+    /** Where restock requests are sent. */
+    val restockRepository get() = repository
+
+    /** True while the country or a restock request loads. */
+    val isLoading = MutableLiveData<Boolean>()
+
+    /** True once a restock request went through. */
+    val isSent = MutableLiveData<Boolean>()
+
+    /** The last load or send failure. */
+    val errors = MutableLiveData<Throwable>()
+
+    /** The size the picked photo is decoded to. */
+    val imageOptions: Int get() = maxQuantity
 }
