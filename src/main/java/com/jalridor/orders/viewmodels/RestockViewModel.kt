@@ -1,7 +1,8 @@
 package com.jalridor.orders.viewmodels
 
 import android.net.Uri
-import android.support.v4.media.b_2
+import android.support.v4.media.Mapper as Mapper2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.v_2
 import app.contract.Logger2
 import app.contract.Mapper
@@ -15,9 +16,9 @@ import com.jalridor.base.data.CountryInfo
 import com.jalridor.core.BaseViewModel
 
 class RestockViewModel(
-    private val logger: Logger2,
-    private val resourceProvider: SettingsHolder,
-    private val repository: b_2,
+    @JvmField val logger: Logger2,
+    @JvmField val resourceProvider: SettingsHolder,
+    private val repository: Mapper2,
     private val countrySource: Mapper<Unit, Option<CountryInfo>>,
     ) : BaseViewModel() {
 
@@ -37,12 +38,12 @@ class RestockViewModel(
 
     private val maxQuantity: Int = 500
 
-    private val stateLiveData = v_2<RestockLoadingState>()
+    @JvmField val stateLiveData = v_2<RestockLoadingState>()
 
 
-    val state get() = stateLiveData
+    @JvmField val state = stateLiveData
 
-    private val eventLiveData = v_2<SingleEvent<CatalogUiEvent>>()
+    @JvmField val eventLiveData = v_2<SingleEvent<CatalogUiEvent>>()
 
     /**
      * This block must follow the stateLiveData declaration, since initializers run in source
@@ -53,4 +54,28 @@ class RestockViewModel(
     }
 
     val events get() = eventLiveData
+
+    /** The same events, for callers that post navigation to them. */
+    val navigationEvents get() = eventLiveData
+
+    /** The order being restocked, from the screen's arguments. */
+    var orderNumber: String? = null
+
+    /** The selected country's info. */
+    val countryUseCase get() = countrySource
+
+    /** Where restock requests are sent. */
+    val restockRepository get() = repository
+
+    /** True while the country or a restock request loads. */
+    val isLoading = MutableLiveData<Boolean>()
+
+    /** True once a restock request went through. */
+    val isSent = MutableLiveData<Boolean>()
+
+    /** The last load or send failure. */
+    val errors = MutableLiveData<Throwable>()
+
+    /** The size the picked photo is decoded to. */
+    val imageOptions: Int get() = maxQuantity
 }
