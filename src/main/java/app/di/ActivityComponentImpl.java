@@ -14,13 +14,13 @@ import earn.ui.EarnFragment;
 
 import java.util.Objects;
 
-import orders.ui.ActiveOrdersFragment;
-import orders.ui.OrderDetailFragment;
+import orders.ui.EmptyOrdersFragment;
+import orders.ui.RestockPhotoSelectionFragment;
 import orders.ui.OrdersTabFragment;
 import orders.ui.RestockConfirmationFragment;
 import orders.ui.RestockProductSelectionFragment;
 import orders.ui.RestockUnitSelectionFragment;
-import orders.ui.TabOrdersFragment;
+import orders.ui.PendingOrdersFragment;
 
 import app.basket.ui.CategoriesFragment;
 import app.basket.ui.ProductsFragment;
@@ -60,127 +60,116 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
 
     @Override
     public final void inject(CityConfirmationFragment fragment) {
-        // The message handler is built from dataModule on each call. The event tracker comes from
-        // the cityDialog provider, which MessagingServiceInjector2 reads as an EventTracker.
-        fragment.messageHandler = app.navigation.MessageModule.provideMessageHandler(singletonComponent.dataModule);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+        // The intent provider comes from the module on each call. The logger is the shared one
+        // MessagingServiceInjector2 also reads.
+        fragment.intentProvider = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        fragment.logger = singletonComponent.logger.get();
     }
 
     @Override
     public final void injectProfileFragment(ProfileFragment fragment) {
         fragment.resourceProvider = singletonComponent.createPreferences();
         fragment.openBrowser = app.navigation.CacheModule.provideCache(singletonComponent.glide);
-        fragment.openCardDetailAction = new app.navigation.CardDetailRoute(app.address.AddressModule.provideIntentFactory(singletonComponent.glide));
+        fragment.openCardDetailAction = new app.navigation.CardDetailRoute(modules.ContextModule.provideIntentFactory(singletonComponent.glide));
         fragment.profilePhotoUrl = MuniAppComponent.profilePhotoUrl(singletonComponent);
-        fragment.logger = singletonComponent.logger.get();
     }
 
     @Override
-    public final void inject(OrderDetailFragment fragment) {
-        fragment.analyticsTracker = singletonComponent.analyticsTracker.get();
+    public final void onOrderDetail(EmptyOrdersFragment fragment) {
+        fragment.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
-    public final void injectActiveOrders(ActiveOrdersFragment fragment) {
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+    public final void onActiveOrders(RestockPhotoSelectionFragment fragment) {
+        fragment.photoLoader = new app.images.PhotoLoader();
     }
 
     @Override
     public final void injectUnitSelection(RestockUnitSelectionFragment fragment) {
-        fragment.eventTracker = singletonComponent.cityDialog.get();
-        fragment.messageHandler = app.navigation.MessageModule.provideMessageHandler(singletonComponent.dataModule);
+        fragment.logger = singletonComponent.logger.get();
+        fragment.openContactSupportAction = app.navigation.CacheModule.provideCache(singletonComponent.glide);
     }
 
     @Override
     public final void inject(EarnFragment fragment) {
-        fragment.messageHandler = app.navigation.MessageModule.provideMessageHandler(singletonComponent.dataModule);
-        // The earnings and incentives repositories each get their own provideApiClient call.
-        app.session2.ApiClient apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.earningsRepository = new app.navigation.EarningsRepository(apiClient);
-        app.session2.ApiClient incentivesClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.incentivesRepository = new app.navigation.IncentivesRepository(incentivesClient);
-        fragment.shareHelper = MuniAppComponent.createShareHelper(singletonComponent);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
-        fragment.analyticsTracker = singletonComponent.analyticsTracker.get();
+        fragment.openContactSupportAction = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        // The orders and support routes each get their own provideIntentFactory call.
+        app.session2.IntentFactory intentFactory = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.openOrdersAction = new app.navigation.OrdersRoute(intentFactory);
+        app.session2.IntentFactory supportFactory = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.openSupportAction = new app.navigation.SupportRoute(supportFactory);
+        fragment.openFeedbackAction = MuniAppComponent.createFourthLoader(singletonComponent);
+        fragment.logger = singletonComponent.logger.get();
+        fragment.analyticsTracker = singletonComponent.logger.get();
+        fragment.analytics = singletonComponent.analyticsTracker.get();
     }
 
     @Override
     public final void injectProductSelection(RestockProductSelectionFragment fragment) {
-        fragment.eventTracker = singletonComponent.cityDialog.get();
-        fragment.messageHandler = app.navigation.MessageModule.provideMessageHandler(singletonComponent.dataModule);
+        fragment.logger = singletonComponent.logger.get();
+        fragment.openContactSupportAction = app.navigation.CacheModule.provideCache(singletonComponent.glide);
     }
 
     @Override
     public final void inject(CountrySelectionFragment fragment) {
-        fragment.appConfig = app.address.AddressModule.provideAppConfig(singletonComponent.dataModule);
-        fragment.messageHandler = app.navigation.MessageModule.provideMessageHandler(singletonComponent.dataModule);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+        fragment.alternateIntentProvider = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        fragment.intentProvider = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        fragment.logger = singletonComponent.logger.get();
     }
 
     @Override
     public final void inject(ClientFeedFragment fragment) {
-        // A new FeedRepository is created on every injection.
-        app.session2.ApiClient apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.feedRepository = new app.navigation.FeedRepository(apiClient);
-        fragment.appConfig = app.address.AddressModule.provideAppConfig(singletonComponent.dataModule);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+        // A new card route is created on every injection.
+        app.session2.IntentFactory intentFactory = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.openCardFormAction = new app.navigation.CardRoute(intentFactory);
+        fragment.openBrowser = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        fragment.helper = singletonComponent.logger.get();
     }
 
     @Override
     public final void inject(ProductsFragment fragment) {
-        fragment.priceFormatter = MuniAppComponent.createPriceFormatter(singletonComponent);
-        fragment.stockHelper = MuniAppComponent.createStockHelper(singletonComponent);
-        fragment.imageResolver = MuniAppComponent.createImageResolver(singletonComponent);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
-        // The products and promotions repositories are built from two separate provideApiClient
-        // calls.
-        app.session2.ApiClient apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.productsRepository = new app.navigation.ProductsRepository(apiClient);
-        app.session2.ApiClient promotionsClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.promotionsRepository = new app.navigation.PromotionsRepository(promotionsClient);
+        app.session2.IntentFactory intentFactory = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.openProductDetailAction = new app.navigation.ProductDetailRoute(intentFactory);
     }
 
     @Override
     public final void inject(CategoriesFragment fragment) {
-        fragment.priceFormatter = MuniAppComponent.createPriceFormatter(singletonComponent);
-        fragment.stockHelper = MuniAppComponent.createStockHelper(singletonComponent);
-        fragment.imageResolver = MuniAppComponent.createImageResolver(singletonComponent);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
-        app.session2.ApiClient apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.categoriesRepository = new app.navigation.CategoriesRepository(apiClient);
-        // The fragment also keeps a raw client. It comes from a different call than the one
-        // wrapped in categoriesRepository.
-        fragment.apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
+        app.session2.IntentFactory intentFactory = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.openCatalogAction = new app.navigation.ProductCatalogRoute(intentFactory);
+        // The profile route gets its own provideIntentFactory call rather than reusing the one
+        // wrapped in openCatalogAction.
+        fragment.openProfileAction = new app.navigation.ProfileRoute(modules.ContextModule.provideIntentFactory(singletonComponent.glide));
     }
 
     @Override
     public final void inject(FinalUserRegistrationFragment fragment) {
-        fragment.appConfig = app.address.AddressModule.provideAppConfig(singletonComponent.dataModule);
-        fragment.messageHandler = app.navigation.MessageModule.provideMessageHandler(singletonComponent.dataModule);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+        fragment.openBrowser = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        fragment.openContactSupportAction = app.navigation.CacheModule.provideCache(singletonComponent.glide);
+        fragment.logger = singletonComponent.logger.get();
     }
 
     @Override
     public final void injectPhotoUpload(app.ui.profile.PhotoUploadFragment2 fragment) {
         fragment.profilePhotoUrl = MuniAppComponent.profilePhotoUrl(singletonComponent);
+        fragment.logger = singletonComponent.logger.get();
     }
 
     @Override
-    public final void injectTabOrders(TabOrdersFragment fragment) {
-        fragment.ordersFormatter = MuniAppComponent.createOrdersFormatter(singletonComponent);
-        fragment.apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+    public final void injectTabOrders(PendingOrdersFragment fragment) {
+        fragment.openCheckoutAction = MuniAppComponent.createSecondLoader(singletonComponent);
+        fragment.intentResolver = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.logger = singletonComponent.logger.get();
     }
 
     @Override
     public final void injectSupportFragment(SupportFragment fragment) {
-        fragment.eventTracker = singletonComponent.cityDialog.get();
-        fragment.messageHandler = app.navigation.MessageModule.provideMessageHandler(singletonComponent.dataModule);
+        fragment.logger = singletonComponent.logger.get();
+        fragment.openSupportAction = app.navigation.CacheModule.provideCache(singletonComponent.glide);
     }
 
     @Override
     public final void inject(FeedDetailFragment fragment) {
-        fragment.eventTracker = singletonComponent.cityDialog.get();
+        fragment.logger = singletonComponent.logger.get();
     }
 
     /**
@@ -189,13 +178,13 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
      */
     @Override
     public final void onCardAttached(CardFragment fragment) {
-        // The use case result is read at once through getValue(). Both the resource data and its
-        // baseUrl may be null.
-        CountryInfo info = (CountryInfo) ((app.optional.Resource) singletonComponent.createGetCountryUseCase().invoke(fs.p_2.a).getValue()).getData();
+        // The selected country is read at once through blockingFirst(). Both the country and its
+        // gateway may be null.
+        CountryInfo info = (CountryInfo) ((app.optional.Option) singletonComponent.createDeviceHelper().map(kotlin.Unit.INSTANCE).blockingFirst()).unwrap();
         String baseUrl;
         // A missing country or a missing base URL falls back to an empty base, so cardUrl is then
         // the bare path.
-        if (info == null || (baseUrl = info.baseUrl) == null) {
+        if (info == null || (baseUrl = info.getApiGateway()) == null) {
             baseUrl = "";
         }
         // The path is appended as is. A base B gives B +
@@ -210,27 +199,22 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
     public final void injectOrdersTab(OrdersTabFragment fragment) {
         // The raw client and the client inside ordersRepository come from two separate
         // provideApiClient calls.
-        fragment.apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.eventTracker = singletonComponent.cityDialog.get();
-        fragment.analyticsTracker = singletonComponent.analyticsTracker.get();
-        fragment.shareHelper = MuniAppComponent.createShareHelper(singletonComponent);
-        app.session2.ApiClient apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        fragment.ordersRepository = new app.navigation.OrdersRepository(apiClient);
+        fragment.intentResolver = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.analytics = singletonComponent.analyticsTracker.get();
+        fragment.openFeedbackAction = MuniAppComponent.createFourthLoader(singletonComponent);
+        app.session2.IntentFactory intentFactory = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
+        fragment.openStockOutAction = new app.navigation.StockoutRoute(intentFactory);
     }
 
     @Override
     public final void injectRestockConfirmationFragment(RestockConfirmationFragment fragment) {
-        // This fragment receives only the raw client.
-        fragment.apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
+        // This fragment receives only the intent factory.
+        fragment.intentResolver = modules.ContextModule.provideIntentFactory(singletonComponent.glide);
     }
 
     @Override
     public final void inject(ClientFeedFragment2 fragment) {
-        fragment.stockHelper = MuniAppComponent.createStockHelper(singletonComponent);
-        fragment.imageResolver = MuniAppComponent.createImageResolver(singletonComponent);
-        fragment.priceFormatter = MuniAppComponent.createPriceFormatter(singletonComponent);
-        app.session2.ApiClient apiClient = app.address.AddressModule.provideApiClient(singletonComponent.dataModule);
-        new app.navigation.FeedRepository(apiClient);
+        // The fragment reads none of its launchers, so nothing is assigned here.
     }
 
     @Override

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.livedata.EventObserver
-import logging.Logger
+import app.contract.Logger
 
 @AndroidEntryPoint
 class RestockProductSelectionFragment :
