@@ -219,7 +219,6 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     public void injectCreditHistoryActivity() {
     }
 
-    @Override
     public void injectSearchResults() {
     }
 
@@ -235,7 +234,7 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     }
 
     @Override
-    public void injectStartupHubActivity() {
+    public void injectStartupHub() {
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class HostFragmentInjector extends BaseActivityInjector {
     @Override
     public final void injectHostFragment(CurrencyMarkerView currencyMarkerView) {
         // Sets only formatCurrency on the given CurrencyMarkerView, taken from
-        // createAppInfoHelper.
-        currencyMarkerView.formatCurrency = MuniAppComponent.createAppInfoHelper(this.singletonComponent);
+        // createCurrencyFormatUseCase.
+        currencyMarkerView.formatCurrency = MuniAppComponent.createCurrencyFormatUseCase(this.singletonComponent);
     }
 }

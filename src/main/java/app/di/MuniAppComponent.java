@@ -926,7 +926,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                     Retrofit retrofit = component.basketRetrofit.get();
                     Object create = retrofit.create(CartApi.class);
                     CartApi basketService = (CartApi) create;
-                    ProductMapper productMapper = new ProductMapper();
+                    app.contract.Transformer productMapper = new ProductMapper();
                     return (T) new BasketRepository(context, logger, basketService, productMapper);
                 }
                 case 28: {
