@@ -13,20 +13,22 @@ import app.callbacks.FeedDetailIntentHandler;
 import app.callbacks.FeedDetailShareHandler;
 import app.sales.FeedItem;
 import app.sales.FeedItemType;
-import app.session2.SessionStore;
+import app.analytics.Analytics;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
-import completableops.ObserveOnCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
 import disposables.CompositeDisposable;
-import intrinsics.Intrinsics;
-import observers.CompletableCallbackObserver;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import observers.ConsumerObserver;
-import rx.Completable;
-import rx.Scheduler;
-import rx.SingleOperation;
-import rxandroid.SchedulersProvider;
-import rxfunctions.DefaultCallbacks;
-import rxschedulers.SchedulerProvider;
-import singleops.SingleObserveOn;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import uimodel.FeedDetailUiModel;
 
 import java.util.Locale;
@@ -67,7 +69,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
             if (viewModel != null) {
                // Without a current state or a feed item, neither the item action nor the tracking
                // event runs.
-               FeedDetailUiModel uiModel = viewModel.state.d();
+               FeedDetailUiModel uiModel = viewModel.getState().getValue();
                FeedItem feedItem;
                if (uiModel != null) {
                   feedItem = uiModel.feedItem;
@@ -85,16 +87,16 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                            CompositeDisposable disposables = viewModel.disposables;
                            // The work is subscribed on the background scheduler and observed on
                            // the main thread, so all callbacks arrive on the main thread.
-                           Completable completable = viewModel.localStore.saveItem(feedItem).subscribeOn(SchedulerProvider.BACKGROUND);
-                           Scheduler mainThread = SchedulersProvider.mainThread();
-                           Completable observed = new ObserveOnCompletable(completable, mainThread);
+                           Completable completable = viewModel.localStore.m0(feedItem).subscribeOn(Schedulers.io());
+                           Scheduler mainThread = AndroidSchedulers.mainThread();
+                           Completable observed = new CompletableObserveOn(completable, mainThread);
                            FeedDetailConsumer onSubscribe = new FeedDetailConsumer(viewModel, 0);
-                           DefaultCallbacks.EmptyConsumer emptyConsumer = DefaultCallbacks.EMPTY_CONSUMER;
-                           DefaultCallbacks.EmptyAction emptyAction = DefaultCallbacks.EMPTY_ACTION;
-                           Completable tracked = observed.m(onSubscribe, emptyConsumer, emptyAction, emptyAction).n(new FeedDetailIntentHandler(viewModel));
+                           Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+                           Action emptyAction = Functions.EMPTY_ACTION;
+                           Completable tracked = er.b_2.from(observed).m(onSubscribe, emptyConsumer, emptyAction, emptyAction).n(new FeedDetailIntentHandler(viewModel));
                            FeedDetailShareHandler onComplete = new FeedDetailShareHandler(viewModel);
                            FeedDetailConsumer onError = new FeedDetailConsumer(viewModel, 1);
-                           CompletableCallbackObserver observer = new CompletableCallbackObserver(onError, onComplete);
+                           CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                            tracked.subscribe(observer);
                            // The observer joins the view model's disposables so it can be disposed
                            // with the model's other subscriptions.
@@ -104,8 +106,8 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                      default:
                         {
                            CompositeDisposable disposables = viewModel.disposables;
-                           SingleOperation single = viewModel.repository.loadItem(feedItem).subscribeOn(SchedulerProvider.BACKGROUND);
-                           Scheduler mainThread = SchedulersProvider.mainThread();
+                           Single single = viewModel.repository.n0(feedItem).subscribeOn(Schedulers.io());
+                           Scheduler mainThread = AndroidSchedulers.mainThread();
                            FeedDetailIntentHandler onSuccess = new FeedDetailIntentHandler(viewModel);
                            FeedDetailShareHandler onError = new FeedDetailShareHandler(viewModel);
                            ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
@@ -114,7 +116,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                            // other Throwable goes through u0_2.s with the "subscribeActual failed"
                            // message, and its result is thrown.
                            try {
-                              single.subscribe(new SingleObserveOn.ObserveOnSingleObserver<>(observer, mainThread));
+                              new SingleObserveOn<>(single, mainThread).subscribe(observer);
                            } catch (NullPointerException e) {
                               throw e;
                            } catch (Throwable e) {
@@ -127,7 +129,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
 
                   // Tracking runs right after the work is started, not when it finishes, so the
                   // event is sent whatever the outcome.
-                  SessionStore analytics = viewModel.analytics;
+                  Analytics analytics = viewModel.analytics;
                   String itemId = feedItem.itemId;
                   String typeName = feedItem.type.name();
                   // A fixed English locale keeps the lowercase type name independent of the

@@ -15,14 +15,14 @@ import uimodel.FeedDetailUiModel
  */
 class FeedDetailViewModel(
     val logger: Logger,
-    private val analytics: Analytics,
-    private val repository: b_2,
-    private val localStore: b_2
+    @JvmField val analytics: Analytics,
+    @JvmField val repository: b_2,
+    @JvmField val localStore: b_2
 ) :  BaseViewModel() {
 
     val mutableState = MutableLiveData<FeedDetailUiModel>()
     val state: MutableLiveData<FeedDetailUiModel> = mutableState
 
     private val mutableEvents = MutableLiveData<SingleEvent<DirectSaleEvent>>()
-    val events: MutableLiveData<SingleEvent<DirectSaleEvent>> = mutableEvents
+    @JvmField val events: MutableLiveData<SingleEvent<DirectSaleEvent>> = mutableEvents
 }
