@@ -11,4 +11,11 @@ data class FeedDetailUiModel(
         @JvmField val feedItem: FeedItem,
 
         @JvmField val isShareButtonDisabled: Boolean = false
-)
+) {
+    /** The fields under the getter names the Java callbacks call. */
+    fun getLoading(): Boolean = loading
+
+    fun getFeedItem(): FeedItem = feedItem
+
+    fun isShareButtonDisabled(): Boolean = isShareButtonDisabled
+}

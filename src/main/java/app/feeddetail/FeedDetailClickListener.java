@@ -69,7 +69,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
             if (viewModel != null) {
                // Without a current state or a feed item, neither the item action nor the tracking
                // event runs.
-               FeedDetailUiModel uiModel = viewModel.getState().getValue();
+               FeedDetailUiModel uiModel = viewModel.state.getValue();
                FeedItem feedItem;
                if (uiModel != null) {
                   feedItem = uiModel.feedItem;

@@ -21,7 +21,7 @@ class FeedDetailViewModel(
 ) :  BaseViewModel() {
 
     val mutableState = MutableLiveData<FeedDetailUiModel>()
-    val state: MutableLiveData<FeedDetailUiModel> = mutableState
+    @JvmField val state: MutableLiveData<FeedDetailUiModel> = mutableState
 
     private val mutableEvents = MutableLiveData<SingleEvent<DirectSaleEvent>>()
     @JvmField val events: MutableLiveData<SingleEvent<DirectSaleEvent>> = mutableEvents

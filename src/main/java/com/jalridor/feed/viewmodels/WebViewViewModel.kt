@@ -13,7 +13,7 @@ import uimodel.WebViewUiModel
 
 class WebViewViewModel(
     val logger: Logger,
-    private val analytics: Analytics,
+    @JvmField val analytics: Analytics,
     val settings: SettingsHolder,
     private val repository: b_2,
     private val localStore: b_2
@@ -21,6 +21,10 @@ class WebViewViewModel(
 
     val mutableState = androidx.lifecycle.v_2<WebViewUiModel>()
     val state: androidx.lifecycle.v_2<WebViewUiModel> = mutableState
+
+    /** [state] and its source under the names the web view callbacks read. */
+    @JvmField val uiModel = state
+    @JvmField val mutableUiModel = mutableState
 
     private val mutableEvents = MutableLiveData<SingleEvent<ContactEvent>>()
     val events: MutableLiveData<SingleEvent<ContactEvent>> = mutableEvents
