@@ -2,6 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import com.jalridor.card.viewmodel.PhotoUploadViewModel;
 import com.jalridor.orders.viewmodels.RestockCommentViewModel;
 import com.jalridor.orders.viewmodels.RestockConfirmationViewModel;
 import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel;
@@ -38,6 +39,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.orders.viewmodels.RestockConfirmationViewModel", new SwitchingProvider(this, 1));
         map.put("com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel", new SwitchingProvider(this, 2));
         map.put("com.jalridor.support.viewmodels.SupportViewModel", new SwitchingProvider(this, 3));
+        map.put("com.jalridor.card.viewmodel.PhotoUploadViewModel", new SwitchingProvider(this, 4));
         return map;
     }
 
@@ -64,7 +66,11 @@ public final class ViewModelComponent extends BaseServiceInjector {
                 case 2:
                     return new RestockPhotoSelectionViewModel(app.logger.get());
                 case 3:
-                    return new SupportViewModel(app.logger.get(), app.createDeviceHelper());
+                    return new SupportViewModel(app.logger.get(), (app.contract.Mapper) app.createDeviceHelper());
+                case 4:
+                    // The profile repository is the app-wide one, so the uploaded photo reaches
+                    // the profile the other screens read.
+                    return new PhotoUploadViewModel(app.logger.get(), app.createPreferences(), app.profileRepository.get());
                 default:
                     throw new AssertionError(id);
             }
