@@ -8,4 +8,9 @@ data class Geolocation(
     @JvmField val latitude: Double,
     @JvmField val longitude: Double,
     @JvmField val confirmed: Boolean
-)
+) {
+    // Java callers read these both as fields and through getters.
+    fun getLatitude(): Double = latitude
+    fun getLongitude(): Double = longitude
+    fun getConfirmed(): Boolean = confirmed
+}

@@ -27,4 +27,9 @@ data class Profile(
     fun getAddresses(): List<Address> = addresses
     fun getBuyerType(): BuyerType? = buyerType
     fun getPersonalInfo(): PersonalInfo? = personalInfo
+    fun getLastName(): String = lastName
+    fun getEmail(): String? = email
+    fun getFiscalId(): String? = fiscalId
+    fun getFiscalIdType(): String? = fiscalIdType
+    fun getAppliesForBonusOnSales(): Boolean = appliesForBonusOnSales
 }

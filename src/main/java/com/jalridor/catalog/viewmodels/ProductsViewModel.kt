@@ -4,6 +4,7 @@ import android.support.v4.media.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.v_2
+import app.catalog.handlers.ConfirmActionUseCase
 import app.catalog.handlers.ProductsActionHandler
 import app.catalog.handlers.ProductsConsumer
 import app.catalog.handlers.ProductsResultHandler
@@ -68,6 +69,9 @@ class ProductsViewModel(
     private var pageIndex = 1
 
     @JvmField val pageSubject: bs.a_2<List<Product>> = bs.a_2.D()
+
+    /** Run when the cart warning alert is confirmed: syncs the cart with the server again. */
+    @JvmField val confirmActionUseCase = ConfirmActionUseCase(syncBasketUseCase)
 
     init {
         mutableState.j(CatalogUiModel())
