@@ -44,7 +44,7 @@ public final class ClientInfoFunction implements hr.g_2 {
             }
             CartDeepLink link = cartDeepLink.unwrap();
             return new OrderModel(hash, clientName, clientMobile, countryCode,
-                    link != null ? link.getFirebaseDeepLink() : null);
+                    link != null ? link.firebaseDeepLink : null);
         });
     }
 }

@@ -97,7 +97,7 @@ public final class RestockBindingImpl extends RestockBinding {
             LiveData state;
             // With no model, W gets null for slot 0 and loading stays false.
             if (viewModel != null) {
-                state = viewModel.state;
+                state = viewModel.getState();
             } else {
                 state = null;
             }
@@ -105,7 +105,7 @@ public final class RestockBindingImpl extends RestockBinding {
             if (state != null) {
                 // A null state value also leaves loading false, so the loading view is given false
                 // until a value arrives.
-                final RestockLoadingState restockLoadingState = (RestockLoadingState) state.d();
+                final RestockLoadingState restockLoadingState = (RestockLoadingState) state.getValue();
                 if (restockLoadingState != null) {
                     loading = restockLoadingState.loading;
                 }

@@ -105,7 +105,7 @@ public final class RestockCommentBindingImpl extends RestockCommentBinding
         if (n != 0L) {
             LiveData state;
             if (viewModel != null) {
-                state = viewModel.state;
+                state = viewModel.getState();
             }
             else {
                 state = null;
@@ -113,7 +113,7 @@ public final class RestockCommentBindingImpl extends RestockCommentBinding
             this.W(0, state);
             CommentUiModel commentUiModel;
             if (state != null) {
-                commentUiModel = (CommentUiModel)state.d();
+                commentUiModel = (CommentUiModel)state.getValue();
             }
             else {
                 commentUiModel = null;

@@ -75,7 +75,7 @@ public final class RestockConfirmationBindingImpl extends RestockConfirmationBin
 
     @Override
     public final void setViewModel(com.jalridor.orders.viewmodels.RestockConfirmationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,14 +95,14 @@ public final class RestockConfirmationBindingImpl extends RestockConfirmationBin
         app.orders7.ConfirmationUiModel viewModelStateLiveDataGetValue = null;
         boolean viewModelStateGetLoading = false;
         androidx.lifecycle.LiveData<app.orders7.ConfirmationUiModel> viewModelStateLiveData = null;
-        com.jalridor.orders.viewmodels.RestockConfirmationViewModel viewModel = mViewModel;
+        com.jalridor.orders.viewmodels.RestockConfirmationViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
                     // read viewModel.stateLiveData
-                    viewModelStateLiveData = viewModel.stateLiveData;
+                    viewModelStateLiveData = viewModel.getStateLiveData();
                 }
                 // This runs on every pass so the observer follows the current LiveData. A null
                 // view model unregisters field 0.

@@ -98,7 +98,7 @@ public final class RestockPhotoSelectionBindingImpl extends RestockPhotoSelectio
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.getState();
                 }
                 // Re-registered on every pass so a new view model's LiveData replaces the old one.
                 // A null unregisters field 0.

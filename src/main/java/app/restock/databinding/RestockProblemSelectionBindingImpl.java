@@ -94,7 +94,7 @@ public final class RestockProblemSelectionBindingImpl extends RestockProblemSele
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelStateLiveData = viewModel.state;
+                    viewModelStateLiveData = viewModel.getState();
                 }
                 // Runs on every pass so the observer tracks the current view model's LiveData.
                 updateLiveDataRegistration(0, viewModelStateLiveData);
