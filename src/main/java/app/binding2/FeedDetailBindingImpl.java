@@ -160,7 +160,7 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
         // read viewModel.state
-        viewModelStateLiveData = viewModel.state;
+        viewModelStateLiveData = viewModel.getState();
       }
       // This runs even when the LiveData is null. A replaced or cleared viewModel therefore stops
       // feeding this binding.
@@ -177,8 +177,8 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
       if (viewModelState != null) {
         // read viewModel.state.getValue().feedItem
         viewModelStateFeedItem = viewModelState.feedItem;
-        // read viewModel.state.getValue().status
-        viewModelStateStatus = viewModelState.status;
+        // read viewModel.state.getValue().loading
+        viewModelStateStatus = viewModelState.loading;
         // read viewModel.state.getValue().isShareButtonDisabled
         viewModelStateIsShareButtonDisabled = viewModelState.isShareButtonDisabled;
       }
@@ -202,8 +202,8 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
 
 
       if (viewModelStateFeedItem != null) {
-        // read viewModel.state.getValue().feedItem.showBadge
-        viewModelStateFeedItemShowBadge = viewModelStateFeedItem.showBadge;
+        // read viewModel.state.getValue().feedItem.isExpired
+        viewModelStateFeedItemShowBadge = viewModelStateFeedItem.isExpired;
         // read viewModel.state.getValue().feedItem.longDescription
         viewModelStateFeedItemLongDescription = viewModelStateFeedItem.longDescription;
         // read viewModel.state.getValue().feedItem.canShare
@@ -267,7 +267,7 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
       ShapeableImageView view = this.imageView;
       // A null feedItem leaves the image unchanged.
       if (viewModelStateFeedItem != null) {
-        String imageUrl = viewModelStateFeedItem.imageUrl;
+        String imageUrl = viewModelStateFeedItem.image;
         // without an image URL the item shows the icon of its type
         if (imageUrl == null || imageUrl.length() == 0) {
           FeedItemType type = viewModelStateFeedItem.type;
@@ -293,7 +293,7 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
               throw new x5.a_2();
           }
         } else {
-          ((n_2) com.bumptech.glide.c_2.f(view.getContext()).u(viewModelStateFeedItem.imageUrl)
+          ((n_2) com.bumptech.glide.c_2.f(view.getContext()).u(viewModelStateFeedItem.image)
               .i(R.drawable.image_not_found)).M(view);
         }
       }
