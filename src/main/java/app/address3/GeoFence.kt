@@ -4,8 +4,8 @@ package app.address3
  * A bounding box given by its lower-left and upper-right corners.
  */
 data class GeoFence(
-    val lowerLeftLatitude: Double,
-    val lowerLeftLongitude: Double,
-    val upperRightLatitude: Double,
-    val upperRightLongitude: Double
+    @JvmField val lowerLeftLatitude: Double,
+    @JvmField val lowerLeftLongitude: Double,
+    @JvmField val upperRightLatitude: Double,
+    @JvmField val upperRightLongitude: Double
 )

@@ -97,7 +97,11 @@ public abstract class CheckoutFormBindingBase extends ViewDataBinding {
         this.textViewDiscount = textViewDiscount;
         this.textViewTotalProfit = textViewProfit;
         this.textViewTotalUponDelivery = textViewTotalPayOnDelivery;
+        // The fiscal id type dropdown's layout is passed to no binding argument; it is looked up.
+        this.fiscalIdTypeTil = _root.findViewById(R.id.textInputLayout_dropdown);
     }
+
+    public final TextInputLayout fiscalIdTypeTil;
 
     /** Inflates activity_checkout and binds it, as the screen does in setContentView. */
     public static @NonNull CheckoutFormBindingBase inflate(@NonNull LayoutInflater inflater) {

@@ -6,4 +6,8 @@ package app.model.checkout
 data class FiscalIdTypes(
   val id: String,
   val label: String
-)
+) {
+  /** The id and label under the names the checkout state observer reads. */
+  val typeId: String get() = id
+  val typeLabel: String get() = label
+}

@@ -142,6 +142,9 @@ class BasketActivity : GeneratedComponentActivity() {
     analytics.setListener(AnalyticsScreen("Cart"))
   }
 
+  /** Shows the state; the state observer calls this. */
+  fun renderState(state: BasketUiModel) = renderState(this, state)
+
   companion object {
 
     /**

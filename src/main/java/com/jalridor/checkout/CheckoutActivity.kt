@@ -174,6 +174,10 @@ class CheckoutActivity : CheckoutBaseActivity() {
         layout.error = if (invalid) "error" else null
     }
 
+    /** The field binding under the form the checkout state observer calls. */
+    fun bindEditableField(field: EditText, text: String?, fieldEnable: Boolean, clowResponsible: Boolean) =
+        field.bindEditableField(text ?: "", fieldEnable, clowResponsible)
+
     fun EditText.bindEditableField(value: String, editable: Boolean, forbidden: Boolean) {
         setText(value)
         setFocusableInTouchMode(editable)

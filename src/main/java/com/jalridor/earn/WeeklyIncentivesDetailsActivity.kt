@@ -99,9 +99,11 @@ public class WeeklyIncentivesDetailsActivity : WeeklyIncentivesDetailsHiltActivi
 
   val viewModel: WeeklyIncentivesDetailsViewModel by viewModels()
 
-  private val defaultState: WeeklyIncentiveAdapter by lazy {
+  // The observer dispatcher reads the lazy itself.
+  @JvmField val adapter: Lazy<WeeklyIncentiveAdapter> = lazy {
     WeeklyIncentiveAdapter(showCard = true)
   }
+  private val defaultState: WeeklyIncentiveAdapter by adapter
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -43,6 +43,12 @@ class AddressFormView(
     private val itemClickListener = ItemClickHandler(this, 0)
     private val textWatcher = TextChangeWatcher(this)
     var onChangeListener: ((value: String) -> Unit)? = null
+
+    /** Sets onChangeListener; the checkout state observer attaches its handler through this. */
+    @JvmName("attachOnChangeListener")
+    fun setOnChangeListener(listener: (value: String) -> Unit) {
+        onChangeListener = listener
+    }
     var formResponse: AddressFormResponse? = null
 
     init {

@@ -69,6 +69,7 @@ class ProductsViewModel(
     private var pageIndex = 1
 
     @JvmField val pageSubject: bs.a_2<List<Product>> = bs.a_2.D()
+    fun getPageSubject(): bs.a_2<List<Product>> = pageSubject
 
     /** Run when the cart warning alert is confirmed: syncs the cart with the server again. */
     @JvmField val confirmActionUseCase = ConfirmActionUseCase(syncBasketUseCase)

@@ -32,7 +32,7 @@ class StockoutViewModel constructor(
     @JvmField val useCase: Transformer<StockOut, StockoutData>
 ) : BaseViewModel() {
 
-    private val mutableState = v_2<StockoutUiModel>()
+    @JvmField val mutableState = v_2<StockoutUiModel>()
 
     val uiState: LiveData<StockoutUiModel>
         get() = mutableState

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CreateCartResponse(
     @Json(name = "uuid")
-    val uuid: String
+    @JvmField val uuid: String
 ) {}
