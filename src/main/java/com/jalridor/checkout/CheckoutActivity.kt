@@ -175,6 +175,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     }
 
     /** The field binding under the form the checkout state observer calls. */
+    @JvmName("bindFieldState")
     fun bindEditableField(field: EditText, text: String?, fieldEnable: Boolean, clowResponsible: Boolean) =
         field.bindEditableField(text ?: "", fieldEnable, clowResponsible)
 
