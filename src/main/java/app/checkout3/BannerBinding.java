@@ -22,5 +22,16 @@ public final class BannerBinding implements ViewBinding {
         this.iconImage = iconImage;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.imageViewHeroMask = iconImage;
+        this.textViewHeroTitle = primaryText;
+        this.textViewHeroSubtitle = secondaryText;
     }
+
+    // The same views under the names the order confirmation observer reads.
+    @NonNull
+    public final android.widget.ImageView imageViewHeroMask;
+    @NonNull
+    public final android.widget.TextView textViewHeroTitle;
+    @NonNull
+    public final android.widget.TextView textViewHeroSubtitle;
 }

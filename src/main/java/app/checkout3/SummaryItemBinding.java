@@ -25,5 +25,10 @@ public final class SummaryItemBinding implements ViewBinding {
         this.separator = separator;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.textViewCommission = titleText;
     }
+
+    /** The commission amount's view (titleText) under the name the order confirmation observer reads. */
+    @NonNull
+    public final android.widget.TextView textViewCommission;
 }
