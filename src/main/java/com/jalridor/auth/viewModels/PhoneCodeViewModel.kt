@@ -50,6 +50,11 @@ class PhoneCodeViewModel(
     @JvmField val uiModel = liveCodeState
     @JvmField val events = liveNavigationEvent
 
+    /** The sign-in steps of [onSignInComplete] under the names the login callback runs them by. */
+    @JvmField val loginCompleted = io.reactivex.rxjava3.functions.Consumer<Unit> { sendCodeSingle.transform(Unit) }
+    @JvmField val tokenStore = TokenStore(cacheTokenSingle)
+    @JvmField val refreshTokenStore = TokenStore(cacheNameSingle)
+
     /**
      * This must run before validateCode. validateCode copies the current value, and copy on a null
      * state sets nothing.

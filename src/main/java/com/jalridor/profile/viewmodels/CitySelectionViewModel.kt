@@ -108,6 +108,9 @@ class CitySelectionViewModel(
         disposables.b(observer)
     }
 
+    /** [selectZone] under the name the city-selection callback calls. */
+    fun selectServiceZone(zone: ServiceZone, isSelected: Boolean) = selectZone(zone, isSelected)
+
     /**
      * On completion, SelectZoneAction runs with the zone and isSelected. Errors go to
      * CitySelectionActionConsumer with tag 1, while loadServiceZones uses tag 0.
