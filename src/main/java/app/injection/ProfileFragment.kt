@@ -50,6 +50,8 @@ class ProfileFragment : ProfileBaseFragment() {
 	 */
 	lateinit var profilePhotoUrl: String
 	companion object {
+		/** A new profile tab; it takes no arguments. */
+		fun newInstance() = ProfileFragment()
 	}
 
 	lateinit var resourceProvider: SettingsHolder
