@@ -93,6 +93,16 @@ public abstract class q_2<T> extends Single<T> implements u_2<T> {
         return new rr.q_2<>(this, valueSupplier);
     }
 
+    /** observeOn: signals the observer on the scheduler. */
+    public final q_2<T> p(Scheduler scheduler) {
+        return from(observeOn(scheduler));
+    }
+
+    /** subscribe: subscribes the observer to this single. */
+    public final void b(SingleObserver<? super T> observer) {
+        subscribe(observer);
+    }
+
     /** subscribeOn: subscribes to this single on the scheduler. */
     public final q_2<T> t(Scheduler scheduler) {
         return from(subscribeOn(scheduler));

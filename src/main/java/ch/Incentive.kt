@@ -4,6 +4,10 @@ import java.io.Serializable
 
 /**
  * An incentive as the incentives use case loads it, before the feed maps it to an
- * [ih.IncentiveItem] for the screens. Nothing here reads a field of it.
+ * [ih.IncentiveItem] for the screens. It travels to the detail screen as a Serializable extra under
+ * "incentive".
  */
-class Incentive : Serializable
+class Incentive(
+    val name: String = "",
+    val description: String = "",
+) : Serializable

@@ -3,7 +3,10 @@ package ih
 import java.io.Serializable
 
 /**
- * An incentive as the incentives list and the incentive detail screen show it. It travels to the
- * detail screen as a Serializable extra under "incentive".
+ * An incentive as the incentives list and the incentive detail screen show it: its name and the
+ * text that explains it.
  */
-class IncentiveItem : Serializable
+class IncentiveItem(
+    val name: String = "",
+    val description: String = "",
+) : Serializable

@@ -7,4 +7,7 @@ import io.reactivex.rxjava3.core.Single
  */
 interface UseCase<in I, O : Any> {
     operator fun invoke(input: I): Single<O>
+
+    /** The same work as [invoke], as the Single the older screens chain their short-named operators on. */
+    fun execute(input: I): er.q_2<O> = er.q_2.from(invoke(input))
 }

@@ -27,7 +27,7 @@ class AggregatedSalesActivity : h_2() {
      * factory on first access, and reading an unset lateinit throws.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: AggregatedSalesViewModel by ViewModelLazy(AggregatedSalesViewModel::class, { viewModelStore }, { viewModelFactory })
+    val viewModel: AggregatedSalesViewModel by ViewModelLazy(AggregatedSalesViewModel::class, { viewModelStore }, { viewModelFactory })
 
     lateinit var sessionManager: SessionManager
 
@@ -37,12 +37,12 @@ class AggregatedSalesActivity : h_2() {
         const val defaultValue = 0
     }
 
-    private val adapter = AggregatedSalesAdapter()
+    val adapter = AggregatedSalesAdapter()
     /**
      * Deferred because layoutInflater needs a created activity. NONE skips locking, since only
      * onCreate on the main thread touches it.
      */
-    private val binding: ActivityAggregatedSalesBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityAggregatedSalesBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAggregatedSalesBinding.inflate(layoutInflater)
     }
 
@@ -57,9 +57,9 @@ class AggregatedSalesActivity : h_2() {
         toolbar.setBackButtonListener(AggregatedSalesBackListener(this))
 
         val recyclerView = binding.recyclerViewProducts
-        recyclerView.setLayoutManager(LinearLayoutManager(1, false))
+        recyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
         val itemSpace = recyclerView.resources.getDimensionPixelSize(R.dimen.spacing_large_100)
-        recyclerView.g(SpacingItemDecoration(itemSpace))
+        recyclerView.addItemDecoration(SpacingItemDecoration(itemSpace))
         recyclerView.setAdapter(adapter)
 
         getLastAggregatedSales()

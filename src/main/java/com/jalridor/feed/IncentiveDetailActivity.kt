@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import ih.IncentiveItem
+import ch.Incentive
 import com.jalridor.feed.viewmodels.IncentiveDetailViewModel
 import common.Injector
 import databinding.ActivityIncentiveDetailBinding
@@ -18,7 +18,7 @@ import utils.WindowUtils
 class IncentiveDetailActivity()  : h_2() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: IncentiveDetailViewModel by ViewModelLazy(IncentiveDetailViewModel::class, { viewModelStore }, { viewModelFactory })
+    val viewModel: IncentiveDetailViewModel by ViewModelLazy(IncentiveDetailViewModel::class, { viewModelStore }, { viewModelFactory })
 
     lateinit var sessionManager: SessionManager
 
@@ -28,7 +28,7 @@ class IncentiveDetailActivity()  : h_2() {
         const val defaultValue = 0
     }
 
-    private val binding: ActivityIncentiveDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityIncentiveDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityIncentiveDetailBinding.inflate(layoutInflater)
     }
 
@@ -50,10 +50,10 @@ class IncentiveDetailActivity()  : h_2() {
         title = ""
 
         binding.setViewModel(viewModel)
-        // The extras must carry an IncentiveItem under "incentive". Missing extras or a missing
+        // The extras must carry an Incentive under "incentive". Missing extras or a missing
         // key give null, and the cast to a non-null type throws; a value of any other type throws
         // too.
-        viewModel.mutableState.j(IncentiveDetailState(viewModel.useCase(intent.extras?.getSerializable("incentive") as IncentiveItem)))
+        viewModel.mutableState.j(IncentiveDetailState(viewModel.useCase(intent.extras?.getSerializable("incentive") as Incentive)))
 
         viewModel.event.observe(this, EventObserver(IncentiveDetailEventHandler(this)))
 
