@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +27,9 @@ class AggregatedSalesAdapter :
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) = holder.bind(getItem(position))
 
     class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val name: TextView = view.findViewById(R.id.textView_product_name)
-        private val applicable: TextView = view.findViewById(R.id.textView_applicable_sales)
-        private val nonApplicable: TextView = view.findViewById(R.id.textView_non_applicable_sales)
+        private val name: TextView = ViewCompat.requireViewById(view, R.id.textView_product_name)
+        private val applicable: TextView = ViewCompat.requireViewById(view, R.id.textView_applicable_sales)
+        private val nonApplicable: TextView = ViewCompat.requireViewById(view, R.id.textView_non_applicable_sales)
 
         fun bind(product: AggregatedSaleProduct) {
             name.text = product.productName
