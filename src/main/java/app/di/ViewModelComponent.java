@@ -2,11 +2,50 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import android.content.Context;
+
+import com.jalridor.address.viewmodels.AddressLocationViewModel;
+import com.jalridor.android.viewModels.SplashViewModel;
+import com.jalridor.auth.viewModels.CityConfirmationViewModel;
+import com.jalridor.auth.viewModels.CountrySelectionViewModel;
+import com.jalridor.auth.viewModels.FinalUserRegistrationViewModel;
+import com.jalridor.auth.viewModels.PhoneCodeViewModel;
+import com.jalridor.auth.viewModels.PhoneViewModel;
+import com.jalridor.auth.viewModels.SelfSelectionViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
 import com.jalridor.orders.viewmodels.RestockCommentViewModel;
 import com.jalridor.orders.viewmodels.RestockConfirmationViewModel;
 import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel;
 import com.jalridor.support.viewmodels.SupportViewModel;
+
+import app.contract.Mapper;
+import app.home.ConnectivityCheckUseCase;
+import app.home.CountryListUseCase;
+import app.home.DataSourceUseCase;
+import app.home.PinCodeValidator;
+import app.home.PublisherFactory;
+import app.home.RemoteConfigCheck;
+import app.home.StoredTokenUseCase;
+import androidx.appcompat.widget.m_2;
+import app.auth2.AuthApi;
+import app.usecase.BuyerTypeUseCase;
+import app.usecase.ClearCredentialsUseCase;
+import app.usecase.CountryLoadUseCase;
+import app.usecase.CountryNameUseCase;
+import app.usecase.SaveCredentialsUseCase;
+import app.usecase.SaveUsernameUseCase;
+import app.usecase.StoreSessionUseCase;
+import app.usecase2.RepositoryUseCase;
+import app.usecases.PhoneNumberValidator;
+import app.usecases.SaveCountryUseCase;
+import app.usecases.SaveServiceZoneUseCase;
+import app.usecases.ServiceZoneFlowUseCase;
+import app.usecases.ServiceZoneNamesUseCase;
+import app.usecases.SupportPhoneUseCase;
+import app.usecases.TermsUrlUseCase;
+import usecase.FeedUseCase;
+import usecase.PhoneNumberUseCase;
+import modules.ContextModule;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +79,23 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel", new SwitchingProvider(this, 2));
         map.put("com.jalridor.support.viewmodels.SupportViewModel", new SwitchingProvider(this, 3));
         map.put("com.jalridor.card.viewmodel.PhotoUploadViewModel", new SwitchingProvider(this, 4));
+        map.put("com.jalridor.android.viewModels.SplashViewModel", new SwitchingProvider(this, 5));
+        map.put("com.jalridor.auth.viewModels.CountrySelectionViewModel", new SwitchingProvider(this, 6));
+        map.put("com.jalridor.address.viewmodels.AddressLocationViewModel", new SwitchingProvider(this, 7));
+        map.put("com.jalridor.auth.viewModels.PhoneViewModel", new SwitchingProvider(this, 8));
+        map.put("com.jalridor.auth.viewModels.PhoneCodeViewModel", new SwitchingProvider(this, 9));
+        map.put("com.jalridor.auth.viewModels.CityConfirmationViewModel", new SwitchingProvider(this, 10));
+        map.put("com.jalridor.auth.viewModels.SelfSelectionViewModel", new SwitchingProvider(this, 11));
+        map.put("com.jalridor.auth.viewModels.FinalUserRegistrationViewModel", new SwitchingProvider(this, 12));
         return map;
+    }
+
+    /**
+     * The sign-in gateway: the auth API on the auth client, with the session whose temporal token
+     * authorizes the code check.
+     */
+    public m_2 authGateway() {
+        return new m_2(singletonComponent.authRetrofit.get().create(AuthApi.class), singletonComponent.credentialsStore.get());
     }
 
     /**
@@ -71,6 +126,80 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // The profile repository is the app-wide one, so the uploaded photo reaches
                     // the profile the other screens read.
                     return new PhotoUploadViewModel(app.logger.get(), app.createPreferences(), app.profileRepository.get());
+                case 5: {
+                    Context context = ContextModule.provideContext(app.appModule);
+                    // The startup steps in their order: load the countries with the stored one,
+                    // check the connection, refresh the loaded countries, check for a forced
+                    // update, check for a stored token, then the country and the zone (a zone is
+                    // picked when none is selected).
+                    return new SplashViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new CountryListUseCase(app.appInfo.get(), 0),
+                            app.createDeviceHelper(),
+                            (Mapper) app.appSettingsFactory.get(),
+                            new ServiceZoneNamesUseCase(app.settings.get()),
+                            new ConnectivityCheckUseCase(context),
+                            new CountryListUseCase(app.appInfo.get(), 1),
+                            new RemoteConfigCheck(app.logger.get(), app.firebaseConfig.get(), (app.contract.Transformer) new PinCodeValidator(0),
+                                    new CountryListUseCase(app.appInfo.get(), 1)),
+                            new StoredTokenUseCase(app.credentialsStore.get()));
+                }
+                case 6:
+                    // The country list, the country found for this device, the selected country and
+                    // the campaigns feed the screen; a chosen country is stored, then the zones of
+                    // that country are loaded.
+                    return new CountrySelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new CountryNameUseCase(app.appInfo.get()),
+                            new CountryLoadUseCase(app.appInfo.get()),
+                            new SaveCountryUseCase(app.appInfo.get()),
+                            new ServiceZoneNamesUseCase(app.settings.get()),
+                            app.createDeviceHelper(),
+                            (Mapper) new DataSourceUseCase(app.remoteConfig.get()),
+                            new CountryListUseCase(app.appInfo.get(), 1));
+                case 7:
+                    return new AddressLocationViewModel();
+                case 8:
+                    // Sign-in requests go through the auth client (no auth header, no refresh); the
+                    // token of the phone step is kept as the temporal token the code check sends.
+                    return new PhoneViewModel(app.logger.get(), app.createPreferences(),
+                            new PhoneNumberValidator(app.appInfo.get()),
+                            app.createDeviceHelper(),
+                            new PhoneNumberUseCase(component.authGateway()),
+                            new SupportPhoneUseCase(app.appInfo.get()),
+                            new StoreSessionUseCase(app.credentialsStore.get()),
+                            app.analyticsTracker.get(),
+                            new TermsUrlUseCase(app.appInfo.get()),
+                            app.appsFlyerUid.get(),
+                            new PublisherFactory(ContextModule.provideContext(app.appModule)),
+                            new RepositoryUseCase(app.featureFlags.get()));
+                case 9:
+                    // A verified code's token stays temporal until the profile loads; then the
+                    // access token and the refresh token are stored and the temporal one dropped.
+                    return new PhoneCodeViewModel(new SupportPhoneUseCase(app.appInfo.get()),
+                            new FeedUseCase(component.authGateway()),
+                            (app.contract.Transformer) new PinCodeValidator(1),
+                            new PublisherFactory(app.profileRepository.get()),
+                            new SaveUsernameUseCase(app.credentialsStore.get()),
+                            new SaveCredentialsUseCase(app.credentialsStore.get()),
+                            new StoreSessionUseCase(app.credentialsStore.get()),
+                            new RepositoryUseCase(component.authGateway()),
+                            new ClearCredentialsUseCase(app.credentialsStore.get()),
+                            app.createPreferences(), app.analyticsTracker.get(), app.logger.get());
+                case 10:
+                    return new CityConfirmationViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new PublisherFactory(app.profileRepository.get()),
+                            app.createDeviceHelper(),
+                            new ServiceZoneFlowUseCase(app.settings.get()),
+                            new SaveServiceZoneUseCase(app.settings.get()),
+                            new BuyerTypeUseCase(app.profileRepository.get()),
+                            new ServiceZoneFlowUseCase(app.settings.get()));
+                case 11:
+                    return new SelfSelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new SupportPhoneUseCase(app.appInfo.get()),
+                            new BuyerTypeUseCase(app.profileRepository.get()));
+                case 12:
+                    return new FinalUserRegistrationViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new SupportPhoneUseCase(app.appInfo.get()),
+                            app.createDeviceHelper());
                 default:
                     throw new AssertionError(id);
             }
