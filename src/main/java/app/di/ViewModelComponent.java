@@ -13,6 +13,8 @@ import com.jalridor.auth.viewModels.PhoneCodeViewModel;
 import com.jalridor.auth.viewModels.PhoneViewModel;
 import com.jalridor.auth.viewModels.SelfSelectionViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
+import com.jalridor.profile.viewmodels.CitySelectionViewModel;
+import com.jalridor.stockout.viewmodels.StockoutViewModel;
 import com.jalridor.orders.viewmodels.RestockCommentViewModel;
 import com.jalridor.orders.viewmodels.RestockConfirmationViewModel;
 import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel;
@@ -22,7 +24,11 @@ import app.contract.Mapper;
 import app.home.ConnectivityCheckUseCase;
 import app.home.CountryListUseCase;
 import app.home.DataSourceUseCase;
+import app.catalog.CatalogMapper;
+import app.clients.ClientTransformer;
 import app.home.PinCodeValidator;
+import app.mapping.BasketCountUseCase;
+import app.mapping.BasketItemUseCase;
 import app.home.PublisherFactory;
 import app.home.RemoteConfigCheck;
 import app.home.StoredTokenUseCase;
@@ -87,6 +93,8 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.auth.viewModels.CityConfirmationViewModel", new SwitchingProvider(this, 10));
         map.put("com.jalridor.auth.viewModels.SelfSelectionViewModel", new SwitchingProvider(this, 11));
         map.put("com.jalridor.auth.viewModels.FinalUserRegistrationViewModel", new SwitchingProvider(this, 12));
+        map.put("com.jalridor.profile.viewmodels.CitySelectionViewModel", new SwitchingProvider(this, 13));
+        map.put("com.jalridor.stockout.viewmodels.StockoutViewModel", new SwitchingProvider(this, 14));
         return map;
     }
 
@@ -200,6 +208,25 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new FinalUserRegistrationViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
                             new SupportPhoneUseCase(app.appInfo.get()),
                             app.createDeviceHelper());
+                case 13:
+                    // A zone change empties the basket and drops the selected client; the cached
+                    // sales and feed of the old zone are cleared by the view model.
+                    return new CitySelectionViewModel(app.logger.get(), app.createPreferences(),
+                            new ServiceZoneFlowUseCase(app.settings.get()),
+                            (Mapper) app.appSettingsFactory.get(),
+                            new SaveServiceZoneUseCase(app.settings.get()),
+                            new BasketCountUseCase(app.basket.get()),
+                            new BasketItemUseCase(app.basket.get(), 2),
+                            new ClientTransformer(app.clientsStore.get(), 0),
+                            app.aggregatedSales.get(),
+                            app.feed.get());
+                case 14:
+                    // The stock-out of an order is loaded, and resolved with the chosen actions,
+                    // through the stock-out repository.
+                    return new StockoutViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new RepositoryUseCase(app.stockOut.get()),
+                            new FeedUseCase(app.stockOut.get()),
+                            new CatalogMapper());
                 default:
                     throw new AssertionError(id);
             }
