@@ -12,6 +12,12 @@ import com.jalridor.auth.viewModels.FinalUserRegistrationViewModel;
 import com.jalridor.auth.viewModels.PhoneCodeViewModel;
 import com.jalridor.auth.viewModels.PhoneViewModel;
 import com.jalridor.auth.viewModels.SelfSelectionViewModel;
+import com.jalridor.card.viewmodel.BirthdayViewModel;
+import com.jalridor.card.viewmodel.CardViewModel;
+import com.jalridor.card.viewmodel.ChildrenViewModel;
+import com.jalridor.card.viewmodel.GenderViewModel;
+import com.jalridor.card.viewmodel.LocationDetailsViewModel;
+import com.jalridor.card.viewmodel.NameViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
 import com.jalridor.profile.viewmodels.CitySelectionViewModel;
 import com.jalridor.stockout.viewmodels.StockoutViewModel;
@@ -38,6 +44,8 @@ import app.usecase.BuyerTypeUseCase;
 import app.usecase.ClearCredentialsUseCase;
 import app.usecase.CountryLoadUseCase;
 import app.usecase.CountryNameUseCase;
+import app.orders2.ProfileQuery;
+import app.usecase.ProfileUpdateUseCase;
 import app.usecase.SaveCredentialsUseCase;
 import app.usecase.SaveUsernameUseCase;
 import app.usecase.StoreSessionUseCase;
@@ -95,6 +103,12 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.auth.viewModels.FinalUserRegistrationViewModel", new SwitchingProvider(this, 12));
         map.put("com.jalridor.profile.viewmodels.CitySelectionViewModel", new SwitchingProvider(this, 13));
         map.put("com.jalridor.stockout.viewmodels.StockoutViewModel", new SwitchingProvider(this, 14));
+        map.put("com.jalridor.card.viewmodel.NameViewModel", new SwitchingProvider(this, 15));
+        map.put("com.jalridor.card.viewmodel.BirthdayViewModel", new SwitchingProvider(this, 16));
+        map.put("com.jalridor.card.viewmodel.GenderViewModel", new SwitchingProvider(this, 17));
+        map.put("com.jalridor.card.viewmodel.ChildrenViewModel", new SwitchingProvider(this, 18));
+        map.put("com.jalridor.card.viewmodel.LocationDetailsViewModel", new SwitchingProvider(this, 19));
+        map.put("com.jalridor.card.viewmodel.CardViewModel", new SwitchingProvider(this, 20));
         return map;
     }
 
@@ -227,6 +241,26 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new RepositoryUseCase(app.stockOut.get()),
                             new FeedUseCase(app.stockOut.get()),
                             new CatalogMapper());
+                // The business card steps save their fields on the app-wide profile.
+                case 15:
+                    return new NameViewModel(app.logger.get(), app.createPreferences(),
+                            new ProfileQuery(app.profileRepository.get()), new ProfileUpdateUseCase(app.profileRepository.get()));
+                case 16:
+                    return new BirthdayViewModel(app.logger.get(), app.createPreferences(),
+                            new ProfileQuery(app.profileRepository.get()), new ProfileUpdateUseCase(app.profileRepository.get()));
+                case 17:
+                    return new GenderViewModel(app.logger.get(), app.createPreferences(), new ProfileUpdateUseCase(app.profileRepository.get()));
+                case 18:
+                    return new ChildrenViewModel(app.logger.get(), app.createPreferences(), new ProfileUpdateUseCase(app.profileRepository.get()));
+                case 19:
+                    return new LocationDetailsViewModel(app.logger.get(), app.createPreferences(),
+                            new ProfileQuery(app.profileRepository.get()), new ProfileUpdateUseCase(app.profileRepository.get()));
+                case 20: {
+                    Context context = ContextModule.provideContext(app.appModule);
+                    // The card image is loaded by its address through Glide.
+                    return new CardViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new ProfileQuery(app.profileRepository.get()), context, new RepositoryUseCase(context));
+                }
                 default:
                     throw new AssertionError(id);
             }
