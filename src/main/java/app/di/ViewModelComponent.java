@@ -19,6 +19,8 @@ import com.jalridor.card.viewmodel.GenderViewModel;
 import com.jalridor.card.viewmodel.LocationDetailsViewModel;
 import com.jalridor.card.viewmodel.NameViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
+import com.jalridor.feed.viewmodels.ClientFeedViewModel;
+import com.jalridor.feed.viewmodels.FeedDetailViewModel;
 import com.jalridor.profile.viewmodels.CitySelectionViewModel;
 import com.jalridor.stockout.viewmodels.StockoutViewModel;
 import com.jalridor.orders.viewmodels.RestockCommentViewModel;
@@ -32,6 +34,9 @@ import app.home.CountryListUseCase;
 import app.home.DataSourceUseCase;
 import app.catalog.CatalogMapper;
 import app.clients.ClientTransformer;
+import app.feed.CheckoutUseCase;
+import app.feed.ImageDownloader;
+import app.feed.ShareIntentBuilder;
 import app.home.PinCodeValidator;
 import app.mapping.BasketCountUseCase;
 import app.mapping.BasketItemUseCase;
@@ -50,6 +55,8 @@ import app.usecase.SaveCredentialsUseCase;
 import app.usecase.SaveUsernameUseCase;
 import app.usecase.StoreSessionUseCase;
 import app.usecase2.RepositoryUseCase;
+import app.usecases.CacheDirUseCase;
+import app.usecases.PathStoreUseCase;
 import app.usecases.PhoneNumberValidator;
 import app.usecases.SaveCountryUseCase;
 import app.usecases.SaveServiceZoneUseCase;
@@ -109,6 +116,8 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.card.viewmodel.ChildrenViewModel", new SwitchingProvider(this, 18));
         map.put("com.jalridor.card.viewmodel.LocationDetailsViewModel", new SwitchingProvider(this, 19));
         map.put("com.jalridor.card.viewmodel.CardViewModel", new SwitchingProvider(this, 20));
+        map.put("com.jalridor.feed.viewmodels.ClientFeedViewModel", new SwitchingProvider(this, 21));
+        map.put("com.jalridor.feed.viewmodels.FeedDetailViewModel", new SwitchingProvider(this, 22));
         return map;
     }
 
@@ -118,6 +127,15 @@ public final class ViewModelComponent extends BaseServiceInjector {
      */
     public m_2 authGateway() {
         return new m_2(singletonComponent.authRetrofit.get().create(AuthApi.class), singletonComponent.credentialsStore.get());
+    }
+
+    /**
+     * Builds the share intent of a feed item: its image is downloaded into a file of the app's
+     * cache folder first, when it has one.
+     */
+    public ShareIntentBuilder feedShareIntent(Context context) {
+        return new ShareIntentBuilder(context, new PathStoreUseCase(new CacheDirUseCase(context)),
+                new ImageDownloader(context, new CacheDirUseCase(context), new RepositoryUseCase(context)));
     }
 
     /**
@@ -261,6 +279,26 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new CardViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
                             new ProfileQuery(app.profileRepository.get()), context, new RepositoryUseCase(context));
                 }
+                case 21: {
+                    Context context = ContextModule.provideContext(app.appModule);
+                    // The feed items, one item by its id, an item's share intent, the campaigns, the
+                    // catalog link (the selected country's web shop) and the profile. syncStore and
+                    // retryStore are read by no member of the view model.
+                    return new ClientFeedViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new PublisherFactory(app.feed.get()),
+                            new FeedUseCase(app.feed.get()),
+                            component.feedShareIntent(context),
+                            (Mapper) new DataSourceUseCase(app.remoteConfig.get()),
+                            new RepositoryUseCase(app.appInfo.get()),
+                            new FeedUseCase(app.feed.get()),
+                            new FeedUseCase(app.feed.get()),
+                            new ProfileQuery(app.profileRepository.get()));
+                }
+                case 22:
+                    // A direct-sales item goes through the checkout; any other item is shared.
+                    return new FeedDetailViewModel(app.logger.get(), app.analyticsTracker.get(),
+                            component.feedShareIntent(ContextModule.provideContext(app.appModule)),
+                            new CheckoutUseCase(app.checkout.get()));
                 default:
                     throw new AssertionError(id);
             }
