@@ -19,6 +19,7 @@ import com.jalridor.card.viewmodel.GenderViewModel;
 import com.jalridor.card.viewmodel.LocationDetailsViewModel;
 import com.jalridor.card.viewmodel.NameViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
+import com.jalridor.earn.DashboardViewModel;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
 import com.jalridor.profile.viewmodels.CitySelectionViewModel;
@@ -37,7 +38,13 @@ import app.clients.ClientTransformer;
 import app.feed.CheckoutUseCase;
 import app.feed.ImageDownloader;
 import app.feed.ShareIntentBuilder;
+import app.format.FormatDateUseCase;
+import app.format.GetDayUseCase;
+import app.format.OrderDetailMapper;
+import app.formatting.CurrencyFormatUseCase;
+import app.formatting.SelectedCountryUseCase;
 import app.home.PinCodeValidator;
+import app.navigation.LocaleModule;
 import app.mapping.BasketCountUseCase;
 import app.mapping.BasketItemUseCase;
 import app.home.PublisherFactory;
@@ -118,6 +125,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.card.viewmodel.CardViewModel", new SwitchingProvider(this, 20));
         map.put("com.jalridor.feed.viewmodels.ClientFeedViewModel", new SwitchingProvider(this, 21));
         map.put("com.jalridor.feed.viewmodels.FeedDetailViewModel", new SwitchingProvider(this, 22));
+        map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
         return map;
     }
 
@@ -299,6 +307,17 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new FeedDetailViewModel(app.logger.get(), app.analyticsTracker.get(),
                             component.feedShareIntent(ContextModule.provideContext(app.appModule)),
                             new CheckoutUseCase(app.checkout.get()));
+                case 23:
+                    // A week's incentives (none: the current week) from the incentives repository;
+                    // the bars show prices in the country's currency and each day as "day dd/MM".
+                    return new DashboardViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            app.createDeviceHelper(),
+                            new RepositoryUseCase(app.incentives.get()),
+                            new OrderDetailMapper(app.createPreferences(),
+                                    new CurrencyFormatUseCase(app.appInfo.get()),
+                                    new SelectedCountryUseCase(app.appInfo.get()),
+                                    new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get()),
+                                    new GetDayUseCase(LocaleModule.getDefaultLocale(), app.logger.get())));
                 default:
                     throw new AssertionError(id);
             }
