@@ -22,6 +22,7 @@ import com.jalridor.card.viewmodel.PhotoUploadViewModel;
 import com.jalridor.earn.DashboardViewModel;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
+import com.jalridor.feed.viewmodels.WebViewViewModel;
 import com.jalridor.profile.viewmodels.CitySelectionViewModel;
 import com.jalridor.stockout.viewmodels.StockoutViewModel;
 import com.jalridor.orders.viewmodels.RestockCommentViewModel;
@@ -30,6 +31,7 @@ import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel;
 import com.jalridor.support.viewmodels.SupportViewModel;
 
 import app.contract.Mapper;
+import app.home.ConnectionRequiredUseCase;
 import app.home.ConnectivityCheckUseCase;
 import app.home.CountryListUseCase;
 import app.home.DataSourceUseCase;
@@ -126,6 +128,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.feed.viewmodels.ClientFeedViewModel", new SwitchingProvider(this, 21));
         map.put("com.jalridor.feed.viewmodels.FeedDetailViewModel", new SwitchingProvider(this, 22));
         map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
+        map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
         return map;
     }
 
@@ -318,6 +321,12 @@ public final class ViewModelComponent extends BaseServiceInjector {
                                     new SelectedCountryUseCase(app.appInfo.get()),
                                     new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get()),
                                     new GetDayUseCase(LocaleModule.getDefaultLocale(), app.logger.get())));
+                case 24:
+                    // The page loads only while connected; the support link is the country's
+                    // support phone.
+                    return new WebViewViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new ConnectionRequiredUseCase(new ConnectivityCheckUseCase(ContextModule.provideContext(app.appModule))),
+                            new SupportPhoneUseCase(app.appInfo.get()));
                 default:
                     throw new AssertionError(id);
             }
