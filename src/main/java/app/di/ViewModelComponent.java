@@ -19,6 +19,7 @@ import com.jalridor.card.viewmodel.GenderViewModel;
 import com.jalridor.card.viewmodel.LocationDetailsViewModel;
 import com.jalridor.card.viewmodel.NameViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
+import com.jalridor.checkout.viewmodels.OrderConfirmationViewModel;
 import com.jalridor.earn.DashboardViewModel;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
@@ -129,6 +130,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.feed.viewmodels.FeedDetailViewModel", new SwitchingProvider(this, 22));
         map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
         map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
+        map.put("com.jalridor.checkout.viewmodels.OrderConfirmationViewModel", new SwitchingProvider(this, 25));
         return map;
     }
 
@@ -327,6 +329,12 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new WebViewViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
                             new ConnectionRequiredUseCase(new ConnectivityCheckUseCase(ContextModule.provideContext(app.appModule))),
                             new SupportPhoneUseCase(app.appInfo.get()));
+                case 25:
+                    // The confirmed order is read by its delivery time and number from the sales
+                    // repository; prices in the country's currency.
+                    return new OrderConfirmationViewModel(app.logger.get(), app.createPreferences(),
+                            new PublisherFactory(app.aggregatedSales.get()),
+                            new CurrencyFormatUseCase(app.appInfo.get()));
                 default:
                     throw new AssertionError(id);
             }
