@@ -186,7 +186,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
                 // The authority is the package name plus ".fileprovider" and must match a
                 // FileProvider declared for this app. A path outside that provider's configured
                 // roots throws IllegalArgumentException.
-                Uri imageUri = FileProvider.getUriForFile(shareIntentBuilder.context, shareIntentBuilder.context.getPackageName() + ".fileprovider", new File(imagePath));
+                Uri imageUri = FileProvider.getUriForFile(shareIntentBuilder.getContext(), shareIntentBuilder.getContext().getPackageName() + ".fileprovider", new File(imagePath));
                 Intrinsics.checkNotNullExpressionValue(imageUri, "imageUri");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
                 // image URI.
