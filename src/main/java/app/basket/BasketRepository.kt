@@ -62,13 +62,13 @@ class BasketRepository(
     /**
      * The application context keeps the store from holding on to a shorter-lived context.
      */
-    private val cartStorage = SharedPreferencesStore("basket", context.applicationContext)
+    @JvmField val cartStorage = SharedPreferencesStore("basket", context.applicationContext)
 
     /**
      * LinkedHashMap keeps products in the order they were first added.
      */
     @JvmField val productsByUuid = LinkedHashMap<String, BasketProduct>()
-    private val productsByUuidSubject = BehaviorSubject.createDefault(emptyMap<String, BasketProduct>())
+    @JvmField val productsByUuidSubject = BehaviorSubject.createDefault(emptyMap<String, BasketProduct>())
 
     private val productsSubject = BehaviorSubject.create<List<BasketProduct>>()
     private val loadingSubject = BehaviorSubject.createDefault(false)
@@ -76,7 +76,7 @@ class BasketRepository(
     /**
      * None after refresh(), Some once a cart uuid is known.
      */
-    private val basketsSubject = BehaviorSubject.create<Option<Basket>>()
+    @JvmField val basketsSubject = BehaviorSubject.create<Option<Basket>>()
     private val summarySubject = BehaviorSubject.create<RemoteBasket>()
 
     private val disposables = CompositeDisposable()
@@ -254,6 +254,20 @@ class BasketRepository(
             // Replaces any earlier pending change for the same uuid.
             productsByUuidSubject.onNext(productsByUuidSubject.value.orEmpty() + (product.uuid to product))
         }
+    }
+
+    /**
+     * Creates a new cart holding these products; the new uuid is stored and published once the
+     * server answers. Errors are logged.
+     */
+    fun createCart(products: List<List<Any?>>) {
+        disposables.add(
+            basketApi.createCart(CreateCartRequest(products))
+                .subscribe({ basket ->
+                    cartStorage.showDialog(CART_UUID_KEY, basket.uuid)
+                    basketsSubject.onNext(Some(Basket(basket.uuid)))
+                }, { logger.logError("createCart", it) })
+        )
     }
 
     fun getOrCreateCartUuid(): Single<String> {

@@ -272,7 +272,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
         Intrinsics.checkNotNullParameter(googleGeocoder, "this$0");
         Intrinsics.checkNotNullParameter(addressText, "$address");
         Intrinsics.checkNotNullParameter(geoFence, "$geoFence");
-        List<Address> fromLocationName = googleGeocoder.getGeocoder().getFromLocationName(addressText, 1, geoFence.getLowerLeftLatitude(), geoFence.getLowerLeftLongitude(), geoFence.getUpperRightLatitude(), geoFence.getUpperRightLongitude());
+        List<Address> fromLocationName = googleGeocoder.getGeocoder().getFromLocationName(addressText, 1, geoFence.lowerLeftLatitude, geoFence.lowerLeftLongitude, geoFence.upperRightLatitude, geoFence.upperRightLongitude);
         Intrinsics.checkNotNullExpressionValue(fromLocationName, "addresses");
         Address address = CollectionsKt.firstOrNull(fromLocationName);
         Unit result = null;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import addressapi.AddressPayload;
+import geo.AddressInfo;
 import app.basket.BasketRepository;
 import bridge.BridgeDispatcher;
 import snapshots.ConfigSnapshot;
@@ -15,7 +15,7 @@ import cart.BasketProduct;
 import cart.ProductToModify;
 import cart.ProductsPageResponse;
 import cartevents.CartEvent;
-import cartmodel.Cart;
+import cart.RemoteBasket;
 import catalog.RemoteConfigSource;
 import app.checkout2.CheckoutEvent;
 import app.checkout2.CheckoutViewState;
@@ -53,9 +53,9 @@ import fiammodel.InAppMessage;
 import fiammodel.MessageAction;
 import fiammodel.RateLimitConfig;
 import filters.ErrorFilters;
-import geo.Address;
+import app.profile.Address;
 import geo.GeocodeResult;
-import geo.Location;
+import app.profile.Geolocation;
 import inappmessaging.CacheCallback;
 import inappmessaging.CampaignCache;
 import app.filters.StoreHolder;
@@ -227,7 +227,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                 // disposed.
                 if (!this$0.isDisposed()) {
                     if (p0.isSuccessful()) {
-                        final Map<String, ConfigValue> inputJson = configSource.remoteConfig.getAll();
+                        final Map<String, ConfigValue> inputJson = configSource.getRemoteConfig().getAll();
                         // Checked again because the subscriber may dispose while getAll runs.
                         if (!this$0.isDisposed()) {
                             this$0.observer.onNext(inputJson);
@@ -277,7 +277,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                 if (error instanceof ServerException && ((ServerException)error).getHttpCode() == 404) {
                     // Only a 404 clears the stored uuid and starts a new cart with the list in the
                     // pair's second element. Other errors are ignored here.
-                    repository.cartStorage.remove("cart_uuid");
+                    repository.cartStorage.showMessage("cart_uuid");
                     repository.createCart((List)data.second);
                 }
                 return;
@@ -286,11 +286,10 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                 final CheckoutViewModel model = (CheckoutViewModel)this.target;
                 final String query = (String)this.payload;
                 final Throwable error = (Throwable)o2;
-                // The view state goes back to Idle before the error is shown, so the screen leaves
-                // its loading state.
-                model.viewState.j(CheckoutViewState.Idle.INSTANCE);
-                final androidx.lifecycle.v_2<SingleEvent<CheckoutEvent>> events = model.events;
-                final String message = model.resources.getString(com.jalridor.android.R.string.checkout_error_geocoder, query);
+                // The view state leaves loading before the error is shown.
+                model.viewState.j(new CheckoutViewState.LoadingState(false));
+                final androidx.lifecycle.v_2<SingleEvent<CheckoutEvent>> events = model.mutableState;
+                final String message = model.sessionStore.getFormattedString(com.jalridor.android.R.string.checkout_error_geocoder, query);
                 com.bumptech.glide.f_2.N(events, new CheckoutEvent.ShowError(message));
                 model.errorLogger.logError("verifyOnMap", error);
                 return;
@@ -477,9 +476,9 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                     // Anything else fails with NOT_VALID_ZONE.
                     final boolean valid = Intrinsics.areEqual(input.payload, ZoneSelection.Source.Payload.Unchecked.INSTANCE)
                             || Intrinsics.areEqual(input.payload, ZoneSelection.Source.Payload.Forced.INSTANCE)
-                            || (input.zone.id.length() == 0 && input.payload != null)
+                            || (input.zone.getSlug().length() == 0 && input.payload != null)
                             || (serviceZone instanceof Some
-                                    && Intrinsics.areEqual(input.zone.id, ((ServiceZone)((Some)serviceZone).value).id));
+                                    && Intrinsics.areEqual(input.zone.getSlug(), ((ServiceZone)((Some)serviceZone).value).getSlug()));
                     if (!valid) {
                         throw new ServerException("NOT_VALID_ZONE", "", 0, "");
                     }
@@ -497,7 +496,7 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                     final String cartUuid = (String)cls;
                     // The cart uuid comes from upstream and the products were captured when this
                     // was built.
-                    return repository.addProducts(cartUuid, products);
+                    return repository.applyBasketDiff(cartUuid, products);
                 }
                 case 25: {
                     final ProductDetailViewModel model = (ProductDetailViewModel)this.target;
@@ -558,15 +557,15 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                     final GeocodeResult geocodeResult = (GeocodeResult)cls;
                     // Label and location come from the geocoded address; details and fields come
                     // from what the user filled in.
-                    final Address address = model.toAddress(geocodeResult.components);
-                    final String label = address.label;
-                    final String details = addressInfo.details;
-                    final Map<String, String> fields = addressInfo.fields;
-                    final Location location = address.location;
-                    final boolean exact = location.exact;
+                    final Address address = model.pickBestLocation(geocodeResult.components);
+                    final String label = address.getUuid();
+                    final String details = addressInfo.getAddressQuery();
+                    final Map<String, String> fields = addressInfo.getAddressData();
+                    final Geolocation location = address.getGeolocation();
+                    final boolean exact = location.confirmed;
                     final double latitude = location.latitude;
                     final double longitude = location.longitude;
-                    return new AddressPayload(label, details, fields, exact, latitude, longitude);
+                    return new AddressInfo(label, details, fields, exact, latitude, longitude);
                 }
             }
         }
@@ -619,21 +618,21 @@ public final class TaskDispatcher implements arch.ValueFunction, z8.b_2.a_2, eve
                 final CreateCartResponse component1 = (CreateCartResponse)this.payload;
                 // The uuid is stored before the basket is emitted, so subscribers reading storage
                 // see the new cart.
-                this$0.cartStorage.put("cart_uuid", component1.getUuid());
-                this$0.basketsSubject.onNext(com.bumptech.glide.f_2.Q(new ProductsPageResponse(component1.getUuid())));
+                this$0.cartStorage.showDialog("cart_uuid", component1.uuid);
+                this$0.basketsSubject.onNext(com.bumptech.glide.f_2.Q(new ProductsPageResponse(component1.uuid)));
                 return;
             }
             case 24: {
                 final BasketViewModel model = (BasketViewModel)this.target;
-                final Cart cart = (Cart)this.payload;
+                final RemoteBasket cart = (RemoteBasket)this.payload;
                 // A null cart gives the text "null" and a total of 0.0.
-                model.analytics.track(new AnalyticsEvent.ScreenEvent(Strings.clean(String.valueOf(cart)), cart != null ? cart.total : 0.0, "cart"));
+                model.analytics.track(new AnalyticsEvent.ScreenEvent(Strings.clean(String.valueOf(cart)), cart != null ? cart.getPrices().getClientPayment() : 0.0, "cart"));
                 return;
             }
             default: {
                 final ProductsViewModel model = (ProductsViewModel)this.target;
                 final ProductEvent.Selected productEvent = (ProductEvent.Selected)this.payload;
-                model.analytics.track(new AnalyticsEvent.ScreenEvent(Strings.clean(productEvent.product.toString()), productEvent.product.price, "products"));
+                model.analytics.track(new AnalyticsEvent.ScreenEvent(Strings.clean(productEvent.product.toString()), productEvent.product.getPrice(), "products"));
                 return;
             }
         }

@@ -12,6 +12,10 @@ public interface x_2 {
     void g();
 
     void l(e oldPosition, e newPosition, int reason);
+
+    /** onTracksChanged: the available and selected tracks changed; ignored unless overridden. */
+    default void c0(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
+        com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {}
   }
 
   /** Player.PositionInfo: a playback position. */

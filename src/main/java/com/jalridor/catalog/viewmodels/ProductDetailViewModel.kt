@@ -21,6 +21,7 @@ import app.core.SettingsHolder
 import app.catalog.ui2.CatalogMessageEvent
 import app.catalog.ui2.ProductDetailUiModel
 import app.livedata.SingleEvent
+import productdetail.ProductDetailEvent
 
 /**
  * Holds product detail state. loadProduct keeps the previous model only while the slug stays the
@@ -46,6 +47,23 @@ class ProductDetailViewModel(
   val events: MutableLiveData<SingleEvent<CatalogMessageEvent>> get() = mutableEvents
 
   var currentSlug: String? = null
+
+  /** The id of the product shown; set when its details are requested. */
+  @JvmField var productId: String? = null
+
+  /** The cart use case under the names the cart changes use; it takes a ProductToModify. */
+  @JvmField val updateCart: b_2 = cartRepository
+  @JvmField val removeFromCart: b_2 = cartRepository
+
+  private val mutableDetailEvents = MutableLiveData<SingleEvent<ProductDetailEvent>>()
+  val detailEvents: MutableLiveData<SingleEvent<ProductDetailEvent>> get() = mutableDetailEvents
+
+  /**
+   * Each event is wrapped in a new SingleEvent.
+   */
+  fun emit(event: ProductDetailEvent) {
+    mutableDetailEvents.postValue(SingleEvent(event))
+  }
 
   init {
     state.j(ProductDetailUiModel())
@@ -96,6 +114,7 @@ class ProductDetailViewModel(
    * Failures are shown as messages.
    */
   fun getProductDetails(productId: String) {
+    this.productId = productId
     disposables.add(
         (productRepository.n0(productId) as Single<ProductDetail>)
             .flatMapObservable { mapper.map(it) }
