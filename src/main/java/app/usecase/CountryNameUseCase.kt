@@ -5,13 +5,13 @@ import network.ValueMapper
 
 class CountryNameUseCase(
     private val countryRepository: CountrySelectionView
-) : android.support.v4.media.b_2<Unit>() {
+) : android.support.v4.media.b_2() {
 
     /**
-     * Loads every country and maps it through ValueMapper.DEFAULT; the input is unused.
+     * Loads every country and maps the list through ValueMapper.MVP_COUNTRY (the first MVP-store country, as an Option); the input is unused.
      */
-    override fun n0(input: Unit) =
+    override fun n0(input: Any) =
         countryRepository.loadCountries()
-            .mapTo(ValueMapper.DEFAULT)
+            .n<Any>(ValueMapper.MVP_COUNTRY)
 
 }
