@@ -160,7 +160,7 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
         // read viewModel.state
-        viewModelStateLiveData = viewModel.getState();
+        viewModelStateLiveData = viewModel.state;
       }
       // This runs even when the LiveData is null. A replaced or cleared viewModel therefore stops
       // feeding this binding.

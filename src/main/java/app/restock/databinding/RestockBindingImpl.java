@@ -97,7 +97,7 @@ public final class RestockBindingImpl extends RestockBinding {
             LiveData state;
             // With no model, W gets null for slot 0 and loading stays false.
             if (viewModel != null) {
-                state = viewModel.getState();
+                state = viewModel.state;
             } else {
                 state = null;
             }
