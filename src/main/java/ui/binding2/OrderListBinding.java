@@ -41,6 +41,29 @@ public final class OrderListBinding implements a_2 {
   public final TextView valueText;
 
   /**
+   * The weekly incentive screen's views under the names its state observer reads them by, as the
+   * screen passes them in: the start label comes as title, the title as subtitle, the bonus text as
+   * value and the total as footer.
+   */
+  @NonNull
+  public final MaterialButton buttonShareCatalog;
+
+  @NonNull
+  public final RecyclerView weeklyIncentivesList;
+
+  @NonNull
+  public final TextView weeklyIncentiveStartLabel;
+
+  @NonNull
+  public final TextView weeklyIncentiveTitle;
+
+  @NonNull
+  public final TextView weeklyIncentiveTotalBonusAchieved;
+
+  @NonNull
+  public final TextView weeklyIncentiveTotal;
+
+  /**
    * The four TextViews come last, as title, subtitle, value, footer, and any swap among them still
    * compiles. The toolbar is passed before them although its field is declared later.
    */
@@ -57,5 +80,11 @@ public final class OrderListBinding implements a_2 {
     this.toolbar = toolbar;
     this.footerText = footerText;
     this.valueText = valueText;
+    this.buttonShareCatalog = actionButton;
+    this.weeklyIncentivesList = recyclerView;
+    this.weeklyIncentiveStartLabel = titleText;
+    this.weeklyIncentiveTitle = subtitleText;
+    this.weeklyIncentiveTotalBonusAchieved = valueText;
+    this.weeklyIncentiveTotal = footerText;
   }
 }
