@@ -19,6 +19,8 @@ public final class ScreenViews implements a_2, androidx.viewbinding.ViewBinding 
 	public final LoadingView loadingView;
 	public final RecyclerView recyclerView;
 	public final CustomToolbar toolbar;
+	/** The loading view (id progress_bar) under the name the categories state observer reads. */
+	public final LoadingView progressBar;
 
 	public ScreenViews(ConstraintLayout layout, NoConnectionView noConnectionView, LoadingView loadingView, RecyclerView recyclerView, CustomToolbar customToolbar) {
 		this.layout = layout;
@@ -26,6 +28,7 @@ public final class ScreenViews implements a_2, androidx.viewbinding.ViewBinding 
 		this.loadingView = loadingView;
 		this.recyclerView = recyclerView;
 		this.toolbar = customToolbar;
+		this.progressBar = loadingView;
 	}
 
 	/** The root view, so the screen can hold this as a view binding. */
