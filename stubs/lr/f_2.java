@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
-public final class f_2 implements CompletableObserver, Disposable {
+public class f_2 implements CompletableObserver, Disposable {
 
     private final CallbackCompletableObserver real;
 

@@ -25,7 +25,7 @@ public final class i_2 extends er.b_2 {
     }
 
     /** The observer observeOn subscribes upstream: it signals downstream on the scheduler. */
-    public static final class a_2 extends AtomicReference<Disposable>
+    public static class a_2 extends AtomicReference<Disposable>
             implements CompletableObserver, Disposable, Runnable {
 
         private final CompletableObserver downstream;
