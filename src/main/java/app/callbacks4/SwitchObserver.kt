@@ -839,7 +839,7 @@ class SwitchObserver(
             val orderNumberClipboard = uiModel.orderNumber
 
             val orderNumberLongClickListener = EndUserOrderDetailLongClickListener(activity)
-            activity.binding.orderNumberText.setOnLongClickListener(orderNumberLongClickListener)
+            activity.binding.toolbar.setOnLongClickListener(orderNumberLongClickListener)
             activity.binding.buttonCopyOrder.setDebouncedClickListener(
                 OrderDetailViewHandler(
                     orderNumberClipboard,
@@ -924,7 +924,7 @@ class SwitchObserver(
         val activity = reference as RestockCommentFragment
         val uiModel = referenceInfo as CommentUiModel
 
-        activity.binding.nextButton.isEnabled = uiModel.nextEnabled
+        activity.binding.createButton.isEnabled = uiModel.nextEnabled
         activity.binding.isRequiredLabel.isVisible = uiModel.isRequiredVisible
     }
 }

@@ -5,6 +5,10 @@ package app.checkout2
  */
 sealed class CheckoutEvent {
     object Dismiss : CheckoutEvent()
+    /** The user confirmed the address on the map. */
+    object AddressConfirmed : CheckoutEvent()
+    /** The user left the map without confirming the address. */
+    object AddressNotConfirmed : CheckoutEvent()
     data class ConfirmBasketDeleted(val message: String) : CheckoutEvent() {
         override fun toString(): String  = "ConfirmBasketDeleted(message=$message)"
     }

@@ -180,7 +180,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          CategoriesFragment fragment = (CategoriesFragment) this.target;
          CatalogCategoriesUiModel model = (CatalogCategoriesUiModel) o;
          fragment.requireActivity().invalidateOptionsMenu();
-         View progressBar = fragment.getBinding().progressBar;
+         View progressBar = fragment.getBinding().loadingView;
          progressBar.setVisibility(model.getLoading() ? 0 : 8);
          View noConnectionView = fragment.getBinding().noConnectionView;
          noConnectionView.setVisibility(model.getErrorNetwork() ? 0 : gone);
@@ -206,13 +206,13 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          loadingView.setVisibility(!model.getLoading() ? 8 : 0);
          WeeklyIncentivesUiModel incentives = model.getWeeklyIncentiveData();
          if (incentives != null) {
-            activity.getBinding().weeklyIncentiveTitle
+            activity.getBinding().subtitleText
                   .setText(activity.getString(R.string.earn_weekly_incentive_detail_title, incentives.getStartDate(), incentives.getEndDate()));
-            View startLabel = activity.getBinding().weeklyIncentiveStartLabel;
+            View startLabel = activity.getBinding().titleText;
             // The start label and share button show when X2(startDate) is true. The bonus view
             // below uses the opposite condition, so only one side is visible.
             startLabel.setVisibility(gv.k_2.X2(incentives.getStartDate()) ? 0 : 8);
-            View shareButton = activity.getBinding().buttonShareCatalog;
+            View shareButton = activity.getBinding().actionButton;
             shareButton.setVisibility(gv.k_2.X2(incentives.getStartDate()) ? 0 : 8);
             String text = activity.getString(R.string.earn_weekly_incentive_detail_in_progress_label, incentives.getStartDate());
             Spanned spanned;
@@ -223,13 +223,13 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
             } else {
                spanned = Html.fromHtml(text);
             }
-            activity.getBinding().weeklyIncentiveTotalBonusAchieved.setText(spanned);
-            View bonusView = activity.getBinding().weeklyIncentiveTotalBonusAchieved;
+            activity.getBinding().valueText.setText(spanned);
+            View bonusView = activity.getBinding().valueText;
             bonusView.setVisibility(!gv.k_2.X2(incentives.getStartDate()) ? 0 : gone);
-            activity.getBinding().weeklyIncentiveTotal.setText(incentives.getTotalBonusAchieved());
+            activity.getBinding().footerText.setText(incentives.getTotalBonusAchieved());
             // An empty list leaves the adapter and whatever list it showed untouched.
             if (!incentives.getWeeklyIncentives().isEmpty()) {
-               activity.getBinding().weeklyIncentivesList.setAdapter((WeeklyIncentiveAdapter) activity.adapter.getValue());
+               activity.getBinding().recyclerView.setAdapter((WeeklyIncentiveAdapter) activity.adapter.getValue());
                ((WeeklyIncentiveAdapter) activity.adapter.getValue()).submitList(incentives.getWeeklyIncentives());
             }
          }
@@ -334,7 +334,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          progressBar.setVisibility(model.loading ? 0 : 8);
          // The pull-to-refresh spinner is cleared only once loading ends.
          if (!model.loading) {
-            fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+            fragment.getBinding().swipeRefresh.setRefreshing(false);
          }
          List<PendingOrderItemUiModel> pendingOrders = model.pendingOrdersData;
          if (pendingOrders != null) {
@@ -352,9 +352,9 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                recyclerView.setVisibility(8);
             } else {
                List<PendingOrderItemUiModel> ordersList = model.pendingOrdersData;
-               ((PendingOrderAdapter) fragment.adapter.getValue()).submitList(ordersList);
+               fragment.getAdapter().submitList(ordersList);
                if (fragment.getBinding().recyclerViewOrders.getAdapter() == null) {
-                  fragment.getBinding().recyclerViewOrders.setAdapter((PendingOrderAdapter) fragment.adapter.getValue());
+                  fragment.getBinding().recyclerViewOrders.setAdapter(fragment.getAdapter());
                }
                View container = fragment.getBinding().fragmentContainerView;
                container.setVisibility(8);
@@ -389,7 +389,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
       case 10: {
          RestockUnitSelectionFragment fragment = (RestockUnitSelectionFragment) this.target;
          RestockUnitSelectionState state = (RestockUnitSelectionState) o;
-         MaterialAutoCompleteTextView editTextUnit = fragment.getBinding().editTextUnit;
+         MaterialAutoCompleteTextView editTextUnit = fragment.getBinding().unitDropdown;
          // The dropdown entries are replaced on every state emission.
          ViewExtensionsKt.setAdapterEntries(editTextUnit, state.units, R.layout.simple_center_list_item, null);
          return;

@@ -21,8 +21,8 @@ import cart.BasketEndUser as Cart
 import catalog.CatalogMapper
 import catalog.ErrorCallbacks
 import app.catalog2.CatalogRepository
-import checkoutflow.CheckoutCallbacks
-import checkoutflow.CheckoutConsumers
+import checkout.callbacks.CheckoutFlowHandler as CheckoutCallbacks
+import checkout.callbacks.CheckoutActionHandler as CheckoutConsumers
 import app.checkout2.CheckoutEvent
 import app.checkout2.OrderConfirmationUiModel
 import app.clients.ClientTransformer
@@ -127,11 +127,11 @@ class CallbackDispatcher(
                     model.checkoutEvents.setValue(CheckoutEvent.AddressNotConfirmed)
                 }
                 val disposables = model.disposables
-                val validation = model.checkoutRepository.validateAddress(addressInfo)
+                val validation = model.saveAddressUseCase.n0(addressInfo)
                 val source = rr.m_2(validation, CheckoutCallbacks(model, 2)).v(`as`.a_2.b)
                 val mainScheduler = dr.b_2.a()
                 val onError = ErrorCallbacks.DEFAULT
-                val observer = lr.f_2(CheckoutConsumers(model, 3), onError)
+                val observer = lr.f_2(CheckoutConsumers(model, 5), onError)
                 // A null observer fails here, before subscribing.
                 Objects.requireNonNull(observer, "observer is null")
                 // A NullPointerException from subscribing is rethrown unchanged. Any other

@@ -45,7 +45,7 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
 
     val viewModel: CategoriesViewModel by viewModels()
 
-    var adapter: CategoryAdapter? = null
+    @JvmField var adapter: CategoryAdapter? = null
 
     /**
      * Both must be assigned before a category click or the profile action runs, or access throws
@@ -58,7 +58,7 @@ class CategoriesFragment : ViewComponentFragment(R.layout.fragment_categories, 0
      * Read only in onCreateOptionsMenu, so a new value shows on the badge only after the menu is
      * created again.
      */
-    var cartCount: Int = 0
+    @JvmField var cartCount: Int = 0
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -32,6 +33,12 @@ public final class FragmentTabOrdersBinding implements ViewBinding {
     public final CoordinatorLayout layoutOrdersHistory;
     @NonNull
     public final LoadingView progressBar;
+    /** The orders list under the name the state observer uses; the same view as recyclerView. */
+    @NonNull
+    public final RecyclerView recyclerViewOrders;
+    /** The container the empty-orders screen is put in. */
+    @NonNull
+    public final FragmentContainerView fragmentContainerView;
 
     private FragmentTabOrdersBinding(@NonNull SwipeRefreshLayout rootView,
             @NonNull RecyclerView recyclerView, @NonNull LinearLayout noPendingOrdersLayout,
@@ -44,6 +51,8 @@ public final class FragmentTabOrdersBinding implements ViewBinding {
         this.shimmerLayout = shimmerLayout;
         this.layoutOrdersHistory = layoutOrdersHistory;
         this.progressBar = progressBar;
+        this.recyclerViewOrders = recyclerView;
+        this.fragmentContainerView = rootView.findViewById(R.id.fragmentContainerView);
     }
 
     @Override
