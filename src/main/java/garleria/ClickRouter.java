@@ -51,8 +51,8 @@ import mainscheduler.SchedulersProvider;
 import observers.ConsumerObserver;
 import operators.DoOnSubscribeObservable;
 import operators.ObservableObserveOn;
-import reactive.Observable2;
-import reactive.Observable3;
+import er.l_2;
+import er.Observable3;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.SingleSource;
 import schedulers.SchedulerProvider;
@@ -77,9 +77,9 @@ public final class ClickRouter implements View.OnClickListener {
             activity.finish();
         } else if (i == 1) {
             CardFormActivity activity = (CardFormActivity) target;
-            // The Close event, carrying the current form state, is handled before finish() is
+            // The close event, carrying the current step name, is tracked before finish() is
             // called.
-            activity.getEventHandler().handle(new CardEvent.Close(activity.getFormState()));
+            activity.getAnalytics().track(new CardEvent.CloseWizardEvent(activity.getCurrentStepName()));
             activity.finish();
         } else if (i == 2) {
             CategoriesFragment fragment = (CategoriesFragment) target;
@@ -87,12 +87,12 @@ public final class ClickRouter implements View.OnClickListener {
             CompositeDisposable disposables = model.disposables;
             android.support.v4.media.b_2 categoriesUseCase = model.categoriesUseCase;
             Unit unit = Unit.INSTANCE;
-            // combineLatest emits only after both sources have emitted once, then on every later
-            // emission from either one. Work subscribes on io, and results are observed on the
+            // zip emits once both sources have given their value: the link, then the profile whose
+            // uuid it is joined with. Work subscribes on io, and results are observed on the
             // main thread.
-            Observable3 categories = categoriesUseCase.n0(unit);
-            Observable2<Profile> profile = model.profileUseCase.execute(unit);
-            Observable3 combined = Observable3.combineLatest(categories, u0_2.z(profile, profile), CallbackRouter.CATEGORIES_WITH_PROFILE).subscribeOn(SchedulerProvider.io);
+            er.q_2 categories = categoriesUseCase.n0(unit);
+            l_2<Profile> profile = model.profileUseCase.execute(unit);
+            SingleSource combined = er.q_2.w(categories, u0_2.z(profile, profile), ResponseMapper.Companion.getMAPPER_10()).subscribeOn(SchedulerProvider.io);
             Scheduler mainThread = SchedulersProvider.mainThread();
             ObservableObserveOn observeOn = new ObservableObserveOn<>(combined, mainThread);
             CategoriesConsumer onSubscribe = new CategoriesConsumer(model, 7);
@@ -110,7 +110,7 @@ public final class ClickRouter implements View.OnClickListener {
             CheckoutActivity activity = (CheckoutActivity) target;
             CheckoutViewModel model = activity.getViewModel();
             CompositeDisposable disposables = model.disposables;
-            SingleSource single = model.checkoutUseCase.n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.io);
+            SingleSource single = model.contactUseCase.n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.io);
             Scheduler mainThread = SchedulersProvider.mainThread();
             CheckoutActionHandler onSuccess = new CheckoutActionHandler(model, 3);
             CheckoutOrderHandler onError = new CheckoutOrderHandler(model, 2);
@@ -172,9 +172,9 @@ public final class ClickRouter implements View.OnClickListener {
             CompositeDisposable disposables = model.disposables;
             android.support.v4.media.b_2 incentivesUseCase = model.incentivesUseCase;
             Unit unit = Unit.INSTANCE;
-            Observable3 incentives = incentivesUseCase.n0(unit);
-            Observable2<Profile> profile = model.profileUseCase.execute(unit);
-            Observable3 combined = Observable3.combineLatest(incentives, u0_2.z(profile, profile), ResponseMapper.INCENTIVES_WITH_PROFILE).subscribeOn(SchedulerProvider.io);
+            er.q_2 incentives = incentivesUseCase.n0(unit);
+            l_2<Profile> profile = model.profileUseCase.execute(unit);
+            SingleSource combined = er.q_2.w(incentives, u0_2.z(profile, profile), ResponseMapper.Companion.getMAPPER_10()).subscribeOn(SchedulerProvider.io);
             Scheduler mainThread = SchedulersProvider.mainThread();
             ObservableObserveOn observeOn = new ObservableObserveOn<>(combined, mainThread);
             WeeklyIncentivesHandler onSubscribe = new WeeklyIncentivesHandler(model, 1);
@@ -192,10 +192,10 @@ public final class ClickRouter implements View.OnClickListener {
             WebViewViewModel model = activity.getViewModel();
             CompositeDisposable disposables = model.disposables;
             // Same single subscription path as kind 3, including the error wrapping.
-            SingleSource single = model.linkUseCase.n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.io);
+            SingleSource single = model.localStore.n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.io);
             Scheduler mainThread = SchedulersProvider.mainThread();
             WebViewLinkConsumer onSuccess = new WebViewLinkConsumer(model, 1);
-            MappingFunctions onError = new MappingFunctions(model, 10);
+            WebViewLinkConsumer onError = new WebViewLinkConsumer(model, 0);
             ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
             Objects.requireNonNull(observer, "observer is null");
             try {

@@ -200,7 +200,7 @@ class CardFormActivity : BaseHiltCardFormActivity(),
   /**
    * Maps the top fragment to its analytics name; any other fragment gives an empty string.
    */
-  private fun getCurrentStepName(): String {
+  fun getCurrentStepName(): String {
     val fragmentList = supportFragmentManager.fragments
     // last() throws NoSuchElementException if no fragment is attached.
     return when (fragmentList.last()) {

@@ -58,6 +58,9 @@ class CategoriesViewModel(
   @JvmField val state: v_2<CatalogCategoriesUiModel> = mutableState
 
   @JvmField val mutableEvents = v_2<SingleEvent<CatalogErrorEvent>>()
+
+  /** The leader's profile, under the name the share click reads it by. */
+  @JvmField val profileUseCase: Mapper<Unit, Profile> = mapper
   val events: MutableLiveData<SingleEvent<CatalogErrorEvent>> get() = mutableEvents
 
   /**

@@ -16,7 +16,7 @@ class WebViewViewModel(
     @JvmField val analytics: Analytics,
     val settings: SettingsHolder,
     private val repository: b_2,
-    private val localStore: b_2
+    @JvmField val localStore: b_2
 ) : BaseViewModel() {
 
     val mutableState = androidx.lifecycle.v_2<WebViewUiModel>()
