@@ -25,7 +25,7 @@ import app.basket.ui.CategoriesFragment;
 import app.callbacks.WebViewLinkConsumer;
 import app.catalog.handlers.CategoriesCallback;
 import app.catalog.handlers.CategoriesConsumer;
-import app.catalog.handlers.CategoriesErrorHandler;
+import app.catalog.handlers.CategoriesTransformer;
 import app.catalog.handlers.ResponseMapper;
 import app.feed2.ClientFeedFragment;
 import app.incentives.model.HostDashboardUiModel;
@@ -95,12 +95,12 @@ public final class ClickRouter implements View.OnClickListener {
             SingleSource combined = er.q_2.w(categories, u0_2.z(profile, profile), ResponseMapper.Companion.getMAPPER_10()).subscribeOn(SchedulerProvider.io);
             Scheduler mainThread = SchedulersProvider.mainThread();
             ObservableObserveOn observeOn = new ObservableObserveOn<>(combined, mainThread);
-            CategoriesConsumer onSubscribe = new CategoriesConsumer(model, 7);
+            CategoriesCallback onSubscribe = new CategoriesCallback(model, 7);
             // Because the hook wraps observeOn, it runs when this chain is subscribed, before any
             // item arrives.
             Observable3 source = new DoOnSubscribeObservable<>(observeOn, onSubscribe);
-            CategoriesCallback onNext = new CategoriesCallback(model, 8);
-            CategoriesErrorHandler onError = new CategoriesErrorHandler(model, 6);
+            CategoriesConsumer onNext = new CategoriesConsumer(model, 8);
+            CategoriesTransformer onError = new CategoriesTransformer(model, 6);
             ConsumerObserver observer = new ConsumerObserver<>(onNext, onError);
             source.subscribe(observer);
             // Each click starts a new subscription. Adding it to disposables lets the view model
