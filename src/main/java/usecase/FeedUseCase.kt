@@ -12,8 +12,9 @@ import app.contract.Mapper
 import er.q_2
 import app.data.cache.KeyedDataCache
 import repository.OrderRepository
-import invoice.InvoiceMappers
-import orders.OrdersRepository
+import app.mapper.ResponseMapper
+import app.mapping2.Mappers
+import domain.OrderRepository as OrdersRepository
 import app.credit.ProfileDataSource as ProfileRepository
 import responses.ResponseMappers
 import rr.o
@@ -72,13 +73,13 @@ class FeedUseCase : b_2 {
             o(u0_2.z(observable, observable), ResponseMappers.FEED)
         }
         4 -> {
-            val s = source as InvoiceSettingsApi; o(s.getInvoiceSettings(), InvoiceMappers.INVOICE_SETTINGS)
+            val s = source as InvoiceSettingsApi; o(s.getInvoiceSettings(), ResponseMapper.FISCAL_IDENTIFICATION)
         }
         5 -> {
-            (source as OrderRepository).getIncentives()
+            (source as OrderRepository).getSummary()
         }
         else -> {
-            (source as OrdersRepository).getOrders()
+            (source as OrdersRepository).observeOrderList()
         }
     }
 
@@ -91,7 +92,7 @@ class FeedUseCase : b_2 {
             val request = AuthPhoneCodeRequest(input)
             // Authorization header is the literal "BEARER " plus the session user name.
             val authorization = "BEARER " + (r.C as Session).userName
-            o((r.B as AuthApi).verifyPhoneCode(authorization, request), ResponseMappers.PHONE_CODE)
+            o((r.B as AuthApi).verifyPhoneCode(authorization, request), Mappers.authPhoneCodeMapper)
         }
         3 -> (source as ItemSource).observeItem(input)
         else -> (source as KeyedDataCache).getByKey(input)
@@ -110,7 +111,7 @@ class FeedUseCase : b_2 {
                 val input1Casted = input as BuyerType
                 val source1Casted = source as ProfileRepository
                 // Locale.ENGLISH keeps lowercasing independent of the device locale.
-                return source1Casted.fetchProfile(input1Casted.name.lowercase(Locale.ENGLISH))
+                return source1Casted.fetchProfile(input1Casted.name.lowercase(Locale.ENGLISH).toBoolean())
             }
             3 -> {
                 val input1Casted = input as String

@@ -143,8 +143,8 @@ public final class ActivityInjectorImpl extends ActivityInjector {
 
     @Override
     public void injectRestockConfirmation(RestockConfirmationActivity arg0) {
-      arg0.viewModelFactory = singletonComponent.logger.get();
-      arg0.navigator = singletonComponent.analyticsTracker.get();
+      arg0.logger = singletonComponent.logger.get();
+      arg0.sessionStore = singletonComponent.analyticsTracker.get();
     }
 
     @Override

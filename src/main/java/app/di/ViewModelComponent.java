@@ -252,7 +252,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                 case 12:
                     return new FinalUserRegistrationViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
                             new SupportPhoneUseCase(app.appInfo.get()),
-                            app.createDeviceHelper());
+                            (Mapper) app.createDeviceHelper());
                 case 13:
                     // A zone change empties the basket and drops the selected client; the cached
                     // sales and feed of the old zone are cleared by the view model.
