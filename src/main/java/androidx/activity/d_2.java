@@ -18,6 +18,6 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         OrderRepositoryImpl repository = (OrderRepositoryImpl) target;
-        repository.setState(1);
+        repository.pendingPage = 1;
     }
 }

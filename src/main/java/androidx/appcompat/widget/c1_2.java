@@ -30,7 +30,7 @@ public final class c1_2 implements Runnable {
                 ProfileInstaller.writeProfile((Context) target);
                 return;
             case 18:
-                ((OrderRepositoryImpl) target).setOrdersPage(1);
+                ((OrderRepositoryImpl) target).ordersPage = 1;
                 return;
             default:
                 ((ProfileRepository) target).page = 1;
