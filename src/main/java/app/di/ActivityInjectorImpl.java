@@ -74,8 +74,8 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     @Override
     public void injectRestock(RestockActivity arg0) {
       // RestockActivity and RestockConfirmationActivity receive the same two singletons.
-      arg0.viewModelFactory = singletonComponent.logger.get();
-      arg0.navigator = singletonComponent.analyticsTracker.get();
+      arg0.logger = singletonComponent.logger.get();
+      arg0.sessionStore = singletonComponent.analyticsTracker.get();
     }
 
     @Override
