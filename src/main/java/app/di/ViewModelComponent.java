@@ -187,7 +187,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // picked when none is selected).
                     return new SplashViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
                             new CountryListUseCase(app.appInfo.get(), 0),
-                            app.createDeviceHelper(),
+                            (Mapper) app.createDeviceHelper(),
                             (Mapper) app.appSettingsFactory.get(),
                             new ServiceZoneNamesUseCase(app.settings.get()),
                             new ConnectivityCheckUseCase(context),
@@ -215,7 +215,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // token of the phone step is kept as the temporal token the code check sends.
                     return new PhoneViewModel(app.logger.get(), app.createPreferences(),
                             new PhoneNumberValidator(app.appInfo.get()),
-                            app.createDeviceHelper(),
+                            (Mapper) app.createDeviceHelper(),
                             new PhoneNumberUseCase(component.authGateway()),
                             new SupportPhoneUseCase(app.appInfo.get()),
                             new StoreSessionUseCase(app.credentialsStore.get()),
