@@ -401,7 +401,7 @@ public final class MuniAppComponent extends BaseActivityComponent {
                         createSessionManager(),
                         new ProfileQuery(profileRepository.get()),
                         (Mapper) appSettingsFactory.get(),
-                        createDeviceHelper());
+                        (Mapper) createDeviceHelper());
     }
 
     /**
