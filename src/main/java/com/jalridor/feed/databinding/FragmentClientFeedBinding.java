@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.jalridor.android.R;
 import com.jalridor.components.views.HeaderButtonView;
 import com.jalridor.components.views.NoConnectionView;
 
 /**
  * View binding of fragment_client_feed: the share-catalog header button, the business card banner
- * (its own binding, with its create and close buttons), the feed list and the no-connection view.
+ * (its own binding, with its create and close buttons; the state observer reads it as
+ * businessCardLayout), the feed list, the no-connection view and the loading indicator.
  */
 public final class FragmentClientFeedBinding implements ViewBinding {
     @NonNull
@@ -28,18 +31,25 @@ public final class FragmentClientFeedBinding implements ViewBinding {
     @NonNull
     public final CardBannerBinding clCardBanner;
     @NonNull
+    public final CardBannerBinding businessCardLayout;
+    @NonNull
     public final RecyclerView recyclerViewFeed;
     @NonNull
     public final NoConnectionView noConnectionView;
+    @NonNull
+    public final ProgressBar progressBar;
 
     private FragmentClientFeedBinding(@NonNull ConstraintLayout rootView,
             @NonNull HeaderButtonView buttonShareCatalog, @NonNull CardBannerBinding clCardBanner,
-            @NonNull RecyclerView recyclerViewFeed, @NonNull NoConnectionView noConnectionView) {
+            @NonNull RecyclerView recyclerViewFeed, @NonNull NoConnectionView noConnectionView,
+            @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.buttonShareCatalog = buttonShareCatalog;
         this.clCardBanner = clCardBanner;
+        this.businessCardLayout = clCardBanner;
         this.recyclerViewFeed = recyclerViewFeed;
         this.noConnectionView = noConnectionView;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -79,8 +89,13 @@ public final class FragmentClientFeedBinding implements ViewBinding {
                     id = R.id.no_connection_view;
                     NoConnectionView noConnectionView = rootView.findViewById(id);
                     if (noConnectionView != null) {
-                        return new FragmentClientFeedBinding((ConstraintLayout) rootView,
-                                buttonShareCatalog, clCardBanner, recyclerViewFeed, noConnectionView);
+                        id = R.id.progressBar;
+                        ProgressBar progressBar = rootView.findViewById(id);
+                        if (progressBar != null) {
+                            return new FragmentClientFeedBinding((ConstraintLayout) rootView,
+                                    buttonShareCatalog, clCardBanner, recyclerViewFeed,
+                                    noConnectionView, progressBar);
+                        }
                     }
                 }
             }
@@ -89,25 +104,28 @@ public final class FragmentClientFeedBinding implements ViewBinding {
                 + rootView.getResources().getResourceName(id));
     }
 
-    /** The business card banner: its root, create button and close button. */
+    /** The business card banner: its root (the card), create button and close button. */
     public static final class CardBannerBinding implements ViewBinding {
         @NonNull
-        private final ConstraintLayout rootView;
+        private final MaterialCardView rootView;
+        @NonNull
+        public final MaterialCardView card;
         @NonNull
         public final MaterialButton createButton;
         @NonNull
         public final ImageButton closeButton;
 
-        private CardBannerBinding(@NonNull ConstraintLayout rootView,
+        private CardBannerBinding(@NonNull MaterialCardView rootView,
                 @NonNull MaterialButton createButton, @NonNull ImageButton closeButton) {
             this.rootView = rootView;
+            this.card = rootView;
             this.createButton = createButton;
             this.closeButton = closeButton;
         }
 
         @Override
         @NonNull
-        public ConstraintLayout getRoot() {
+        public MaterialCardView getRoot() {
             return rootView;
         }
 
@@ -120,7 +138,7 @@ public final class FragmentClientFeedBinding implements ViewBinding {
                 id = R.id.closeButton;
                 ImageButton closeButton = rootView.findViewById(id);
                 if (closeButton != null) {
-                    return new CardBannerBinding((ConstraintLayout) rootView, createButton, closeButton);
+                    return new CardBannerBinding((MaterialCardView) rootView, createButton, closeButton);
                 }
             }
             throw new NullPointerException("Missing required view with ID: "
