@@ -129,7 +129,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 // Copies the current model with the catalog item selected. With no current model,
                 // null is posted.
                 uiModelData.j(value != null
-                        ? HomeUiModel.copy$default(value, Integer.valueOf(com.jalridor.android.R.id.item_catalog), null, null, null, 17)
+                        ? value.copy(Integer.valueOf(com.jalridor.android.R.id.item_catalog), null, null, value.getBadgeCount())
                         : null);
                 v_2<SingleEvent<HomeEvent>> events = homeViewModel.events;
                 String name = ac.v_2.e(cartDeepLinkData.getUserName(), " ", cartDeepLinkData.getUserLastName());
@@ -137,7 +137,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 String address = cartDeepLinkData.getMobileCountryCode();
                 // The client is always tagged with source "deeplink".
                 Client client = new Client(name, phone, address, "deeplink");
-                com.bumptech.glide.f_2.N(events, new HomeEvent.OpenDeepLinkClient(client, externalDeepLinkData));
+                com.bumptech.glide.f_2.N(events, new HomeEvent.ShowEndUserOrderDialog(client, externalDeepLinkData));
                 List<CartEndUserProduct> products = cartDeepLinkData.getProducts();
                 String comments = cartDeepLinkData.getCouponCode();
                 String endUserId = cartDeepLinkData.getUserHash();

@@ -29,9 +29,10 @@ import cart.BasketProductToUpdate;
 import cart.ProductToModify;
 import cart.ProductsPageResponse;
 import app.events.AnalyticsEvent;
+import app.events.CartEvent;
 import app.products.ProductAction;
 import catalogcallbacks.ViewModelHandler;
-import catalogcallbacks.ViewModelMapper;
+import app.catalog.handlers.ProductsResultHandler;
 import app.catalog.ui2.CatalogEvent;
 import app.tracking.catalog.CatalogTrackEvent;
 import model.Client;
@@ -519,7 +520,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
             default: {
                 Boolean hasCoupon = (Boolean) first;
                 ProductsViewModel model = (ProductsViewModel) second;
-                ProductEvent productEvent = (ProductEvent) object;
+                ProductAction productEvent = (ProductAction) object;
                 Intrinsics.checkNotNullParameter(model, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hasCoupon, "hasCoupon");
                 Completable completable;
@@ -532,37 +533,37 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                     completable = er.b_2.i();
                 } else {
                     Completable productAction;
-                    if (productEvent instanceof ProductEvent.AddProduct) {
+                    if (productEvent instanceof ProductAction.Add) {
                         Intrinsics.checkNotNullExpressionValue(productEvent, "productEvent");
-                        ProductEvent.AddProduct addProduct = (ProductEvent.AddProduct) productEvent;
-                        productAction = model.addToCart.execute(new ProductToModify(addProduct.product.uuid)).doOnComplete(new DualCallback(model, addProduct, 26));
-                    } else if (productEvent instanceof ProductEvent.IncreaseQuantity) {
+                        ProductAction.Add addProduct = (ProductAction.Add) productEvent;
+                        productAction = model.updateCartUseCase.m0(addProduct).doOnComplete(new DualCallback(model, addProduct, 26));
+                    } else if (productEvent instanceof ProductAction.Increase) {
                         Intrinsics.checkNotNullExpressionValue(productEvent, "productEvent");
-                        ProductEvent.IncreaseQuantity increaseQuantity = (ProductEvent.IncreaseQuantity) productEvent;
-                        productAction = model.addToCart.execute(new ProductToModify(increaseQuantity.product.uuid)).doOnComplete(new ModelCallback(model, increaseQuantity, 21));
-                    } else if (productEvent instanceof ProductEvent.DecreaseQuantity) {
+                        ProductAction.Increase increaseQuantity = (ProductAction.Increase) productEvent;
+                        productAction = model.updateCartUseCase.m0(increaseQuantity).doOnComplete(new TaskDispatcher(model, increaseQuantity, 21));
+                    } else if (productEvent instanceof ProductAction.Decrease) {
                         Intrinsics.checkNotNullExpressionValue(productEvent, "productEvent");
-                        ProductEvent.DecreaseQuantity decreaseQuantity = (ProductEvent.DecreaseQuantity) productEvent;
+                        ProductAction.Decrease decreaseQuantity = (ProductAction.Decrease) productEvent;
                         // The kind-26 completion action is this class's run(), which tracks the
                         // removal.
-                        productAction = model.removeFromCart.execute(new ProductToModify(decreaseQuantity.product.uuid)).doOnComplete(new MultiCallback(model, decreaseQuantity, 26));
+                        productAction = model.updateCartUseCase.m0(decreaseQuantity).doOnComplete(new MultiCallback(model, decreaseQuantity, 26));
                     } else {
                         // OpenProduct is the last known event type. Any other type throws
                         // UnmatchedBranchException, which the error filter below does not wrap.
-                        if (!(productEvent instanceof ProductEvent.OpenProduct)) {
+                        if (!(productEvent instanceof ProductAction.OpenProductDetail)) {
                             throw new UnexpectedBranchException();
                         }
-                        String productId = ((ProductEvent.OpenProduct) productEvent).productId;
+                        String productId = ((ProductAction.OpenProductDetail) productEvent).getProductId();
                         ModelAction openAction = new ModelAction(model, productId, 1);
                         productAction = er.b_2.i(openAction);
                     }
                     // The cart summary is fetched only after the cart action completes, so the
                     // summary reflects the change just made.
-                    io.reactivex.rxjava3.core.Single summary = productAction.andThen(model.cartSummary.fetch(Unit.INSTANCE));
-                    ViewModelMapper summaryMapper = new ViewModelMapper(model, 10);
+                    io.reactivex.rxjava3.core.Single summary = productAction.andThen(model.syncBasketUseCase.n0(Unit.INSTANCE));
+                    ProductsResultHandler summaryMapper = new ProductsResultHandler(model, 10);
                     MapSingle mappedSummary = new MapSingle<>(summary, summaryMapper);
-                    ModelCallback summaryCallback = new ModelCallback(model, productEvent, 20);
-                    Completable handled = new DoOnSuccessSingle<>(mappedSummary, summaryCallback).flatMapCompletable(new ViewModelHandler(model, 8));
+                    TaskDispatcher summaryCallback = new TaskDispatcher(model, productEvent, 20);
+                    Completable handled = new DoOnSuccessSingle<>(mappedSummary, new ViewModelHandler(model, 8)).flatMapCompletable(summaryCallback);
                     ErrorFilters errorFilter = ErrorFilters.INSTANCE;
                     // Errors accepted by ErrorFilters.IGNORE become completion, so one failed
                     // product event need not end the outer flatMapCompletable stream.
@@ -783,12 +784,12 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
             }
             case 26: {
                 ProductsViewModel model = (ProductsViewModel) first;
-                ProductEvent.DecreaseQuantity productEvent = (ProductEvent.DecreaseQuantity) second;
+                ProductAction.Decrease productEvent = (ProductAction.Decrease) second;
                 Intrinsics.checkNotNullParameter(model, "this$0");
                 Intrinsics.checkNotNullParameter(productEvent, "$productEvent");
                 // The removal is tracked with the product's string form as the only list item, the
                 // product's price and the origin "products".
-                model.analytics.track(new CartTrackEvent.RemoveFromCartEvent(Preconditions.listOf(productEvent.product.toString()), productEvent.product.price, "products"));
+                model.analytics.track(new CartEvent.RemoveFromCart(Preconditions.listOf(productEvent.getProduct().toString()), Double.parseDouble(productEvent.getProduct().getPrice()), "products"));
                 return;
             }
             case 27: {

@@ -54,8 +54,8 @@ public final class SplashStreamSupplier implements ValueSupplier {
             }
             default: {
                 OrderRepositoryImpl repository = (OrderRepositoryImpl) target;
-                // Loads using the repository's current state field, with the flag set to true.
-                return repository.load(repository.state, true);
+                // Loads the deliveries from the repository's current page, with the flag set to true.
+                return repository.loadDeliveriesPage(repository.pendingPage, true);
             }
         }
     }

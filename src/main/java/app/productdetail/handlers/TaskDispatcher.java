@@ -89,7 +89,7 @@ public final class TaskDispatcher implements
     @Override
     public boolean onMenuItemClick(MenuItem item) {
        // Ignores kind; target must be a ProductDetailActivity.
-       return ProductDetailActivity.onMenuItemClick( (ProductDetailActivity) target, item);
+       return ((ProductDetailActivity) target).onMenuItemClick(item);
     }
 
     @Override
@@ -364,7 +364,14 @@ public final class TaskDispatcher implements
 
     @Override
     public void textToBeSent(Input input, CharSequence text) {
-        // Ignores kind; target must be a TextInputManager.
-        TextInputManager.b((TextInputManager)target, input, text);
+        // Ignores kind; target must be a TextInputManager. Its send step is the library's private
+        // lambda, so it is reached by reflection.
+        try {
+            java.lang.reflect.Method send = TextInputManager.class.getDeclaredMethod("lambda$createInput$1", Input.class, CharSequence.class);
+            send.setAccessible(true);
+            send.invoke((TextInputManager) target, input, text);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -118,7 +118,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
      * Only the cart item is handled here; any other id falls through to the default options
      * handling.
      */
-    private fun onMenuItemClick(item: MenuItem): Boolean {
+    fun onMenuItemClick(item: MenuItem): Boolean {
         return when {
             item.itemId == R.id.shopping_cart -> {
                 startActivity(openCartAction())

@@ -26,7 +26,7 @@ class DashboardViewModel(
     private val analytics: SessionStore,
     private val countriesLoader: Mapper<Unit, Option<CountryInfo>>,
     private val repository: android.support.v4.media.b_2,
-    private val mapper: Transformer<IncentivesDetailForWeek, WeekUiModel>
+    @JvmField val mapper: Transformer<IncentivesDetailForWeek, WeekUiModel>
 ) : BaseViewModel() {
     private val mutableState = MutableLiveData<DashboardUiModel>()
     val state: MutableLiveData<DashboardUiModel> = mutableState
