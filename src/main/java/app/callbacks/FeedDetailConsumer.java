@@ -42,12 +42,12 @@ public final class FeedDetailConsumer implements Consumer {
             FeedDetailUiModel current = viewModel.getMutableState().getValue();
             viewModel.getMutableState().setValue(
                 current != null ? current.copy(current.getLoading(), current.getFeedItem(), true) : null);
-            com.bumptech.glide.f_2.N(viewModel.getEvents(), DirectSaleEvent.ResetEvent.INSTANCE);
+            com.bumptech.glide.f_2.N(viewModel.events, DirectSaleEvent.ResetEvent.INSTANCE);
           } else if ("LEADER_HAS_NO_CLIENTS".equals(code)) {
-            com.bumptech.glide.f_2.N(viewModel.getEvents(), DirectSaleEvent.ReloadEvent.INSTANCE);
+            com.bumptech.glide.f_2.N(viewModel.events, DirectSaleEvent.ReloadEvent.INSTANCE);
           } else {
             com.bumptech.glide.f_2.N(
-                viewModel.getEvents(),
+                viewModel.events,
                 new DirectSaleEvent.DirectSaleError(String.valueOf(t.getMessage())));
             viewModel.getLogger().logError("sendDirectSale", t);
           }

@@ -29,6 +29,6 @@ public final class FeedDetailIntentHandler implements Action, Consumer {
   public final void accept(Object o) {
     // The input must be an Intent, or the cast throws ClassCastException.
     Intent intent = (Intent) o;
-    com.bumptech.glide.f_2.N(viewModel.getEvents(), new DirectSaleEvent.ShareEvent(intent));
+    com.bumptech.glide.f_2.N(viewModel.events, new DirectSaleEvent.ShareEvent(intent));
   }
 }

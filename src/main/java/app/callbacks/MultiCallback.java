@@ -164,7 +164,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(pendingOrdersViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$orderNumber");
-                v_2<SingleEvent<OrdersViewEvent>> events = pendingOrdersViewModel.events;
+                v_2<SingleEvent<OrdersViewEvent>> events = pendingOrdersViewModel.eventLiveData;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 com.bumptech.glide.f_2.N(events, new OrdersViewEvent.OrderProducts(str2, list));
                 return;
