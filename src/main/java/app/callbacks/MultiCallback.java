@@ -274,7 +274,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
         q8.q_2 transportContext = (q8.q_2) this.second;
         // Passed on as attempt + 1. For example, kind 0 gives 1 and kind 2 gives 3.
         int attempt = this.kind;
-        uploader.d.a(transportContext, attempt + 1);
+        uploader.d.schedule(transportContext, attempt + 1);
         return null;
     }
 
@@ -326,7 +326,14 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
     @Override
     public void execute(ITransaction transaction) {
         // First must be an ActivityLifecycleIntegration and second an Activity, or the casts
-        // throw.
-        ActivityLifecycleIntegration.i((ActivityLifecycleIntegration) this.first, (Activity) this.second, transaction);
+        // throw. The library keeps this step private, so it is reached by reflection.
+        Activity activity = (Activity) this.second;
+        try {
+            java.lang.reflect.Method finished = ActivityLifecycleIntegration.class.getDeclaredMethod("lambda$startTracing$0", java.lang.ref.WeakReference.class, String.class, ITransaction.class);
+            finished.setAccessible(true);
+            finished.invoke((ActivityLifecycleIntegration) this.first, new java.lang.ref.WeakReference<>(activity), activity.getClass().getSimpleName(), transaction);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
