@@ -129,7 +129,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 // Copies the current model with the catalog item selected. With no current model,
                 // null is posted.
                 uiModelData.j(value != null
-                        ? HomeUiModel.copy$default(value, Integer.valueOf(com.jalridor.android.R.id.item_catalog), null, null, null, 17)
+                        ? value.copy(Integer.valueOf(com.jalridor.android.R.id.item_catalog), null, null, value.getBadgeCount())
                         : null);
                 v_2<SingleEvent<HomeEvent>> events = homeViewModel.events;
                 String name = ac.v_2.e(cartDeepLinkData.getUserName(), " ", cartDeepLinkData.getUserLastName());
@@ -137,7 +137,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 String address = cartDeepLinkData.getMobileCountryCode();
                 // The client is always tagged with source "deeplink".
                 Client client = new Client(name, phone, address, "deeplink");
-                com.bumptech.glide.f_2.N(events, new HomeEvent.OpenDeepLinkClient(client, externalDeepLinkData));
+                com.bumptech.glide.f_2.N(events, new HomeEvent.ShowEndUserOrderDialog(client, externalDeepLinkData));
                 List<CartEndUserProduct> products = cartDeepLinkData.getProducts();
                 String comments = cartDeepLinkData.getCouponCode();
                 String endUserId = cartDeepLinkData.getUserHash();
@@ -164,7 +164,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(pendingOrdersViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$orderNumber");
-                v_2<SingleEvent<OrdersViewEvent>> events = pendingOrdersViewModel.events;
+                v_2<SingleEvent<OrdersViewEvent>> events = pendingOrdersViewModel.eventLiveData;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 com.bumptech.glide.f_2.N(events, new OrdersViewEvent.OrderProducts(str2, list));
                 return;
@@ -274,7 +274,7 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
         q8.q_2 transportContext = (q8.q_2) this.second;
         // Passed on as attempt + 1. For example, kind 0 gives 1 and kind 2 gives 3.
         int attempt = this.kind;
-        uploader.d.a(transportContext, attempt + 1);
+        uploader.d.schedule(transportContext, attempt + 1);
         return null;
     }
 
@@ -326,7 +326,14 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
     @Override
     public void execute(ITransaction transaction) {
         // First must be an ActivityLifecycleIntegration and second an Activity, or the casts
-        // throw.
-        ActivityLifecycleIntegration.i((ActivityLifecycleIntegration) this.first, (Activity) this.second, transaction);
+        // throw. The library keeps this step private, so it is reached by reflection.
+        Activity activity = (Activity) this.second;
+        try {
+            java.lang.reflect.Method finished = ActivityLifecycleIntegration.class.getDeclaredMethod("lambda$startTracing$0", java.lang.ref.WeakReference.class, String.class, ITransaction.class);
+            finished.setAccessible(true);
+            finished.invoke((ActivityLifecycleIntegration) this.first, new java.lang.ref.WeakReference<>(activity), activity.getClass().getSimpleName(), transaction);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
