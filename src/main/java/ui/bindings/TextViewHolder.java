@@ -16,4 +16,9 @@ public final class TextViewHolder implements a_2 {
 		this.root = view;
 		this.textView = textView;
 	}
+
+	/** The root view, under the name the order detail rows use. */
+	public View getLayoutContainer() {
+		return root;
+	}
 }

@@ -17,7 +17,7 @@ import app.orders.view.PhoneClickHandler
 import app.orders3.OrderStatus2 as OrderStatus
 import app.orders4.orderStatusLabel
 import app.orders4.paymentMethodLabelRes
-import app.restock.databinding.OrderSummaryBinding
+import app.restock.databinding.ItemOrderSummaryBinding
 import app.restock.databinding.ProductsLabelBinding
 import app.restock.databinding.RestockItemBinding
 import app.ui.actions.setDebouncedClickListener
@@ -281,7 +281,7 @@ class OrderDetailAdapter(
     }
 
     inner class SummaryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = OrderSummaryBinding.bind(view)
+        val binding = ItemOrderSummaryBinding.bind(view)
     }
     
     inner class LabelViewHolder(view: View) : RecyclerView.ViewHolder(view) {

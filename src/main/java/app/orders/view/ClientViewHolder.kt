@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.restock.databinding.InProgressOrderItemBinding
+import app.restock.databinding.ItemOrderHeaderBinding
 import com.bumptech.glide.g_2
 import com.jalridor.android.R
 
@@ -12,12 +12,12 @@ import com.jalridor.android.R
  * The phone listener is required here, unlike the optional listener of the disclaimer holder.
  */
 class ClientViewHolder(view: View, val onPhoneClickListener: (String) -> Unit) : RecyclerView.ViewHolder(view) {
-    val binding: InProgressOrderItemBinding
+    val binding: ItemOrderHeaderBinding
 
     // Binds the item views, failing with the ID of the first missing one
     init {
         var missingId = R.id.textView_client_name
-        var viewBinding: InProgressOrderItemBinding? = null
+        var viewBinding: ItemOrderHeaderBinding? = null
         // A view of the wrong type throws ClassCastException, not the missing-view message.
         val clientName = g_2.z(view, R.id.textView_client_name) as TextView?
         if (clientName != null) {
@@ -35,7 +35,7 @@ class ClientViewHolder(view: View, val onPhoneClickListener: (String) -> Unit) :
                         val productsDivider = g_2.z<View>(view, R.id.view_products_divider)
                         if (productsDivider != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
-                            viewBinding = InProgressOrderItemBinding(
+                            viewBinding = ItemOrderHeaderBinding(
                                 view as ConstraintLayout,
                                 clientName,
                                 clientPhone,

@@ -52,4 +52,33 @@ public final class OrderSummaryBinding2 implements r4.a_2 {
         this.chevronView = h;
     }
 
+    // The earnings row (item_order_earnings) reads the views of the first constructor under these
+    // names.
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    public Object getContentOrderDetailDisclaimer() {
+        return holder;
+    }
+
+    public ImageView getImageViewEarnings() {
+        return (ImageView) chevronView;
+    }
+
+    public ConstraintLayout getLayoutEarnings() {
+        return contentLayout;
+    }
+
+    public TextView getTextViewEarningsLabel() {
+        return orderStatusText;
+    }
+
+    public TextView getTextViewPrice() {
+        return orderTotalText;
+    }
+
+    public TextView getTextViewStatus() {
+        return paymentTypeText;
+    }
 }

@@ -16,4 +16,9 @@ public abstract class ProductsLabelBinding extends ViewDataBinding {
         super(o, view, 0);
         this.productsLabelText = productsLabelText;
     }
+
+    /** The binding of an inflated item_order_products_label view, as the generated binding gives it. */
+    public static ProductsLabelBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

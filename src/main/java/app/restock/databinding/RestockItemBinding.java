@@ -37,4 +37,19 @@ public abstract class RestockItemBinding extends ViewDataBinding {
         this.textViewRestock = textViewRestock;
         this.textViewDetail = textViewDetail;
     }
+
+    /** The binding of an inflated item_order_products view, as the generated binding gives it. */
+    public static RestockItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    /** The original-price text, under the name the order detail rows use. */
+    public TextView getTextViewOriginalPrice() {
+        return textViewContentDescription;
+    }
+
+    /** The stockout decision text, under the name the order detail rows use. */
+    public TextView getTextViewStockoutAction() {
+        return textViewStockoutDecision;
+    }
 }
