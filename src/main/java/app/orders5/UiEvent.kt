@@ -10,4 +10,9 @@ sealed class UiEvent {
      * Singleton with no payload, so every NoDataEvent is equal to every other.
      */
     object NoDataEvent : UiEvent()
+    /**
+     * Help asked from the order detail; supportContact is the country's support phone, or null
+     * while the country is unknown.
+     */
+    data class OpenHelp(val supportContact: String?) : UiEvent()
 }

@@ -20,7 +20,7 @@ class CommunityLeaderEventHandler(private val activity: CommunityLeaderOrderDeta
                 intent.putExtra("fragmentItem", "catalogItem")
                 activity.startActivity(intent)
                 val orderNumber: String =
-                    activity.getOrderNumber() ?: ""
+                    activity.orderNumber ?: ""
                 val feedbackIntent =
                     Intent(activity, FeedbackActivity::class.java)
                 feedbackIntent.putExtra("orderNumber", orderNumber)
@@ -29,12 +29,12 @@ class CommunityLeaderEventHandler(private val activity: CommunityLeaderOrderDeta
             }
             is UiEvent.ShowErrorEvent -> {
                 Snackbar.make(
-                    activity.getBinding().container,
+                    activity.binding.container,
                     event.errorMessage,
                     Snackbar.LENGTH_LONG
                 ).show()
             }
-            is UiEvent.OpenIntercomCarouselEvent -> {
+            is UiEvent.OpenIntercomCarousel -> {
                 // With no carousel id, nothing is shown.
                 event.carouselId?.let {
                     Intercom.client().displayCarousel(it)

@@ -15,8 +15,8 @@ import databinding.ActivityCommunityLeaderOrderDetailBinding
 import app.orders.IncentiveUi
 import javax.inject.Inject
 import app.livedata.EventObserver
-import orderdetail.OrderDetailEvent
-import orderevents.CommunityLeaderEvents
+import app.orders5.UiEvent as OrderDetailEvent
+import orderevents.OrderEvent as CommunityLeaderEvents
 import app.orders3.OrderStatus
 import orders.ui.CommunityLeaderEventHandler
 import orders.ui.CommunityLeaderOrderDetailBase
@@ -54,7 +54,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
         {
             val model = viewModel
             // Country info is loaded on demand before the help event is sent
-            if (model.mutableDetailLiveData.value?.countryInfo == null) {
+            if (model.mutableDetailLiveData.value?.selectedCountry == null) {
                 model.disposables.add(
                     model.countryInfoUseCase.execute(Unit)
                         .subscribe(model::onCountryInfoLoaded, model::onCountryInfoError)
@@ -62,7 +62,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
             }
             f_2.N(
                 model.mutableErrorLiveData,
-                OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.countryInfo?.supportContact)
+                OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.selectedCountry?.supportPhone)
             )
         }
     )
@@ -115,7 +115,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     }
 
     private fun openHelpDesk(orderNumber: String) {
-        analytics.trackEvent(CommunityLeaderEvents.ClickHelpEvent("select-leader-order"))
+        analytics.setUserProfile(CommunityLeaderEvents.ClickHelpEvent("select-leader-order"))
         val intent = Intent(
             this@CommunityLeaderOrderDetailActivity,
             RestockActivity::class.java
@@ -125,7 +125,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     }
 
     private fun openIncentiveDetails(incentiveUi: IncentiveUi) {
-        analytics.trackEvent(
+        analytics.setUserProfile(
             CommunityLeaderEvents.OpenIncentiveDetail(
                 incentiveName = incentiveUi.name,
                 incentiveType = incentiveUi.type

@@ -35,4 +35,7 @@ abstract class Mapper : b_2() {
     /** [single] of a source of the empty-orders screen (its goals, or the catalog link). */
     @Suppress("UNCHECKED_CAST")
     fun getEmptyOrdersIncentives(input: Any): Single<Any> = n0(input) as Single<Any>
+
+    /** [single] of an order source: the order with the given number. */
+    fun getOrder(input: Any): Single<*> = n0(input)
 }

@@ -45,6 +45,36 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
     val detailLiveData: LiveData<CommunityLeaderOrderDetailUiModel> = detailState
     private val errorState = MutableLiveData<SingleEvent<UiEvent>>()
     val errorLiveData: LiveData<SingleEvent<UiEvent>> = errorState
+    /** The detail state itself, for the screen's callbacks that set or read it in place. */
+    val mutableDetailLiveData: MutableLiveData<CommunityLeaderOrderDetailUiModel> get() = detailState
+    /** The event state itself, for the screen's callbacks that send events. */
+    val mutableErrorLiveData: MutableLiveData<SingleEvent<UiEvent>> get() = errorState
+    /** Gives the selected country, loaded when the help action needs it. */
+    val countryInfoUseCase: UseCase<Unit, Option<CountryInfo>> get() = countries
+
+    /** Keeps the loaded country in the detail state. */
+    fun onCountryInfoLoaded(countryInfo: Option<CountryInfo>) {
+        detailState.value = (detailState.value ?: CommunityLeaderOrderDetailUiModel()).copy(selectedCountry = countryInfo.unwrap())
+    }
+
+    fun onCountryInfoError(e: Throwable) {
+        logger.logError("Error loading country info", e)
+    }
+
+    fun setLoading(loading: Boolean) {
+        detailState.value = (detailState.value ?: CommunityLeaderOrderDetailUiModel()).copy(loading = loading)
+    }
+
+    /** The order was marked as received: the screen moves on to the feedback flow. */
+    fun onOrderReceived() {
+        errorState.setEventValue(UiEvent.NoDataEvent)
+    }
+
+    /** [onError] for a failed order request. */
+    @Throws(IOException::class)
+    fun onError(e: Throwable) {
+        onError("Error receiving order", e)
+    }
 
 
     /**
