@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.jalridor.android.R
 import com.jalridor.components.utils.viewBinding
-import com.jalridor.orders.databinding.FragmentRestockProblemSelectionBinding
+import app.restock.databinding.RestockProblemSelectionBinding as FragmentRestockProblemSelectionBinding
 import com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalridor.android.R
 import com.jalridor.components.utils.viewBinding
-import com.jalridor.orders.databinding.FragmentRestockProductSelectionBinding
+import app.restock.databinding.RestockProductSelectionBinding as FragmentRestockProductSelectionBinding
 import com.jalridor.orders.viewmodels.RestockProductSelectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -48,7 +48,7 @@ class RestockProductSelectionFragment :
     private val adapter by lazy {
         RestockProductAdapter(
             onRetry = ActivityCallbackInvoker(this),
-            availabilityHandler = OrderAvailabilityHandler(this),
+            onProductClick = OrderAvailabilityHandler(this),
         )
     }
 
@@ -81,8 +81,8 @@ class RestockProductSelectionFragment :
         // Loads both sources for the order off the main thread and hands the combined result to the view model
         viewModel.disposables.add(
             Single.zip(
-                viewModel.restockRepository.getOrderProducts(number),
-                viewModel.inventoryRepository.getInventory(number),
+                viewModel.restockRepository.n0(number),
+                viewModel.inventoryRepository.n0(number),
                 BiFunction { products, inventory -> Pair(products, inventory) }
             )
                 .subscribeOn(Schedulers.io())

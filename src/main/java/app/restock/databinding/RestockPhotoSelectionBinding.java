@@ -36,4 +36,13 @@ public abstract class RestockPhotoSelectionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel ViewModel);
+
+    /** The binding of an inflated fragment_restock_photo_selection view, as the generated binding gives it. */
+    public static RestockPhotoSelectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,4 +34,13 @@ public abstract class RestockProblemSelectionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel ViewModel);
+
+    /** The binding of an inflated fragment_restock_problem_selection view, as the generated binding gives it. */
+    public static RestockProblemSelectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -32,4 +32,13 @@ public abstract class RestockProductSelectionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.jalridor.orders.viewmodels.RestockProductSelectionViewModel ViewModel);
+
+    /** The binding of an inflated fragment_restock_product_selection view, as the generated binding gives it. */
+    public static RestockProductSelectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public com.jalridor.orders.viewmodels.RestockProductSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.v_2
 import app.contract.Logger2
 import app.core.SettingsHolder
 import app.livedata.SingleEvent
+import app.mapper.ResponseMapper
+import app.orders.OrderProductAvailability
 import app.orders7.ProductSelectionUiModel
+import app.orders7.RestockProductSelectionHandler
 import app.orders7.SupportUiEvent
 import app.session2.SessionStore
 import com.jalridor.core.BaseViewModel
@@ -38,4 +41,31 @@ class RestockProductSelectionViewModel(
     }
 
     val events get() = eventLiveData
+
+    /** Gives the products of an order. */
+    val restockRepository: b_2 get() = productRepository
+
+    /** Gives the availability of an order's products. */
+    val inventoryRepository: b_2 get() = searchRepository
+
+    fun onLoadingStarted() {
+        stateLiveData.value = stateLiveData.value?.copy(loading = true)
+    }
+
+    fun onLoadingFinished() {
+        stateLiveData.value = stateLiveData.value?.copy(loading = false)
+    }
+
+    /** Pairs each product of the order with its availability, as the product list shows them. */
+    @Suppress("UNCHECKED_CAST")
+    fun onProductsLoaded(orderAndAvailability: Pair<Any?, Any?>) {
+        val products = ResponseMapper.PRODUCTS_AVAILABILITY.apply(orderAndAvailability.first!!, orderAndAvailability.second!!)
+            as List<OrderProductAvailability>
+        stateLiveData.value = stateLiveData.value?.copy(products = products)
+    }
+
+    /** Connection and server failures become a message; anything else is only logged. */
+    fun onProductsError(error: Throwable) {
+        RestockProductSelectionHandler(this, 2).accept(error)
+    }
 }
