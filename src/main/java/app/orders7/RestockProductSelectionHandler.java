@@ -41,7 +41,7 @@ public final class RestockProductSelectionHandler implements Consumer {
             // The WhatsApp URL is built from whatsApp_url_with_message and sent as a
             // ContactSupport event.
             String url = resourceProvider.getFormattedString(R.string.whatsApp_url_with_message, args);
-            com.bumptech.glide.f_2.N(model.eventLiveData, new SupportUiEvent.ContactSupport(url));
+            com.bumptech.glide.f_2.N(model.eventLiveData, new SupportUiEvent.ContactSupportEvent(url));
             return;
          }
          case 1: {
@@ -64,9 +64,9 @@ public final class RestockProductSelectionHandler implements Consumer {
             // ConnectException and ServerException each raise a SupportMessage. Any other error is
             // logged only.
             if (t instanceof ConnectException) {
-               model.eventLiveData.j(new SingleEvent<>(new SupportUiEvent.SupportMessage(model.resourceProvider.getString(R.string.connection_refused))));
+               model.eventLiveData.j(new SingleEvent<>(new SupportUiEvent.MessageEvent(model.resourceProvider.getString(R.string.connection_refused))));
             } else if (t instanceof ServerException) {
-               model.eventLiveData.j(new SingleEvent<>(new SupportUiEvent.SupportMessage(model.resourceProvider.getString(R.string.generic_error_message))));
+               model.eventLiveData.j(new SingleEvent<>(new SupportUiEvent.MessageEvent(model.resourceProvider.getString(R.string.generic_error_message))));
             } else {
                model.logger.logDebugError("RestockProductSelectionViewModel handle error", t);
             }

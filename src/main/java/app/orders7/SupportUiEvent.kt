@@ -6,10 +6,4 @@ sealed class SupportUiEvent {
      * ContactSupportEvent carries the support url as a plain String.
      */
     data class ContactSupportEvent(val url: String) : SupportUiEvent()
-
-    /** An error message to show. */
-    data class SupportMessage(val message: String) : SupportUiEvent()
-
-    /** Opens support at this (WhatsApp) url. */
-    data class ContactSupport(val url: String) : SupportUiEvent()
 }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.livedata.EventObserver
-import app.contract.Logger
+import app.contract.Logger2 as Logger
 
 @AndroidEntryPoint
 class RestockProductSelectionFragment :

@@ -1,6 +1,6 @@
 package orders.ui
 
-import actions.contactOnWhatsAppFromFragment
+import app.ui.actions.contactOnWhatsAppFromFragment
 import app.orders7.SupportUiEvent
 import app.ui.util.showErrorSnackbar
 
@@ -10,18 +10,18 @@ class RestockSelectionStateHandler(
 
     override fun invoke(event: SupportUiEvent) {
         when (event) {
-            is SupportUiEvent.SupportMessage -> {
+            is SupportUiEvent.MessageEvent -> {
                 screen.binding.root.showErrorSnackbar(event.message).show()
             }
 
-            is SupportUiEvent.ContactSupport -> {
+            is SupportUiEvent.ContactSupportEvent -> {
                 // The fragment is the receiver here, which supplies its injected support intent
                 // factory and logger. The event URL is sent as the default message.
                 with(screen) {
                     contactOnWhatsAppFromFragment(
-                        defaultMessage = event.url,
-                        actionWhatsAppMessage = openContactSupportAction,
-                        logger = logger
+                        event.url,
+                        openContactSupportAction,
+                        logger
                     )
                 }
             }
