@@ -4,7 +4,7 @@ import android.view.View
 
 class PickImageClickListener(
 
-    val holder: RestockFragment,
+    val holder: RestockPhotoSelectionFragment,
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {

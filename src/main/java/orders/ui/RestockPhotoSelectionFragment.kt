@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import app.filters.ObserverDispatcher
+import androidx.lifecycle.Observer as ObserverDispatcher
 import app.images.PhotoLoader
 import app.livedata.EventObserver
 import app.livedata.SingleEvent
@@ -15,7 +15,7 @@ import app.orders7.UiEvent
 import app.ui.actions.setDebouncedClickListener
 import com.jalridor.android.R
 import com.jalridor.components.utils.fragmentViewBinding
-import com.jalridor.orders.databinding.FragmentRestockPhotoSelectionBinding
+import app.restock.databinding.RestockPhotoSelectionBinding as FragmentRestockPhotoSelectionBinding
 import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class RestockPhotoSelectionFragment : RestockPhotoSelectionFragmentBase() {
      * Must be registered while the fragment is being constructed. GetContent yields null when the
      * picker is cancelled, which clears photoUri.
      */
-    private val photoPickerLauncher: ActivityResultLauncher<String> =
+    val photoPickerLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { photoUri ->
             viewModel.photoUri = photoUri
         }
@@ -48,9 +48,7 @@ class RestockPhotoSelectionFragment : RestockPhotoSelectionFragmentBase() {
             photoPickerLauncher.launch("image/*")
         }
 
-        binding.buttonContinue.setDebouncedClickListener {
-            viewModel.onContinueClicked()
-        }
+        binding.buttonContinue.setDebouncedClickListener(AttachmentClickListener(this))
 
         // Both are needed for the layout's data-binding expressions to read and observe the view
         // model.
@@ -64,7 +62,7 @@ class RestockPhotoSelectionFragment : RestockPhotoSelectionFragmentBase() {
                 ?: throw Exception("Unable to get serializable $ARG_ORDER_PRODUCT_AVAILABILITY from bundle argument")
 
         // Switching to another product resets the screen
-        val imageDir = orderProductAvailability.orderProduct.type
+        val imageDir = orderProductAvailability.orderProduct.uuid
         if (viewModel.imageDir != imageDir) {
             viewModel.imageDir = imageDir
             // The observer below shows the add-photo placeholder for this event.
@@ -83,7 +81,7 @@ class RestockPhotoSelectionFragment : RestockPhotoSelectionFragmentBase() {
                 if (ui.loading) {
                     // The image is loaded only while the loading flag is set.
                     photoLoader.load(
-                        uri = ui.photo,
+                        uri = ui.photoUri,
                         imageView = binding.taskImage
                     )
                 }
@@ -93,6 +91,7 @@ class RestockPhotoSelectionFragment : RestockPhotoSelectionFragmentBase() {
             EventObserver { event ->
                 when (event) {
                     is UiEvent.EmptyEvent -> binding.taskImage.setImageResource(R.drawable.ic_add_photo_big)
+                    else -> Unit
                 }
             })
     }

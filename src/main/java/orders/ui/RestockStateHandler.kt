@@ -1,15 +1,15 @@
 package orders.ui
 
 import app.orders7.UiEvent
-import app.ui.util.SnackbarFactory
+import app.ui.util.showErrorSnackbar
 
 /**
- * EmptyEvent clears the chosen image URI. NullMessage shows an error snackbar with no message
+ * EmptyEvent clears the chosen image URI. MessageEvent shows an error snackbar with no message
  * text. Other events are ignored.
  */
 class RestockStateHandler(
 
-    private val holder: RestockFragment,
+    private val holder: RestockPhotoSelectionFragment,
 ) : (UiEvent) -> Unit {
 
     override fun invoke(event: UiEvent) {
@@ -22,10 +22,10 @@ class RestockStateHandler(
 
                     viewModel.setImageUri(null)
                 }
-                is UiEvent.NullMessage -> {
+                is UiEvent.MessageEvent -> {
 
                     val view = binding.root
-                    SnackbarFactory.error(view, null).show()
+                    showErrorSnackbar(view, null).show()
 
                 }
                 else -> Unit

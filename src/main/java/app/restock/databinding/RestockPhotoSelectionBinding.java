@@ -45,4 +45,14 @@ public abstract class RestockPhotoSelectionBinding extends ViewDataBinding {
     public com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel getViewModel() {
         return mViewModel;
     }
+
+    /** The next button, under the name the photo step uses. */
+    public com.google.android.material.button.MaterialButton getButtonContinue() {
+        return nextButton;
+    }
+
+    /** The image view that shows the chosen photo, or the add-photo placeholder. */
+    public android.widget.ImageView getTaskImage() {
+        return uploadAnimation;
+    }
 }

@@ -41,4 +41,28 @@ class RestockPhotoSelectionViewModel(
     }
 
     val events get() = eventLiveData
+
+    /** The chosen photo; setting it updates the state as [setPhotoUri] does. */
+    var photoUri: Uri?
+        get() = selectedPhotoUri
+        set(value) = setPhotoUri(value)
+
+    /** The chosen photo, under the name the continue action reads. */
+    val uri: Uri? get() = selectedPhotoUri
+
+    /** The product the photo is taken for; a different one resets the screen. */
+    var imageDir: String?
+        get() = photoPath
+        set(value) {
+            photoPath = value
+        }
+
+    /** [setPhotoUri] under the name the event handler uses. */
+    fun setImageUri(uri: Uri?) = setPhotoUri(uri)
+
+    /** The state itself, for the screen that rebuilds it in place. */
+    val mutableState get() = stateLiveData
+
+    /** The events themselves, for the screen that sends the reset event. */
+    val mutableEvents get() = eventLiveData
 }
