@@ -30,7 +30,7 @@ public final class RestockProblemSelectionHandler implements Consumer {
             RestockProblemSelectionViewModel model = this.viewModel;
             Disposable it = (Disposable) obj;
             Intrinsics.g(model, "this$0");
-            v_2<ProblemSelectionUiModel> state = model.stateLiveData;
+            v_2<ProblemSelectionUiModel> state = model.getStateLiveData();
             ProblemSelectionUiModel current = state.d();
             // On subscribe, the current state is copied with true as its first argument. A null
             // state stays null.
@@ -45,9 +45,9 @@ public final class RestockProblemSelectionHandler implements Consumer {
             // Connection refusals and server errors each show a message. Any other throwable is
             // only logged, and the user sees nothing.
             if (throwable instanceof ConnectException) {
-               model.eventLiveData.j(new SingleEvent<>(new ProblemSelectionUiEvent.ShowMessage(model.resourceProvider.getString(R.string.connection_refused))));
+               model.eventLiveData.j(new SingleEvent<>(new MessageUiEvent.MessageEvent(model.resourceProvider.getString(R.string.connection_refused))));
             } else if (throwable instanceof ServerException) {
-               model.eventLiveData.j(new SingleEvent<>(new ProblemSelectionUiEvent.ShowMessage(model.resourceProvider.getString(R.string.generic_error_message))));
+               model.eventLiveData.j(new SingleEvent<>(new MessageUiEvent.MessageEvent(model.resourceProvider.getString(R.string.generic_error_message))));
             } else {
                model.logger.logDebugError("RestockProblemSelectionViewModel ViewModel handle error", throwable);
             }

@@ -11,10 +11,11 @@ import com.jalridor.android.R
 import com.jalridor.components.utils.viewBinding
 import app.restock.databinding.RestockProblemSelectionBinding as FragmentRestockProblemSelectionBinding
 import com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.EventObserver
 import app.orders3.OrderProduct
+import app.orders3.RestockProblem
 
 class RestockProblemSelectionFragment : RestockProblemSelectionFragmentBase() {
 
@@ -50,25 +51,25 @@ class RestockProblemSelectionFragment : RestockProblemSelectionFragmentBase() {
             .error(R.drawable.image_not_found)
             .into(binding.imageView)
         // Problems are only requested when the product has an id
-        orderProduct.productId?.let { productId ->
+        orderProduct.id?.let { productId ->
             with(viewModel) {
                 // Runs again on every view creation; the loading flag is cleared on success and on
                 // error alike, and the subscription is held by the view model.
-                disposables.add(getRestockProblemsUseCase.execute(productId)
+                disposables.add(getRestockProblemsUseCase.n0(productId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { isLoading.value = true }
                     .doFinally { isLoading.value = false }
                     .subscribe({ problems ->
-                        state.value = problems
+                        state.value = state.value?.copy(problems = problems as List<RestockProblem>)
                     }, { error ->
-                        errorState.value = error
+                        errorState.value = error as Throwable
                     }))
             }
         }
         // Tied to the view lifecycle, so a recreated view gets a fresh observer.
         viewModel.state.observe(viewLifecycleOwner) { restockProblemItems ->
-            adapter.submitList(restockProblemItems)
+            adapter.submitList(restockProblemItems.problems)
         }
         viewModel.events.observe(viewLifecycleOwner, EventObserver(ViewEventObserver(this)))
     }
