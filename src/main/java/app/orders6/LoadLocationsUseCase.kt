@@ -4,13 +4,13 @@ import app.contract.Mapper
 import app.repository.OrderRepository
 import er.l_2
 
-class LoadLocationsUseCase(private val repository: OrderRepository) : Mapper<Unit, l_2<*>>() {
+class LoadLocationsUseCase(private val repository: OrderRepository) : Mapper<Unit, Any>() {
 
     /**
      * Input is always Unit, so every call loads the same locations.
      */
-    override fun map(input: Unit): l_2<*> {
+    override fun map(input: Unit): l_2<Any> {
 
-        return repository.loadLocations()
+        return repository.loadLocations() as l_2<Any>
     }
 }
