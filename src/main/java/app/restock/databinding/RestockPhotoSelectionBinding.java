@@ -36,4 +36,23 @@ public abstract class RestockPhotoSelectionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel ViewModel);
+
+    /** The binding of an inflated fragment_restock_photo_selection view, as the generated binding gives it. */
+    public static RestockPhotoSelectionBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The next button, under the name the photo step uses. */
+    public com.google.android.material.button.MaterialButton getButtonContinue() {
+        return nextButton;
+    }
+
+    /** The image view that shows the chosen photo, or the add-photo placeholder. */
+    public android.widget.ImageView getTaskImage() {
+        return uploadAnimation;
+    }
 }
