@@ -45,8 +45,8 @@ public final class CommunityLeaderOrderDetailHandler implements Function, Action
       }
       Intrinsics.f(communityLeaderOrder, "communityLeaderOrder");
       // Only applied orders request incentives, keyed by order number. Failures from that request
-      // go through ResponseMapper.noneOnError.
-      return clOrder.sessionRepository.getIncentives(communityLeaderOrder.getOrderNumber()).e(new MultiCallback(clOrder, communityLeaderOrder, 4)).q(ResponseMapper.noneOnError).n(new CallbackDispatcher(communityLeaderOrder, 28)).u();
+      // go through ResponseMapper.ERROR_TO_NONE.
+      return clOrder.sessionRepository.getIncentives(communityLeaderOrder.orderNumber).e(new MultiCallback(clOrder, communityLeaderOrder, 4)).q(ResponseMapper.ERROR_TO_NONE).n(new CallbackDispatcher(communityLeaderOrder, 28)).u();
    }
 
    @Override
@@ -55,14 +55,14 @@ public final class CommunityLeaderOrderDetailHandler implements Function, Action
       Option incentivesEngagedCountry = (Option) obj;
       Intrinsics.g(model, "this$0");
       v_2<CommunityLeaderOrderDetailUiModel> detailState = model.detailState;
-      CommunityLeaderOrderDetailUiModel value = (CommunityLeaderOrderDetailUiModel) model.detailLiveData.d();
+      CommunityLeaderOrderDetailUiModel value = (CommunityLeaderOrderDetailUiModel) model.detailLiveData.getValue();
       CommunityLeaderOrderDetailUiModel updated;
       // With no current detail value, null is written to detailState instead of building a new
       // model.
       if (value != null) {
          // The unwrapped Option fills the CountryInfo argument of the copy.
          CountryInfo countryInfo = (CountryInfo) incentivesEngagedCountry.unwrap();
-         updated = value.copy(value.getCommunityLeaderOrdersData(), value.getLoading(), countryInfo);
+         updated = value.copy(value.communityLeaderOrdersData, value.loading, countryInfo);
       } else {
          updated = null;
       }
@@ -75,11 +75,11 @@ public final class CommunityLeaderOrderDetailHandler implements Function, Action
       CommunityLeaderOrderDetailViewModel model = this.viewModel;
       Intrinsics.g(model, "this$0");
       v_2<CommunityLeaderOrderDetailUiModel> detailState = model.detailState;
-      CommunityLeaderOrderDetailUiModel value = (CommunityLeaderOrderDetailUiModel) model.detailLiveData.d();
+      CommunityLeaderOrderDetailUiModel value = (CommunityLeaderOrderDetailUiModel) model.detailLiveData.getValue();
       CommunityLeaderOrderDetailUiModel updated;
       if (value != null) {
          // This uses the same copy pattern as accept but passes no CountryInfo.
-         updated = value.copy(value.getCommunityLeaderOrdersData(), false, value.getSelectedCountry());
+         updated = value.copy(value.communityLeaderOrdersData, false, value.getSelectedCountry());
       } else {
          updated = null;
       }

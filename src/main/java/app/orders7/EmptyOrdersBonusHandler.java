@@ -44,15 +44,15 @@ public final class EmptyOrdersBonusHandler implements Consumer {
             Iterable it = (List) obj;
             Intrinsics.g(model, "this$0");
             // Every progress and earnings amount shown here uses this formatted zero.
-            String zeroAmount = model.currencyFormatter.format(0.0);
+            String zeroAmount = model.currencyFormatter.transform(0.0);
             Intrinsics.f(it, "it");
             ArrayList<IncentiveUi> incentives = new ArrayList<>(gs.o.c1(it, 10));
             for (IncentiveCata incentive : (Iterable<IncentiveCata>) it) {
-               String maxBonus = model.currencyFormatter.format(incentive.getMaxBonus());
+               String maxBonus = model.currencyFormatter.transform(incentive.maxBonus);
                GoalType.Companion companion = GoalType.Companion;
-               Iterator<GoalType> goalTypes = GoalType.getGoalTypes().iterator();
+               Iterator<GoalType> goalTypes = GoalType.goalTypes.iterator();
                Object candidate;
-               // Finds the first GoalType whose key passes the check against incentive.goalType.
+               // Finds the first GoalType whose key passes the check against incentive.getTrait().
                // candidate ends as null when none does.
                do {
                   if (!goalTypes.hasNext()) {
@@ -60,7 +60,7 @@ public final class EmptyOrdersBonusHandler implements Consumer {
                      break;
                   }
                   candidate = goalTypes.next();
-               } while (!Intrinsics.b(((GoalType) candidate).getKey(), incentive.goalType));
+               } while (!Intrinsics.b(((GoalType) candidate).key, incentive.getTrait()));
                GoalType goalType = (GoalType) candidate;
 
                String progress;
@@ -73,12 +73,12 @@ public final class EmptyOrdersBonusHandler implements Consumer {
                } else if (Intrinsics.b(goalType, GoalType.NewFinalUsers.INSTANCE)) {
                   progress = model.resources.getFormattedString(R.string.order_list_goals_clients_label, "0");
                } else {
-                  progress = String.valueOf(incentive.goalValue);
+                  progress = String.valueOf(incentive.getTargetValue());
                }
 
                String goalLabel;
                if (goalType != null) {
-                  int labelRes = goalType.getLabelRes();
+                  int labelRes = goalType.labelRes;
                   goalLabel = model.resources.getString(labelRes);
                } else {
                   goalLabel = null;
@@ -86,40 +86,40 @@ public final class EmptyOrdersBonusHandler implements Consumer {
                // An unmatched goal type gets an empty label, never null.
                String label = goalLabel == null ? "" : goalLabel;
 
-               String bonusAmount = model.currencyFormatter.format(incentive.bonusAmount);
+               String bonusAmount = model.currencyFormatter.transform(incentive.getBonus());
                ArrayList<BonusUi> allBonuses = new ArrayList<>();
                // Worked example: bonusAmount 50, maxBonus 150 and goalValue 1000 give three steps
                // with goals 1000, 2000 and 3000. The next rate, 200, exceeds 150 and stops the
                // loop. When maxBonus is below bonusAmount, the list stays empty.
-               double bonusRate = incentive.bonusAmount;
-               double achievedGoalValue = incentive.goalValue;
+               double bonusRate = incentive.getBonus();
+               double achievedGoalValue = incentive.getTargetValue();
 
                // One bonus step per bonus amount that fits into the maximum bonus
-               while (incentive.getMaxBonus() >= bonusRate) {
+               while (incentive.maxBonus >= bonusRate) {
                   String formattedGoal = goalType != null ? goalType.formatValue(model.currencyFormatter, achievedGoalValue) : null;
                   // Every step shows the same single bonus amount, and an unmatched goal type gets
                   // an empty goal text.
                   BonusUi bonusUi = new BonusUi(bonusAmount, true, formattedGoal == null ? "" : formattedGoal,
                           R.drawable.ic_money_bag_goal_disabled, R.color.blue_navy, false, false);
                   allBonuses.add(bonusUi);
-                  bonusRate += incentive.bonusAmount;
-                  achievedGoalValue += incentive.goalValue;
+                  bonusRate += incentive.getBonus();
+                  achievedGoalValue += incentive.getTargetValue();
                }
 
                String earnedBonus = model.resources.getFormattedString(R.string.order_list_goals_earned_bonus, zeroAmount);
-               String id = incentive.id;
-               String name = incentive.getName();
-               String description = incentive.getDescription();
+               String id = incentive.name;
+               String name = incentive.getShortDescription();
+               String description = incentive.description;
                String maxBonusLabel = model.resources.getFormattedString(R.string.order_list_goals_max_bonus, maxBonus);
-               String goalTypeKey = incentive.goalType;
+               String goalTypeKey = incentive.getTrait();
                incentives.add(new IncentiveUi(id, name, description, R.drawable.ic_money_bag_goal_disabled, progress, label, false,
                        maxBonusLabel, earnedBonus, allBonuses, R.color.blue_navy, "", goalTypeKey));
             }
 
             // The earnings title carries the formatted zero, matching the earned bonus on each
             // incentive.
-            GoalsDataUi goalsData = new GoalsDataUi(model.resources.getFormattedString(R.string.order_list_goals_earnings_title, zeroAmount), incentives, false, 22);
-            model.emptyState.j(new EarnUiEvent(goalsData));
+            GoalsDataUi goalsData = new GoalsDataUi(model.resources.getFormattedString(R.string.order_list_goals_earnings_title, zeroAmount), "", true, incentives, false);
+            model.setEmptyState(new app.orders.state.EmptyOrdersState(goalsData));
             return;
          }
       }

@@ -27,8 +27,8 @@ public final class EmptyOrdersIncentivesHandler implements Consumer, Function {
       EmptyOrdersViewModel model = this.viewModel;
       Profile it = (Profile) obj;
       Intrinsics.g(model, "this$0");
-      // Incentives are requested with the profile's incentivesKey.
-      return model.userRepository.getIncentives(it.incentivesKey);
+      // Incentives are requested with the profile's uuid.
+      return model.userRepository.getIncentives(it.getUuid());
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class EmptyOrdersIncentivesHandler implements Consumer, Function {
             EmptyOrdersViewModel model = this.viewModel;
             String it = (String) obj;
             Intrinsics.g(model, "this$0");
-            model.analytics.track(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
+            model.analytics.setUserProfile(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
             return;
          }
          default: {

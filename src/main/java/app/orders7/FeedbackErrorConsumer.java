@@ -7,13 +7,19 @@ import app.orders5.MessageEvent;
 /**
  * Type 0 only ends loading; any other value shows a message and logs the error.
  */
-public final class FeedbackErrorConsumer implements hr.d_2 {
+public final class FeedbackErrorConsumer implements hr.d_2, hr.a_2 {
     public final int type;
     public final FeedbackViewModel viewModel;
 
     public FeedbackErrorConsumer(FeedbackViewModel feedbackViewModel, int i) {
         this.type = i;
         this.viewModel = feedbackViewModel;
+    }
+
+    /** As a final action, type 0 ends loading without an error. */
+    @Override
+    public final void run() {
+        accept(null);
     }
 
     @Override

@@ -36,12 +36,12 @@ public final class FeedbackResultConsumer implements hr.d_2 {
                 return;
             case 1:
                 FeedbackViewModel feedbackViewModel2 = this.viewModel;
-                fs.i_2 reasonItem = (fs.i_2) obj;
+                kotlin.Pair reasonItem = (kotlin.Pair) obj;
                 ss.j_2.g(feedbackViewModel2, "this$0");
                 // The pair must hold a Profile and a FeedbackReasons in these fields; any other
                 // type throws ClassCastException.
-                Profile profile = (Profile) reasonItem.B;
-                FeedbackReasons feedbackReasons = (FeedbackReasons) reasonItem.C;
+                Profile profile = (Profile) reasonItem.getFirst();
+                FeedbackReasons feedbackReasons = (FeedbackReasons) reasonItem.getSecond();
                 androidx.lifecycle.v_2<FeedbackUiModel> mutableLiveData2 = feedbackViewModel2.feedbackState;
                 if (mutableLiveData2.d() != null) {
                     // Mask 3 = 1+2 keeps both flags as they are, so the two false arguments are

@@ -282,17 +282,17 @@ public final class MultiTaskAction
         ss.j_2.g(this$0, "this$0");
         ss.j_2.g($orderNumber, "$orderNumber");
         androidx.lifecycle.v_2<CommunityLeaderOrderDetailUiModel> $this$value$iv = this$0.detailState;
-        CommunityLeaderOrderDetailUiModel current = (CommunityLeaderOrderDetailUiModel) this$0.detailLiveData.d();
+        CommunityLeaderOrderDetailUiModel current = (CommunityLeaderOrderDetailUiModel) this$0.detailLiveData.getValue();
         // Without a current detail value, detailState is set to null instead of being built from
         // uiModel.
-        $this$value$iv.j(current != null ? CommunityLeaderOrderDetailUiModel.copy$default(current, uiModel, null, 6) : null);
+        $this$value$iv.j(current != null ? current.copy(uiModel, current.loading, current.getSelectedCountry()) : null);
         SessionStore sessionStore = this$0.analytics;
         ss.j_2.f(uiModel, "uiModel");
         Object first = gs.s_2.r1(uiModel);
-        ListItemUiModel.CommunityLeaderOrderListItem communityLeaderOrderListItem = first instanceof ListItemUiModel.CommunityLeaderOrderListItem
-          ? ( ListItemUiModel.CommunityLeaderOrderListItem) first
+        ListItemUiModel.CommunityLeaderOrderItemUiModel communityLeaderOrderListItem = first instanceof ListItemUiModel.CommunityLeaderOrderItemUiModel
+          ? ( ListItemUiModel.CommunityLeaderOrderItemUiModel) first
           : null;
-        String it2 = communityLeaderOrderListItem == null ? null : communityLeaderOrderListItem.deliveryDate;
+        String it2 = communityLeaderOrderListItem == null ? null : communityLeaderOrderListItem.getDeliveryDate();
         // The event gets an empty date when the first item is not a CommunityLeaderOrderListItem
         // or has no delivery date.
         String it3 = it2 == null ? "" : it2;
@@ -323,7 +323,7 @@ public final class MultiTaskAction
       }
       default: {
         SearchViewModel this$0 = (SearchViewModel) target;
-        CartAction.IncreaseAction $productEvent = (CartAction.IncreaseAction) argument;
+        CartAction.Increase $productEvent = (CartAction.Increase) argument;
         ss.j_2.g(this$0, "this$0");
         ss.j_2.g($productEvent, "$productEvent");
         SessionStore analytics = this$0.analytics;
@@ -334,7 +334,7 @@ public final class MultiTaskAction
           ss.j_2.m("query");
           throw null;
         }
-        analytics.setUserProfile(new SearchEvent.AddToCartEvent(query, $productEvent.position, $productEvent.uuid, $productEvent.identifier));
+        analytics.setUserProfile(new SearchEvent.AddToCartEvent(query, $productEvent.getPosition(), $productEvent.getUuid(), $productEvent.getIdentifier()));
         return;
       }
     }

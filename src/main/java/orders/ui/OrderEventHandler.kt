@@ -10,8 +10,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.jalridor.android.R
 import com.jalridor.orders.EndUserOrderDetailActivity
 import app.orders4.showCancelConfirmation
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.orders5.UiEvent2
 import java.io.File
 
@@ -20,17 +20,17 @@ class OrderEventHandler(private val activity: EndUserOrderDetailActivity) : (UiE
     override fun invoke(event: UiEvent2) {
         with (activity) {
             when(event) {
-                is UiEvent2.ShowMessageEvent -> { Snackbar.make(binding.container, event.message, Snackbar.LENGTH_LONG).show() }
+                is UiEvent2.ShowMessageEvent -> { Snackbar.make(binding.rootView, event.message, Snackbar.LENGTH_LONG).show() }
                 is UiEvent2.CreateReceiptEvent -> {
                     // File creation runs on the computation scheduler; sharing and error handling
                     // run on the main thread.
-                    createReceiptFileUseCase.createReceiptFile(event.generateFileData.orderReceipt)
+                    copyHelper.n0(event.generateFileData.orderReceipt)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            shareOrderReceipt(it, event.generateFileData.orderNumber)
+                            MultiTaskAction(this, event.generateFileData, 0).accept(it)
                         },{
-                            handleError(it)
+                            viewModel.onError("createReceiptFile", it as Throwable)
                         })
                 }
                 is UiEvent2.ShareReceiptEvent -> {
@@ -55,7 +55,7 @@ class OrderEventHandler(private val activity: EndUserOrderDetailActivity) : (UiE
                         val chooserIntent = Intent.createChooser(shareIntent, getString(R.string.order_receipt_share_title))
                         startActivity(chooserIntent)
                     } catch (e: ActivityNotFoundException) {
-                        logger.logDebugError("shareOrderReceipt Could not resolve activity for intent chooser", null)
+                        helper.logDebugError("shareOrderReceipt Could not resolve activity for intent chooser", null)
                     }
                 }
                 is UiEvent2.ShowCancelOrderReasonsEvent -> {

@@ -19,7 +19,7 @@ import com.jalridor.components.views.LoadingView
 import com.jalridor.orders.view.FeedbackItemView
 import com.jalridor.orders.viewmodels.FeedbackViewModel
 import app.restock.databinding.FeedbackScreenBinding
-import extensions.setDebouncedClickListener
+import app.ui.actions.setDebouncedClickListener
 import app.catalog.handlers.ResponseMapper
 import app.callbacks4.ViewStateObserver
 import operators.ObservableDoFinally
@@ -33,9 +33,9 @@ import orders.ui.FeedbackExpandRunnable
 import orders.ui.FeedbackSubmitHandler
 import orders.ui.ShowDeliveryFeedbackAction
 import orders.ui.ShowOrderFeedbackAction
-import subscribers.ConsumerObserver
+import lr.g_2 as ConsumerObserver
 import app.orders5.FeedbackUiModel
-import uithread.SchedulersProvider
+import mainthread.SchedulersProvider
 
 class FeedbackActivity : FeedbackActivityBase() {
 
@@ -85,7 +85,7 @@ class FeedbackActivity : FeedbackActivityBase() {
 
         // Loads the screen data and reports its progress, result and errors to the view model.
         val model = viewModel
-        model.uiState.j(FeedbackUiModel(true, 30))
+        model.uiState.j(FeedbackUiModel(true))
         val disposables = model.disposables
         // The same profiles source is passed twice to u0_2.z. The zip emits only after both that
         // source and the feedback load have emitted.
@@ -93,16 +93,16 @@ class FeedbackActivity : FeedbackActivityBase() {
         val source = Observable3.zip(
             u0_2.z(profiles, profiles),
             model.feedbackUseCase.load(Unit),
-            ResponseMapper.INSTANCE
+            ResponseMapper.MAPPER_21
         ).subscribeOn(SchedulerProvider.IO)
         // The load is subscribed on the IO scheduler. Emissions and termination reach the hooks
         // and observer below on the main thread.
         val observedSource = ObservableObserveOn(source, SchedulersProvider.mainThread())
-        val withSubscribeHook = ObservableDoOnSubscribe(observedSource, FeedbackLoadingConsumer(model, 0))
+        val withSubscribeHook = ObservableDoOnSubscribe(observedSource, FeedbackResultConsumer(model, 0))
         // Runs once the stream completes, fails or is disposed.
         val withFinallyHook = ObservableDoFinally(withSubscribeHook, FeedbackErrorConsumer(model, 0))
-        val mapped = ObservableMapping(withFinallyHook, FeedbackResultConsumer(model))
-        val observer = ConsumerObserver(FeedbackLoadingConsumer(model, 1), FeedbackErrorConsumer(model, 1))
+        val mapped = withFinallyHook
+        val observer = ConsumerObserver(FeedbackResultConsumer(model, 1), FeedbackErrorConsumer(model, 1))
         mapped.subscribe(observer)
         // The subscription is held in the view model's disposables, so it is cleared with the view
         // model rather than with this activity. Each onCreate, including a recreation, starts

@@ -36,6 +36,14 @@ abstract class Mapper : b_2() {
     @Suppress("UNCHECKED_CAST")
     fun getEmptyOrdersIncentives(input: Any): Single<Any> = n0(input) as Single<Any>
 
+    /** [single] of an incentives source, keyed by a profile or an order number. */
+    @Suppress("UNCHECKED_CAST")
+    fun getIncentives(input: Any): Single<Any> = n0(input) as Single<Any>
+
+    /** [single] of an upload: the file and its data go in, the uploaded file's path comes out. */
+    @Suppress("UNCHECKED_CAST")
+    fun uploadFile(input: Any): Single<Any> = n0(input) as Single<Any>
+
     /** [single] of an order source: the order with the given number. */
     fun getOrder(input: Any): Single<*> = n0(input)
 }

@@ -33,16 +33,16 @@ import app.session2.SessionStore
  * user-facing messages.
  */
 class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
-                                          private val analytics: SessionStore,
+                                          @JvmField val analytics: SessionStore,
                                           private val resources: SettingsHolder,
                                           private val orderRepository: Mapper,
                                           private val orderDetailMapper: Transformer<CommunityLeaderOrder, List<ListItemUiModel>>,
                                           val cartRepository: Mapper,
                                           private val userRepository: Mapper,
-                                          private val sessionRepository: Mapper,
+                                          @JvmField val sessionRepository: Mapper,
                                           private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
-    private val detailState = MutableLiveData<CommunityLeaderOrderDetailUiModel>()
-    val detailLiveData: LiveData<CommunityLeaderOrderDetailUiModel> = detailState
+    @JvmField val detailState = androidx.lifecycle.v_2<CommunityLeaderOrderDetailUiModel>()
+    @JvmField val detailLiveData: LiveData<CommunityLeaderOrderDetailUiModel> = detailState
     private val errorState = MutableLiveData<SingleEvent<UiEvent>>()
     val errorLiveData: LiveData<SingleEvent<UiEvent>> = errorState
     /** The detail state itself, for the screen's callbacks that set or read it in place. */

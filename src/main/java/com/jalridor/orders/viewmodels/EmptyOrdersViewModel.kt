@@ -24,7 +24,7 @@ import app.session2.SessionStore
  * Maps request failures to messages for the empty-orders screen. A ServerException message is
  * shown as-is, even when blank.
  */
-class EmptyOrdersViewModel(private val logger: Logger2, val analytics: SessionStore, val resources: SettingsHolder, val orderRepository: Mapper, private val userRepository: Mapper, private val currencyFormatter: Transformer<Double, String>, private val sessionRepository: Mapper) : BaseViewModel() {
+class EmptyOrdersViewModel(private val logger: Logger2, @JvmField val analytics: SessionStore, @JvmField val resources: SettingsHolder, val orderRepository: Mapper, @JvmField val userRepository: Mapper, @JvmField val currencyFormatter: Transformer<Double, String>, private val sessionRepository: Mapper) : BaseViewModel() {
 
 
     private val emptyState = MutableLiveData<EmptyOrdersUiModel>()
@@ -36,7 +36,7 @@ class EmptyOrdersViewModel(private val logger: Logger2, val analytics: SessionSt
      * errorBody().string() reads the response body and can throw IOException.
      */
     @Throws(IOException::class)
-    private fun onError(message: String, e: Throwable) {
+    fun onError(message: String, e: Throwable) {
         when (e) {
             is ConnectException ->
                 errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(resources.getString(R.string.orders_error_message_connecton)))

@@ -20,6 +20,16 @@ class FeedbackViewModel(@JvmField val logger: Logger2, val analytics: Analytics,
     @JvmField val feedbackState = v_2<FeedbackUiModel>()
     val feedbackLiveData: LiveData<FeedbackUiModel> = feedbackState
     @JvmField val errorState = v_2<SingleEvent<FeedbackEvent>>()
+    /** The screen state under the name the screen's load chain gives it. */
+    val uiState get() = feedbackState
+
+    /** Loads the user's profile from the user repository. */
+    inner class ProfileLoad { fun execute(input: Unit) = userRepository.n0(input).toObservable() }
+    val profileUseCase = ProfileLoad()
+
+    /** Loads the feedback reasons once, from the feedback source. */
+    inner class FeedbackLoad { fun load(input: Unit) = feedbackSource.map(input).firstOrError() }
+    val feedbackUseCase = FeedbackLoad()
 
 
 }
