@@ -14,8 +14,8 @@ import functions.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 import orders.ui.MultiTaskAction;
 import pairs.ReasonItem;
-import rx.SingleResult;
-import singleops.SingleZipIterable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleZipIterable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,14 +89,14 @@ public final class ActiveOrdersActionHandler implements Mapper, Consumer, Action
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       List orders = (List) result.list;
       Boolean appliesForIncentives = (Boolean) result.flag;
-      SingleResult single;
+      Single single;
       // incentives are only looked up when there are orders and the leader qualifies
       if (!orders.isEmpty() && appliesForIncentives) {
          ArrayList requests = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(orders, 10));
          for (CommunityLeaderOrder order : (List<CommunityLeaderOrder>) orders) {
             // Each lookup recovers from its own error with MappingFunctions.emptyErrorMapper, so
             // one failing order does not end the zip.
-            requests.add(viewModel.configRepository.getOrderIncentive(order.getOrderNumber()).doOnSuccess(new MultiTaskAction(viewModel, order, 1)).onErrorReturn(MappingFunctions.emptyErrorMapper));
+            requests.add(viewModel.configRepository.getOrderIncentive(order.orderNumber).doOnSuccess(new MultiTaskAction(viewModel, order, 1)).onErrorReturn(MappingFunctions.emptyErrorMapper));
          }
          CallbackRouter zipper = new CallbackRouter(orders, 14);
          // If the zip as a whole fails, the fallback is built from the original orders.
@@ -104,7 +104,7 @@ public final class ActiveOrdersActionHandler implements Mapper, Consumer, Action
       } else {
          // With an empty list or no incentives, no requests are made and the orders pass through
          // as is.
-         single = SingleResult.just(orders);
+         single = Single.just(orders);
       }
       // Both paths end with the list paired to the same incentives flag.
       return single.map(new OrdersWithIncentivesMapper(appliesForIncentives, 0));

@@ -93,7 +93,7 @@ public abstract class BaseRestockCommentFragment extends Fragment
     initContextWrapper();
     if (!injected) {
       injected = true;
-      RestockCommentFragment_GeneratedInjector injector = ((RestockCommentFragment_GeneratedInjector) k());
+      Refreshable injector = ((Refreshable) k());
       // The cast checks that this is the expected fragment.
       RestockCommentFragment fragment = (RestockCommentFragment) this;
       injector.refresh2();
@@ -123,7 +123,7 @@ public abstract class BaseRestockCommentFragment extends Fragment
     initContextWrapper();
     if (!injected) {
       injected = true;
-      RestockCommentFragment_GeneratedInjector injector = ((RestockCommentFragment_GeneratedInjector) k());
+      Refreshable injector = ((Refreshable) k());
       // The cast checks that this is the expected fragment.
       RestockCommentFragment fragment = (RestockCommentFragment) this;
       injector.refresh2();

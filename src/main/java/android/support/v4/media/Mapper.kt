@@ -44,6 +44,10 @@ abstract class Mapper : b_2() {
     @Suppress("UNCHECKED_CAST")
     fun uploadFile(input: Any): Single<Any> = n0(input) as Single<Any>
 
+    /** [single] of one order's incentive, keyed by its order number. */
+    @Suppress("UNCHECKED_CAST")
+    fun getOrderIncentive(input: Any): Single<Any> = n0(input) as Single<Any>
+
     /** [single] of an order source: the order with the given number. */
     fun getOrder(input: Any): Single<*> = n0(input)
 }
