@@ -1,5 +1,5 @@
 // Stand-in: a few static helpers the code reaches under one name: Dagger Hilt's
-// Preconditions.checkState, Kotlin's listOf and RxJava's Exceptions.throwIfFatal.
+// Preconditions.checkState, Kotlin's listOf, RxJava's Exceptions.throwIfFatal and Insetter's Side.
 package hv;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -31,5 +31,10 @@ public final class c0_2 {
     /** Exceptions.throwIfFatal: rethrows errors no code should catch (VirtualMachineError and the like). */
     public static void R0(Throwable t) {
         Exceptions.throwIfFatal(t);
+    }
+
+    /** Insetter's Side: every side (Side.ALL) when true, none when false. */
+    public static int O0(boolean allSides) {
+        return allSides ? 15 : 0;
     }
 }

@@ -110,4 +110,6 @@ abstract class OrderEvent(name: String, parameters: Map<String, Any>) : Analytic
     object OrderClOrderDelivered : OrderEvent("order_clOrderDelivered")
     data class ConfirmDeliveryEvent(val source: String) : OrderEvent("feedback_confirmDelivery", mapOf("source" to source))
     object ExitFeedback : OrderEvent("feedback_exitFeedback")
+    object OrderStatusChanged : OrderEvent("orders_orderStatusChanged")
+    data class ScreenOpened(val screenName: String) : OrderEvent("orders_screenOpened", mapOf("screen_name" to screenName))
 }

@@ -16,7 +16,6 @@ import cart.CartEndUserProduct;
 import cart.CartEndUserToUpdate;
 import cart.ProductToModify;
 
-import cartactions.CartUpdateCallback;
 
 import app.profile.callbacks.HomeUiEvent;
 
@@ -60,13 +59,14 @@ import app.catalog.handlers.ResponseMapper;
 
 import app.orders5.OrdersViewEvent;
 
-import ordersanalytics.OrdersEvent;
+import orderevents.OrderEvent;
 
 import productevents.ProductEvent;
 
-import search.OpenProductAction;
-import search.SearchCallback;
-import search.SearchUiEvent;
+import search2.SearchCompletionTask;
+import search2.SearchEffect;
+import search2.SearchEventConsumer;
+import search2.SearchViewModelConsumer;
 
 import uimodel.WebViewUiModel;
 
@@ -228,40 +228,40 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
                 // With a coupon the product event is ignored. Only the alert is tracked and shown.
                 if (hasCoupon.booleanValue()) {
                     searchViewModel.analytics.track(SearchEvent.ShowCouponAlertEvent.INSTANCE);
-                    searchViewModel.events.k(new SingleEvent<>(SearchUiEvent.ShowCouponAlert.INSTANCE));
+                    searchViewModel.mutableEvents.j(new SingleEvent<>(SearchEffect.ShowModifyOrderDialog.INSTANCE));
                     result = mr.d_2.B;
                 } else {
                     er.b_2 update;
                     if (productEvent instanceof ProductEvent.AddToCart) {
                         Intrinsics.checkNotNullExpressionValue(productEvent, "it");
                         ProductEvent.AddToCart addToCart = (ProductEvent.AddToCart) productEvent;
-                        update = searchViewModel.productsRepository.updateShoppingCart(new ProductToModify(addToCart.product))
-                                .k(new io.sentry.android.core.b_2(searchViewModel, addToCart));
+                        update = searchViewModel.productsRepository.m0(new ProductToModify(addToCart.product))
+                                .k(new SearchViewModelConsumer(searchViewModel, 3));
                     } else if (productEvent instanceof ProductEvent.UpdateCart) {
                         Intrinsics.checkNotNullExpressionValue(productEvent, "it");
                         ProductEvent.UpdateCart updateCart = (ProductEvent.UpdateCart) productEvent;
-                        update = searchViewModel.productsRepository.updateShoppingCart(new ProductToModify(updateCart.product))
-                                .k(new CartUpdateCallback(searchViewModel, updateCart, 5));
+                        update = searchViewModel.productsRepository.m0(new ProductToModify(updateCart.product))
+                                .k(new SearchViewModelConsumer(searchViewModel, 3));
                     } else if (productEvent instanceof ProductEvent.UpdateCategoryCart) {
                         Intrinsics.checkNotNullExpressionValue(productEvent, "it");
                         ProductEvent.UpdateCategoryCart updateCategoryCart = (ProductEvent.UpdateCategoryCart) productEvent;
                         // Category updates go to categoriesRepository and get no per-event
                         // callback, unlike the two cart updates above.
-                        update = searchViewModel.categoriesRepository.updateShoppingCart(new ProductToModify(updateCategoryCart.product));
+                        update = searchViewModel.categoriesRepository.m0(new ProductToModify(updateCategoryCart.product));
                     } else {
                         // Any ProductEvent other than these four subtypes throws.
                         if (!(productEvent instanceof ProductEvent.OpenDetail)) {
                             throw new x5.a_2();
                         }
                         String productId = ((ProductEvent.OpenDetail) productEvent).productId;
-                        OpenProductAction openProductAction = new OpenProductAction(searchViewModel, productId);
+                        SearchCompletionTask openProductAction = new SearchCompletionTask(searchViewModel, productId);
                         update = new mr.f_2(openProductAction);
                     }
                     // All four paths share the same SearchCallback and are wrapped with
                     // ErrorFilters.INSTANCE, which lets every error through.
-                    er.b_2 handledUpdate = update.l(new SearchCallback(searchViewModel, 4));
+                    er.b_2 handledUpdate = update.l(new SearchEventConsumer(searchViewModel, 4));
                     ErrorFilters errorFilter = ErrorFilters.INSTANCE;
-                    result = new mr.l_2(handledUpdate, errorFilter);
+                    result = new completables.ErrorCompleting(handledUpdate, errorFilter);
                 }
                 return result;
             }
@@ -298,9 +298,9 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
         String orderNumber = (String) this.second;
         Intrinsics.checkNotNullParameter(activeOrdersViewModel, "this$0");
         Intrinsics.checkNotNullParameter(orderNumber, "$orderNumber");
-        com.bumptech.glide.f_2.N(activeOrdersViewModel.events, new OrdersViewEvent.OrderChanged(orderNumber));
-        activeOrdersViewModel.analytics.track(OrdersEvent.OrderStatusChanged.INSTANCE);
-        activeOrdersViewModel.analytics.track(new OrdersEvent.ScreenOpened("orders tab"));
+        com.bumptech.glide.f_2.N(activeOrdersViewModel.errorState, new OrdersViewEvent.OrderChanged(orderNumber));
+        activeOrdersViewModel.analytics.setUserProfile(OrderEvent.OrderStatusChanged.INSTANCE);
+        activeOrdersViewModel.analytics.setUserProfile(new OrderEvent.ScreenOpened("orders tab"));
     }
 
     /**

@@ -27,4 +27,7 @@ sealed class OrdersViewEvent {
 
     /** An order changed state (its stock-outs were handled, say), so the tab shows it anew. */
     data class OrderChanged(val orderNumber: String) : OrdersViewEvent()
+
+    /** The products of a pending order, loaded for the order number. */
+    data class OrderProducts(val orderNumber: String, val products: List<Any?>) : OrdersViewEvent()
 }

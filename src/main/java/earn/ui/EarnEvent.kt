@@ -15,6 +15,9 @@ sealed class EarnEvent {
 
     data class OrderDeliveredEvent(val orderNumber: String) : EarnEvent()
 
+    /** The order is to be shown. */
+    data class ShowOrder(val orderNumber: String) : EarnEvent()
+
     data class DailyIncentiveCountDownEvent(val countDown: String) : EarnEvent()
 
     data class StartWeeklyIncentivesDetailsEvent(val weeklyIncentiveData: WeeklyIncentivesUiModel?) : EarnEvent()

@@ -29,6 +29,7 @@ internal class EarnUiEventHandler(
             is EarnEvent.EnablePelvaTraEvent ->
                 (fragment.binding.pelvaTra.retryButton as MaterialButton).isEnabled = it.enable
             is EarnEvent.OrderDeliveredEvent -> fragment.startActivity(fragment.openFeedbackAction(it.orderNumber))
+            is EarnEvent.ShowOrder -> fragment.startActivity(fragment.openOrdersAction())
             is EarnEvent.OpenIntercomCarouselEvent -> it.carouselId?.let { Intercom.client().displayCarousel(it) }
             is EarnEvent.ShowMessageEvent -> Snackbar.make(fragment.binding.root, it.message, Snackbar.LENGTH_LONG).show()
             is EarnEvent.NoneEvent -> {

@@ -27,7 +27,7 @@ import app.session2.SessionStore
  * config, and only a failure on the orders path reaches onError.
  */
 class ActiveOrdersViewModel(private val logger: Logger2,
-                            private val analytics: SessionStore,
+                            @JvmField val analytics: SessionStore,
                             private val orders: UseCase<Unit, List<CommunityLeaderOrder>>,
                             private val profile: Mapper,
                             private val settings: Mapper,

@@ -36,8 +36,8 @@ class SearchViewModel(
   private val productsUseCase: Mapper<Unit, List<BasketProduct>>,
   private val countUseCase: Mapper<Unit, Int>,
   val initSearchUseCase: Mapper<Unit, Boolean>,
-  val productsRepository: b_2,
-  private val categoriesRepository: b_2,
+  @JvmField val productsRepository: b_2,
+  @JvmField val categoriesRepository: b_2,
   private val searchRepository: b_2,
   @JvmField val historyRepository: b_2,
   @JvmField val resultsMapper: Transformer<SearchRequest, List<SearchResultModel>>
