@@ -85,7 +85,7 @@ public final class ClickRouter implements View.OnClickListener {
             CategoriesFragment fragment = (CategoriesFragment) target;
             CategoriesViewModel model = fragment.getViewModel();
             CompositeDisposable disposables = model.disposables;
-            android.support.v4.media.b_2 categoriesUseCase = model.categoriesUseCase;
+            android.support.v4.media.b_2 categoriesUseCase = model.shareCatalogUseCase;
             Unit unit = Unit.INSTANCE;
             // zip emits once both sources have given their value: the link, then the profile whose
             // uuid it is joined with. Work subscribes on io, and results are observed on the

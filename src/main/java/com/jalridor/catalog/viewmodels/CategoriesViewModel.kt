@@ -53,6 +53,8 @@ class CategoriesViewModel(
   val categoryBySlugUseCase: b_2,
   val reloadUseCase: b_2,
   private val mapper: Mapper<Unit, Profile>,
+  /** Fetches the leader's catalog link for the share button (the use case EarnViewModel shares with). */
+  @JvmField val shareCatalogUseCase: b_2,
 ) : BaseViewModel() {
   @JvmField val mutableState = v_2<CatalogCategoriesUiModel>()
   @JvmField val state: v_2<CatalogCategoriesUiModel> = mutableState
