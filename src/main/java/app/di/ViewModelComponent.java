@@ -205,7 +205,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new CountryLoadUseCase(app.appInfo.get()),
                             new SaveCountryUseCase(app.appInfo.get()),
                             new ServiceZoneNamesUseCase(app.settings.get()),
-                            app.createDeviceHelper(),
+                            (Mapper) app.createDeviceHelper(),
                             (Mapper) new DataSourceUseCase(app.remoteConfig.get()),
                             new CountryListUseCase(app.appInfo.get(), 1));
                 case 7:
@@ -240,7 +240,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                 case 10:
                     return new CityConfirmationViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
                             new PublisherFactory(app.profileRepository.get()),
-                            app.createDeviceHelper(),
+                            (Mapper) app.createDeviceHelper(),
                             new ServiceZoneFlowUseCase(app.settings.get()),
                             new SaveServiceZoneUseCase(app.settings.get()),
                             new BuyerTypeUseCase(app.profileRepository.get()),
@@ -316,7 +316,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // A week's incentives (none: the current week) from the incentives repository;
                     // the bars show prices in the country's currency and each day as "day dd/MM".
                     return new DashboardViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
-                            app.createDeviceHelper(),
+                            (Mapper) app.createDeviceHelper(),
                             new RepositoryUseCase(app.incentives.get()),
                             new OrderDetailMapper(app.createPreferences(),
                                     new CurrencyFormatUseCase(app.appInfo.get()),
