@@ -27,9 +27,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 FeedbackActivity this_feedback = (FeedbackActivity) host;
-                // The exit event is queued before the dialog is dismissed and the activity
+                // The exit event is tracked before the dialog is dismissed and the activity
                 // finishes.
-                this_feedback.getViewModel().events.offer(orderevents.OrderEvent.ExitFeedback.INSTANCE);
+                this_feedback.getViewModel().getAnalytics().track(orderevents.OrderEvent.ExitFeedback.INSTANCE);
                 dialogInterface.dismiss();
                 this_feedback.finish();
                 return;
