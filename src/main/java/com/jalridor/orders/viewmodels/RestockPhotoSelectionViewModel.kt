@@ -43,6 +43,7 @@ class RestockPhotoSelectionViewModel(
     val events get() = eventLiveData
 
     /** The chosen photo; setting it updates the state as [setPhotoUri] does. */
+    @set:JvmName("assignPhotoUri")
     var photoUri: Uri?
         get() = selectedPhotoUri
         set(value) = setPhotoUri(value)
