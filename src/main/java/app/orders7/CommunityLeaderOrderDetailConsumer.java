@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /**
- * Kinds 0 and 2 post the same new model built from (true, 5), replacing the detail state instead
+ * Kinds 0 and 2 post the same new loading model with no data, replacing the detail state instead
  * of copying it. Kind 1 and any kind above 2 report errors under different labels.
  */
 public final class CommunityLeaderOrderDetailConsumer implements Consumer {
@@ -30,7 +30,7 @@ public final class CommunityLeaderOrderDetailConsumer implements Consumer {
                // The event value is not read. Only a fresh model is posted.
                Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-               viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(true, 5));
+               viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(null, true, null));
                return;
             }
          case 1:
@@ -47,7 +47,7 @@ public final class CommunityLeaderOrderDetailConsumer implements Consumer {
                CommunityLeaderOrderDetailViewModel viewModel = this.model;
                Disposable event = (Disposable) value;
                Intrinsics.checkNotNullParameter(viewModel, "this$0");
-               viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(true, 5));
+               viewModel.detailState.j(new CommunityLeaderOrderDetailUiModel(null, true, null));
                return;
             }
          default:

@@ -23,7 +23,7 @@ import app.contract.Logger2 as Logger
 
 @AndroidEntryPoint
 class RestockProductSelectionFragment :
-    Fragment(R.layout.fragment_restock_product_selection) {
+    RestockProductSelectionFragmentBase() {
 
     @Inject
     lateinit var openContactSupportAction: (String) -> Intent

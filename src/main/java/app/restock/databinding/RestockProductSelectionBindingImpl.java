@@ -7,7 +7,7 @@ import androidx.appcompat.widget.u0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.Unit;
+import kotlin.Unit;
 
 import disposables.CompositeDisposable;
 
@@ -23,11 +23,11 @@ import observers.ConsumerObserver;
 
 import operators.ObservableObserveOn;
 
-import reactive.Scheduler;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import restock.ProductSelectionErrorConsumer;
-import restock.ProductSelectionResultConsumer;
+import app.orders7.RestockProductSelectionAction;
+import app.orders7.RestockProductSelectionHandler;
 
 import schedulers.SchedulerProvider;
 
@@ -125,7 +125,7 @@ public final class RestockProductSelectionBindingImpl extends RestockProductSele
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelStateLiveData = viewModel.state;
+                    viewModelStateLiveData = viewModel.getState();
                 }
                 // Re-registered on every pass so a new view model's LiveData replaces the old one.
                 updateLiveDataRegistration(0, viewModelStateLiveData);
@@ -146,7 +146,7 @@ public final class RestockProductSelectionBindingImpl extends RestockProductSele
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewExtensionsKt.setOnClick(this.continueButton, mCallback8);
+            ViewExtensionsKt.setOnViewClick(this.continueButton, mCallback8);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -185,14 +185,14 @@ public final class RestockProductSelectionBindingImpl extends RestockProductSele
         if (viewModelJavaLangObjectNull) {
             // The step event goes out before the selection is read, and is sent even if
             // subscribing then fails.
-            viewModel.events.onNext(new OrderEvent.Step("select-product"));
+            viewModel.analytics.setUserProfile(new OrderEvent.ClickHelpEvent("select-product"));
             CompositeDisposable disposables = viewModel.disposables;
             // Takes the first selection, or Unit.INSTANCE if the stream ends empty, subscribed on
             // the background scheduler.
-            SingleSource source = viewModel.selection.first(Unit.INSTANCE).subscribeOn(SchedulerProvider.background);
+            SingleSource source = viewModel.getSelection().n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.background);
             Scheduler mainThread = SchedulersProvider.mainThread();
-            ProductSelectionResultConsumer onResult = new ProductSelectionResultConsumer(viewModel, 0);
-            ProductSelectionErrorConsumer onError = new ProductSelectionErrorConsumer(viewModel);
+            RestockProductSelectionHandler onResult = new RestockProductSelectionHandler(viewModel, 0);
+            RestockProductSelectionAction onError = new RestockProductSelectionAction(viewModel);
             ConsumerObserver observer = new ConsumerObserver<>(onResult, onError);
             Objects.requireNonNull(observer, "observer is null");
             // deliver the result on the main thread and keep the subscription in the view model's disposables

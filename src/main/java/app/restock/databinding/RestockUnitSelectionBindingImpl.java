@@ -7,9 +7,9 @@ import androidx.appcompat.widget.u0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.ViewModelCallback;
+import app.mapping.CallbackRouter;
 
-import common.Unit;
+import kotlin.Unit;
 
 import disposables.CompositeDisposable;
 
@@ -25,10 +25,10 @@ import observers.ConsumerObserver;
 
 import operators.ObservableObserveOn;
 
-import reactive.Scheduler;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import restock.UnitSelectionResultConsumer;
+import app.orders7.ViewCallbackDispatcher;
 
 import schedulers.SchedulerProvider;
 
@@ -128,7 +128,7 @@ public final class RestockUnitSelectionBindingImpl extends RestockUnitSelectionB
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelStateLiveData = viewModel.state;
+                    viewModelStateLiveData = viewModel.getState();
                 }
                 // Re-registered on every pass so the observer follows the current LiveData. A null
                 // unregisters field 0.
@@ -150,7 +150,7 @@ public final class RestockUnitSelectionBindingImpl extends RestockUnitSelectionB
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Installed only on a full rebind, since the listener reads mViewModel when clicked.
-            ViewExtensionsKt.setOnClick(this.cancelButton, mCallback7);
+            ViewExtensionsKt.setOnViewClick(this.cancelButton, mCallback7);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -189,14 +189,14 @@ public final class RestockUnitSelectionBindingImpl extends RestockUnitSelectionB
         if (viewModelJavaLangObjectNull) {
             // The step event is sent before the selection is read, and is sent even if subscribing
             // fails.
-            viewModel.events.onNext(new OrderEvent.Step("select-quantity"));
+            viewModel.analytics.setUserProfile(new OrderEvent.ClickHelpEvent("select-quantity"));
             CompositeDisposable disposables = viewModel.disposables;
             // First selection, or Unit.INSTANCE if the stream ends empty, subscribed on the
             // background scheduler.
-            SingleSource source = viewModel.selection.first(Unit.INSTANCE).subscribeOn(SchedulerProvider.background);
+            SingleSource source = viewModel.getSelection().n0(Unit.INSTANCE).subscribeOn(SchedulerProvider.background);
             Scheduler mainThread = SchedulersProvider.mainThread();
-            UnitSelectionResultConsumer onResult = new UnitSelectionResultConsumer(viewModel, 0);
-            ViewModelCallback onError = new ViewModelCallback(viewModel, 18);
+            ViewCallbackDispatcher onResult = new ViewCallbackDispatcher(viewModel, 0);
+            CallbackRouter onError = new CallbackRouter(viewModel, 18);
             ConsumerObserver observer = new ConsumerObserver<>(onResult, onError);
             Objects.requireNonNull(observer, "observer is null");
             // deliver the result on the main thread and keep the subscription in the view model's disposables

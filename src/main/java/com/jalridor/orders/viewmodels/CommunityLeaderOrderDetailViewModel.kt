@@ -36,14 +36,14 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
                                           @JvmField val analytics: SessionStore,
                                           private val resources: SettingsHolder,
                                           private val orderRepository: Mapper,
-                                          private val orderDetailMapper: Transformer<CommunityLeaderOrder, List<ListItemUiModel>>,
+                                          @JvmField val orderDetailMapper: Transformer<CommunityLeaderOrder, List<ListItemUiModel>>,
                                           val cartRepository: Mapper,
                                           private val userRepository: Mapper,
                                           @JvmField val sessionRepository: Mapper,
                                           private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
     @JvmField val detailState = androidx.lifecycle.v_2<CommunityLeaderOrderDetailUiModel>()
     @JvmField val detailLiveData: LiveData<CommunityLeaderOrderDetailUiModel> = detailState
-    private val errorState = MutableLiveData<SingleEvent<UiEvent>>()
+    @JvmField val errorState = MutableLiveData<SingleEvent<UiEvent>>()
     val errorLiveData: LiveData<SingleEvent<UiEvent>> = errorState
     /** The detail state itself, for the screen's callbacks that set or read it in place. */
     val mutableDetailLiveData: MutableLiveData<CommunityLeaderOrderDetailUiModel> get() = detailState

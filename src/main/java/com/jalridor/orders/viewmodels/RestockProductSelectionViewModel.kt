@@ -16,7 +16,7 @@ import com.jalridor.core.BaseViewModel
 class RestockProductSelectionViewModel(
     @JvmField val logger: Logger2,
     @JvmField val resourceProvider: SettingsHolder,
-    private val analytics: SessionStore,
+    @JvmField val analytics: SessionStore,
     private val productRepository: b_2,
     private val searchRepository: b_2,
     private val cartRepository: b_2,
@@ -47,6 +47,9 @@ class RestockProductSelectionViewModel(
 
     /** Gives the availability of an order's products. */
     val inventoryRepository: b_2 get() = searchRepository
+
+    /** Gives the support contact number that the help button opens a chat with. */
+    val selection: b_2 get() = cartRepository
 
     fun onLoadingStarted() {
         stateLiveData.value = stateLiveData.value?.copy(loading = true)

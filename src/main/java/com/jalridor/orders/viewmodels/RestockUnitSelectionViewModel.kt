@@ -13,7 +13,7 @@ import com.jalridor.core.BaseViewModel
 class RestockUnitSelectionViewModel(
     val logger: Logger2,
     @JvmField val resourceProvider: SettingsHolder,
-    private val analytics: SessionStore,
+    @JvmField val analytics: SessionStore,
     private val unitRepository: b_2
 ) : BaseViewModel() {
 
@@ -38,4 +38,7 @@ class RestockUnitSelectionViewModel(
     }
 
     val events get() = eventLiveData
+
+    /** Gives the support contact number that the help button opens a chat with. */
+    val selection: b_2 get() = unitRepository
 }
