@@ -216,7 +216,7 @@ public final class ClickRouter implements View.OnClickListener {
             activity.onBackPressed();
         } else if (i == 12) {
             CreditHistoryFragment fragment = (CreditHistoryFragment) target;
-            fragment.getViewModel().loadFeed();
+            fragment.getViewModel().loadCredits();
         } else if (i == 13) {
             // Kinds 13, 15 and the default pass the target and the clicked view to static
             // Intercom SDK helpers; kind 14 goes back from the article search.

@@ -100,6 +100,7 @@ import operators.MapSingle;
 import app.optional.Option;
 import app.optional.Some;
 import app.model.MobileDataToFormat;
+import app.catalog.repository.AccountRepository;
 import productmapping.ProductResultMapper;
 import products.ProductUpdateUseCase;
 import app.profile.Profile;
@@ -482,7 +483,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                 Throwable throwable = (Throwable) object;
                 Intrinsics.checkNotNullParameter(productUpdateUseCase, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
-                io.reactivex.rxjava3.core.Single single = ((ProductRepository) productUpdateUseCase.productRepository).fetchByKey(input.getUuid());
+                io.reactivex.rxjava3.core.Single single = ((AccountRepository) productUpdateUseCase.productRepository).fetchByKey(input.getUuid());
                 ProductResultMapper mapper = new ProductResultMapper(input, 27);
                 Objects.requireNonNull(single);
                 return new MapSingle<>(single, mapper);

@@ -32,7 +32,6 @@ import app.metrics.StorageMetrics;
 import app.metrics.TimeWindow;
 import app.model.checkout.OrderModel;
 import app.optional.Some;
-import app.auth.callbacks.CallbackDispatcher;
 import app.output.ByteCallback;
 import listeners.ListenerList;
 import app.player.PlayerListener;
@@ -337,7 +336,7 @@ Sentry.OptionsConfiguration
                     defaultAddress = new Address(geolocation);
                 }
                 q_2 searchResults = editProfileViewModel.addressService.n0(addressQuery);
-                CallbackDispatcher mapper = new CallbackDispatcher(defaultAddress, addressQuery, addressData, 7);
+                CallbackAdapter mapper = new CallbackAdapter(defaultAddress, addressQuery, addressData, 7);
                 Objects.requireNonNull(searchResults);
                 o mapped = new o<>(searchResults, mapper);
                 // On error the default address is returned instead

@@ -12,7 +12,7 @@ import swiperefresh.SwipeRefreshLayout;
 import app.campaign.model.DateObject;
 import app.contract.Logger2;
 import app.credit.ProfileRepository;
-import app.profile.CreditBalance;
+import app.profile.CustomerCredit;
 import app.profile.CreditHistoryItem;
 import app.profile.CreditHistoryType;
 import app.profile.CreditReason;
@@ -92,7 +92,7 @@ public final class ViewCallbackDispatcher implements Consumer, b_2, Function, Sw
                     .h(activity)
                     .r(orientedBitmap)
                     .F(activity)
-                    .M(activity.getBinding().profileImage);
+                    .M(activity.getBinding().avatarImage);
         }
 
     }
@@ -251,8 +251,8 @@ public final class ViewCallbackDispatcher implements Consumer, b_2, Function, Sw
                 return modelList;
             }
             default: {
-                // Pairs the CreditBalance held as target with the incoming list, balance first.
-                CreditBalance balance = (CreditBalance)target;
+                // Pairs the CustomerCredit held as target with the incoming list, balance first.
+                CustomerCredit balance = (CustomerCredit)target;
                 List items = (List)it;
                 return new Pair<>(balance, items);
             }

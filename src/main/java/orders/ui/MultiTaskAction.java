@@ -327,7 +327,7 @@ public final class MultiTaskAction
         ss.j_2.g(this$0, "this$0");
         ss.j_2.g($productEvent, "$productEvent");
         SessionStore analytics = this$0.analytics;
-        String query = this$0.query;
+        String query = this$0.lastQuery;
         // query must be set before an add-to-cart event. When it is null, ss.j_2.m runs and then
         // throw null raises NullPointerException.
         if (query == null) {
@@ -351,7 +351,14 @@ public final class MultiTaskAction
   @Override
   public final void execute(ITransaction transaction) {
     // target must be the ActivityLifecycleIntegration and argument the Activity; kind plays no
-    // part here.
-    ActivityLifecycleIntegration.a((ActivityLifecycleIntegration) target, (Activity) argument, transaction);
+    // part here. The library keeps this step private, so it is reached by reflection.
+    Activity activity = (Activity) argument;
+    try {
+      java.lang.reflect.Method finished = ActivityLifecycleIntegration.class.getDeclaredMethod("lambda$startTracing$0", java.lang.ref.WeakReference.class, String.class, ITransaction.class);
+      finished.setAccessible(true);
+      finished.invoke((ActivityLifecycleIntegration) target, new java.lang.ref.WeakReference<>(activity), activity.getClass().getSimpleName(), transaction);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

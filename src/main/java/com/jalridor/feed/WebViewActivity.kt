@@ -25,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class WebViewActivity : WebViewActivityBase() {
 
-    private val viewModel by viewModels<WebViewViewModel>()
+    val viewModel by viewModels<WebViewViewModel>()
 
     /**
      * The binding is read only on the main thread during onCreate here, so no locking is used.

@@ -57,7 +57,7 @@ class SearchViewModel(
   /** [productsSubject] as the search callbacks read it: the products each query is filtered against. */
   @JvmField val filters: a_2<List<BasketProduct>> = productsSubject
   private var searchDisposable: Disposable? = null
-  private var lastQuery: String? = null
+  @JvmField var lastQuery: String? = null
 
   fun loadInitialData() {
     disposables.add(countUseCase.map(Unit)
