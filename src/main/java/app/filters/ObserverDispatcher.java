@@ -316,12 +316,12 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
                transaction.i(R.id.fragmentContainerView, EmptyOrdersFragment.Factory.newInstance(R.string.empty_orders_list_title, false), null);
                transaction.d();
-               View container = activity.getBinding().fragmentContainerView;
+               View container = activity.getBinding().fragmentContainer;
                container.setVisibility(0);
             }
             activity.adapter.submitList(orders);
-            if (activity.getBinding().ordersRecyclerView.getAdapter() == null) {
-               activity.getBinding().ordersRecyclerView.setAdapter(activity.adapter);
+            if (activity.getBinding().recyclerView.getAdapter() == null) {
+               activity.getBinding().recyclerView.setAdapter(activity.adapter);
             }
          }
          return;
@@ -368,14 +368,14 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
          RestockPhotoSelectionFragment fragment = (RestockPhotoSelectionFragment) this.target;
          PhotoSelectionUiModel model = (PhotoSelectionUiModel) o;
          if (model.photoUri != null) {
-            fragment.getBinding().photoButton
+            fragment.getBinding().choosePhotoButton
                   .setText(fragment.getResources().getString(R.string.restock_photo_upload_change_photo_button));
             fragment.getBinding().uploadAnimation.setAnimation(R.raw.upload_success);
             unit = fs.p_2.a;
          }
          // With no photo URI, the add-photo text and the plain upload animation are restored.
          if (unit == null) {
-            fragment.getBinding().photoButton.setText(fragment.getResources().getString(R.string.restock_photo_upload_add_photo_button));
+            fragment.getBinding().choosePhotoButton.setText(fragment.getResources().getString(R.string.restock_photo_upload_add_photo_button));
             fragment.getBinding().uploadAnimation.setAnimation(R.raw.upload);
          }
          return;
@@ -383,7 +383,7 @@ public final class ObserverDispatcher implements nq.b_2, Observer {
       case 9: {
          RestockProblemSelectionFragment fragment = (RestockProblemSelectionFragment) this.target;
          ProblemSelectionUiModel model = (ProblemSelectionUiModel) o;
-         ((RestockProblemAdapter) fragment.adapter.getValue()).submitList(model.problems);
+         ((RestockProblemAdapter) fragment.getAdapter()).submitList(model.problems);
          return;
       }
       case 10: {

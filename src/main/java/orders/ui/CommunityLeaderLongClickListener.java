@@ -22,7 +22,7 @@ public final class CommunityLeaderLongClickListener implements View.OnLongClickL
     @Override
     public final boolean onLongClick(View view) {
         CoordinatorLayout layout = activity.getBinding().root;
-        ViewUtilsKt.buildMessage(layout, activity.getBinding().anchorView, 8).show();
+        ViewUtilsKt.showInfoSnackbar(layout, activity.getBinding().anchorView, 8).show();
         return true;
     }
 }

@@ -23,9 +23,9 @@ public final class EndUserOrderDetailLongClickListener implements View.OnLongCli
   public final boolean onLongClick(View view) {
     int id = EndUserOrderDetailActivity.INVALID_ID;
     ss.j_2.g(activity, "this$0");
-    CoordinatorLayout coordinatorLayout = activity.getBinding().layoutOrderDetail;
+    CoordinatorLayout coordinatorLayout = activity.getBinding().getLayoutOrderDetail();
     ss.j_2.f(coordinatorLayout, "binding.layoutOrderDetail");
-    ViewUtilsKt.showInfoSnackbar(coordinatorLayout, activity.getBinding().snackbarAnchor, 8).n();
+    ViewUtilsKt.showInfoSnackbar(coordinatorLayout, activity.getBinding().getAnchorView(), 8).show();
     // Returning true consumes the long click, so no ordinary click is delivered afterwards.
     return true;
   }

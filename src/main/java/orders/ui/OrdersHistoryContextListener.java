@@ -20,7 +20,7 @@ public final class OrdersHistoryContextListener implements c.b_2 {
     // The flag belongs to the host, so repeated callbacks never inject twice.
     if (!host.injected) {
       host.injected = true;
-      ((OrdersHistoryActivity_GeneratedInjector) host.k())
+      ((OrdersHistoryInjector) host.k())
           .injectOrdersHistory((OrdersHistoryActivity) host);
     }
   }

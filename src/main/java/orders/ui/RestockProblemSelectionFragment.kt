@@ -27,7 +27,7 @@ class RestockProblemSelectionFragment : RestockProblemSelectionFragmentBase() {
      */
     val viewModel: RestockProblemSelectionViewModel by activityViewModels()
     val binding: FragmentRestockProblemSelectionBinding by viewBinding(FragmentRestockProblemSelectionBinding::bind)
-    private val adapter: RestockProblemAdapter by lazy {
+    val adapter: RestockProblemAdapter by lazy {
         // The host activity is passed as listener only if it implements RestockProblemListener;
         // otherwise the adapter gets null.
         RestockProblemAdapter(activity as? RestockProblemListener)

@@ -45,7 +45,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     /**
      * Both stock-out callbacks open the same screen.
      */
-    private val adapter = CommunityLeaderOrdersAdapter(
+    @JvmField val adapter = CommunityLeaderOrdersAdapter(
         { order -> openOrderDetail(order.orderNumber) },
         { order -> openHelpDesk(order.orderNumber) },
         { incentive -> openIncentiveDetails(incentive) },

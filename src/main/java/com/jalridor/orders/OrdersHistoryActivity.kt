@@ -75,7 +75,7 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val adapter = OrderHistoryAdapter(this)
+    @JvmField val adapter = OrderHistoryAdapter(this)
     var isLoading = false
 
     companion object {
