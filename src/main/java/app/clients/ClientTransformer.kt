@@ -3,7 +3,7 @@ package app.clients
 import android.support.v4.media.b_2
 import app.auth.callbacks.CallbackDispatcher
 import inventory.ProductSource
-import fs.p_2
+import kotlin.Unit as p_2
 import model.Client
 
 class ClientTransformer(val clientsRepository: ProductSource, private val mode: Int) : b_2() {
