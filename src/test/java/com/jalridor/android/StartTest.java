@@ -1,0 +1,29 @@
+package com.jalridor.android;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The app's start with no saved session: the splash screen leads to the startup hub. */
+@Ignore("MuniApp and SplashActivity don't compile yet (issue 17); drop this once they do")
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Launcher.startBackend();
+    }
+
+    @Test
+    public void withoutSavedSessionTheAppLandsOnTheStartupHub() throws Exception {
+        Activity shown = Launcher.run(3);
+        assertEquals("com.jalridor.auth.StartupHubActivity", shown.getClass().getName());
+    }
+}
