@@ -43,6 +43,10 @@ public final class BackendStandIn extends Dispatcher {
     public final Map<String, Boolean> featureFlags = new ConcurrentHashMap<>();
     /** Refresh tokens handed out, with the phone number each belongs to. */
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** Access tokens handed out, with the phone number each belongs to. */
+    public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    /** Community managers' profiles by phone number. */
+    public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
 
     public BackendStandIn() {
         Map<String, Object> currency = new LinkedHashMap<>();
@@ -166,26 +170,53 @@ public final class BackendStandIn extends Dispatcher {
             if (path.equals("/key-pass/v1/community-manager/auth/refresh-token") && "POST".equals(method)) {
                 return refresh(request.getHeader("Authorization"));
             }
+            if (path.equals("/key-pass/v1/community-manager/profile") && "GET".equals(method)) {
+                String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+                return phone == null ? error(401, "Unknown access token") : ok(profile(phone));
+            }
         }
         return error(404, "No such resource: " + method + " " + host + path);
     }
 
     /** Swaps a known refresh token for a new pair of tokens; the old refresh token stops working. */
     private MockResponse refresh(String authorization) {
-        String token = authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
-        String phone = refreshTokens.remove(token);
+        String phone = refreshTokens.remove(bearer(authorization));
         if (phone == null) {
             return error(401, "Unknown refresh token");
         }
         return ok(issueTokens(phone));
     }
 
+    private static String bearer(String authorization) {
+        return authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
+    }
+
+    /** The profile of the phone number's community manager, made when the number is first seen. */
+    public Map<String, Object> profile(String phone) {
+        return profiles.computeIfAbsent(phone, number -> {
+            Map<String, Object> profile = new LinkedHashMap<>();
+            profile.put("uuid", UUID.nameUUIDFromBytes(number.getBytes()).toString());
+            profile.put("mobile", number);
+            profile.put("mobileCountryCode", countries.get(0).get("mobileCountryCode"));
+            profile.put("firstName", null);
+            profile.put("lastName", null);
+            profile.put("addresses", new ArrayList<>());
+            profile.put("email", null);
+            profile.put("buyerType", null);
+            profile.put("fiscalIdentification", null);
+            profile.put("fiscalIdentificationType", null);
+            return profile;
+        });
+    }
+
     /** Hands out a new access and refresh token for the phone number. */
     public Map<String, Object> issueTokens(String phone) {
         String refreshToken = UUID.randomUUID().toString();
+        String accessToken = UUID.randomUUID().toString();
         refreshTokens.put(refreshToken, phone);
+        accessTokens.put(accessToken, phone);
         Map<String, Object> tokens = new LinkedHashMap<>();
-        tokens.put("access_token", UUID.randomUUID().toString());
+        tokens.put("access_token", accessToken);
         tokens.put("refresh_token", refreshToken);
         return tokens;
     }
