@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The host's part of a start: it starts the backend stand-in (stubs/backend) before Robolectric
@@ -61,6 +64,7 @@ public class Launcher {
      */
     static Activity run(int hops) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
+        goOnline(application);
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         for (int hop = 0; ; hop++) {
             Class<? extends Activity> type =
@@ -77,6 +81,18 @@ public class Launcher {
             }
             intent = next;
         }
+    }
+
+    /**
+     * Gives the device's active network internet access (Robolectric's default network has none),
+     * as a phone on Wi-Fi has; the backend stand-in is what it reaches.
+     */
+    static void goOnline(Application application) {
+        ConnectivityManager manager = application.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /**
