@@ -24,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,12 +31,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The host's part of a start: it starts the backend stand-in (stubs/backend) before Robolectric
- * creates the manifest's application (MuniApp), launches the manifest's launcher activity, runs the
- * main looper while the app's background work goes on, follows each activity that the app starts,
- * prints what shows and saves a PNG of each screen under target/screens.
+ * creates the manifest's content providers and application (MuniApp; see DeviceRunner), launches
+ * the manifest's launcher activity, runs the main looper while the app's background work goes on,
+ * follows each activity that the app starts, prints what shows and saves a PNG of each screen
+ * under target/screens.
  * Run with: mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
