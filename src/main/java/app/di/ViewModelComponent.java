@@ -29,6 +29,10 @@ import com.jalridor.stockout.viewmodels.StockoutViewModel;
 import com.jalridor.orders.viewmodels.RestockCommentViewModel;
 import com.jalridor.orders.viewmodels.RestockConfirmationViewModel;
 import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel;
+import com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel;
+import com.jalridor.orders.viewmodels.RestockProductSelectionViewModel;
+import com.jalridor.orders.viewmodels.RestockUnitSelectionViewModel;
+import com.jalridor.orders.viewmodels.RestockViewModel;
 import com.jalridor.support.viewmodels.SupportViewModel;
 
 import app.contract.Mapper;
@@ -60,6 +64,10 @@ import app.usecase.ClearCredentialsUseCase;
 import app.usecase.CountryLoadUseCase;
 import app.usecase.CountryNameUseCase;
 import app.orders2.ProfileQuery;
+import app.orders.usecase.CreateRestockUseCase;
+import app.orders.usecase.OrderDetailUseCase;
+import app.orders.usecase.ProductAvailabilityUseCase;
+import app.orders.usecase.RestockProblemsUseCase;
 import app.usecase.ProfileUpdateUseCase;
 import app.usecase.SaveCredentialsUseCase;
 import app.usecase.SaveUsernameUseCase;
@@ -131,6 +139,10 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
         map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
         map.put("com.jalridor.checkout.viewmodels.OrderConfirmationViewModel", new SwitchingProvider(this, 25));
+        map.put("com.jalridor.orders.viewmodels.RestockViewModel", new SwitchingProvider(this, 34));
+        map.put("com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel", new SwitchingProvider(this, 35));
+        map.put("com.jalridor.orders.viewmodels.RestockProductSelectionViewModel", new SwitchingProvider(this, 36));
+        map.put("com.jalridor.orders.viewmodels.RestockUnitSelectionViewModel", new SwitchingProvider(this, 37));
         return map;
     }
 
@@ -335,6 +347,26 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new OrderConfirmationViewModel(app.logger.get(), app.createPreferences(),
                             new PublisherFactory(app.aggregatedSales.get()),
                             new CurrencyFormatUseCase(app.appInfo.get()));
+                case 34:
+                    // Restock requests go to the orders repository; the selected country gives
+                    // the support contact of the steps.
+                    return new RestockViewModel(app.logger.get(), app.createPreferences(),
+                            new CreateRestockUseCase(app.ordersRepository.get()),
+                            (Mapper) app.createDeviceHelper());
+                case 35:
+                    // The problems offered for the product's operation group.
+                    return new RestockProblemSelectionViewModel(app.logger.get(), app.createPreferences(),
+                            new RestockProblemsUseCase(app.ordersRepository.get()));
+                case 36:
+                    // The order's products with their availability; help opens a chat with the
+                    // country's support phone.
+                    return new RestockProductSelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new OrderDetailUseCase(app.ordersRepository.get()),
+                            new ProductAvailabilityUseCase(app.ordersRepository.get()),
+                            new SupportPhoneUseCase(app.appInfo.get()));
+                case 37:
+                    return new RestockUnitSelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new SupportPhoneUseCase(app.appInfo.get()));
                 default:
                     throw new AssertionError(id);
             }

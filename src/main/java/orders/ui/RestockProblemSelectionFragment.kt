@@ -50,8 +50,8 @@ class RestockProblemSelectionFragment : RestockProblemSelectionFragmentBase() {
             .diskCacheStrategy(f6.l_2.a)
             .error(R.drawable.image_not_found)
             .into(binding.imageView)
-        // Problems are only requested when the product has an id
-        orderProduct.id?.let { productId ->
+        // Problems are only requested when the product has an operation group
+        orderProduct.operationGroup?.let { productId ->
             with(viewModel) {
                 // Runs again on every view creation; the loading flag is cleared on success and on
                 // error alike, and the subscription is held by the view model.
