@@ -30,6 +30,39 @@ import com.jalridor.orders.viewmodels.RestockCommentViewModel;
 import com.jalridor.orders.viewmodels.RestockConfirmationViewModel;
 import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel;
 import com.jalridor.support.viewmodels.SupportViewModel;
+import com.jalridor.orders.viewmodels.ActiveOrdersViewModel;
+import com.jalridor.orders.viewmodels.CommunityLeaderOrderDetailViewModel;
+import com.jalridor.orders.viewmodels.EmptyOrdersViewModel;
+import com.jalridor.orders.viewmodels.EndUserOrderDetailViewModel;
+import com.jalridor.orders.viewmodels.FeedbackViewModel;
+import com.jalridor.orders.viewmodels.OrdersHistoryViewModel;
+import com.jalridor.orders.viewmodels.OrdersViewModel;
+import com.jalridor.orders.viewmodels.PendingOrdersViewModel;
+import app.formatting.TimeFormatUseCase;
+import app.mapping.SourceSelector;
+import app.orders.mappers.ActiveOrderItemsMapper;
+import app.orders.mappers.CommunityLeaderOrderDetailMapper;
+import app.orders.mappers.DeliveredOrderItemMapper;
+import app.orders.mappers.EndUserOrderDetailMapper;
+import app.orders.mappers.InProgressOrderItemMapper;
+import app.orders.mappers.PendingOrderItemMapper;
+import app.orders.usecases.CancelOrderUseCase;
+import app.orders.usecases.EmptyOrdersGoalsUseCase;
+import app.orders.usecases.FeedbackReasonsUseCase;
+import app.orders.usecases.LeadOrderIncentivesUseCase;
+import app.orders.usecases.OrderByNumberUseCase;
+import app.orders.usecases.OrderReceivedUseCase;
+import app.orders.usecases.OrderStockOutUseCase;
+import app.orders.usecases.OrdersRefreshUseCase;
+import app.orders.usecases.OrdersStreamUseCase;
+import app.orders.usecases.ProfileRefreshUseCase;
+import app.orders.usecases.ReceiptDataUseCase;
+import app.orders.usecases.ReceiptFileUseCase;
+import app.orders.usecases.RejectOrderUseCase;
+import app.orders.usecases.SendFeedbackUseCase;
+import app.orders.usecases.UseCaseSource;
+import domain.OrderRepository;
+import java.util.TimeZone;
 
 import app.contract.Mapper;
 import app.home.ConnectionRequiredUseCase;
@@ -131,6 +164,14 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
         map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
         map.put("com.jalridor.checkout.viewmodels.OrderConfirmationViewModel", new SwitchingProvider(this, 25));
+        map.put("com.jalridor.orders.viewmodels.OrdersViewModel", new SwitchingProvider(this, 26));
+        map.put("com.jalridor.orders.viewmodels.ActiveOrdersViewModel", new SwitchingProvider(this, 27));
+        map.put("com.jalridor.orders.viewmodels.PendingOrdersViewModel", new SwitchingProvider(this, 28));
+        map.put("com.jalridor.orders.viewmodels.EmptyOrdersViewModel", new SwitchingProvider(this, 29));
+        map.put("com.jalridor.orders.viewmodels.OrdersHistoryViewModel", new SwitchingProvider(this, 30));
+        map.put("com.jalridor.orders.viewmodels.EndUserOrderDetailViewModel", new SwitchingProvider(this, 31));
+        map.put("com.jalridor.orders.viewmodels.CommunityLeaderOrderDetailViewModel", new SwitchingProvider(this, 32));
+        map.put("com.jalridor.orders.viewmodels.FeedbackViewModel", new SwitchingProvider(this, 33));
         return map;
     }
 
@@ -335,6 +376,109 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new OrderConfirmationViewModel(app.logger.get(), app.createPreferences(),
                             new PublisherFactory(app.aggregatedSales.get()),
                             new CurrencyFormatUseCase(app.appInfo.get()));
+                // The orders screens read and refresh the app-wide orders repository, whose
+                // streams keep the in-progress, pending and past orders and the pending count.
+                case 26: {
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new OrdersViewModel(app.logger.get(), app.createPreferences(),
+                            new OrdersStreamUseCase<Integer>(orders, OrdersStreamUseCase.PENDING_COUNT),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.PENDING_COUNT));
+                }
+                case 27: {
+                    // The in-progress orders are loaded again (and the profile, for its incentives
+                    // flag) before they are read; a stock-out click loads the order's stock-out.
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new ActiveOrdersViewModel(app.logger.get(), app.analyticsTracker.get(),
+                            new SourceSelector<>(orders),
+                            new ProfileRefreshUseCase(app.profileRepository.get()),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.IN_PROGRESS),
+                            (app.contract.Transformer) new ActiveOrderItemsMapper(MuniAppComponent.createCurrencyFormatUseCase(app),
+                                    MuniAppComponent.createDateFormatUseCase(app), app.createPreferences()),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.INCENTIVES),
+                            new LeadOrderIncentivesUseCase(app.profileRepository.get()),
+                            new OrderStockOutUseCase(app.stockOut.get()),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.IN_PROGRESS),
+                            (Mapper) app.createDeviceHelper());
+                }
+                case 28: {
+                    // Rejecting takes the pending order by its number, then rejects it for the
+                    // reason picked from the cancel reasons.
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new PendingOrdersViewModel(app.analyticsTracker.get(), app.logger.get(),
+                            new OrdersStreamUseCase<>(orders, OrdersStreamUseCase.PENDING),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.PENDING),
+                            new RejectOrderUseCase(orders),
+                            new PendingOrderItemMapper(MuniAppComponent.createCurrencyFormatUseCase(app),
+                                    MuniAppComponent.createDateFormatUseCase(app),
+                                    new TimeFormatUseCase(LocaleModule.getDefaultLocale(), TimeZone.getDefault(), app.logger.get())),
+                            new CancelOrderUseCase(orders),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.PENDING_ORDER),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.NEXT_PENDING));
+                }
+                case 29: {
+                    // The share button shares the selected country's catalog link; the goals are
+                    // the CATA incentives.
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new EmptyOrdersViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new UseCaseSource(new RepositoryUseCase(app.appInfo.get())),
+                            new EmptyOrdersGoalsUseCase(orders, MuniAppComponent.createCurrencyFormatUseCase(app), app.createPreferences()),
+                            MuniAppComponent.createCurrencyFormatUseCase(app),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.PENDING_COUNT));
+                }
+                case 30: {
+                    // The history is loaded again from its first page before it is read, with the
+                    // campaigns above it.
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new OrdersHistoryViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new OrdersStreamUseCase<>(orders, OrdersStreamUseCase.HISTORY),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.NEXT_HISTORY),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.HISTORY),
+                            new DeliveredOrderItemMapper(MuniAppComponent.createCurrencyFormatUseCase(app), MuniAppComponent.createDateFormatUseCase(app)),
+                            new InProgressOrderItemMapper(MuniAppComponent.createCurrencyFormatUseCase(app), MuniAppComponent.createDateFormatUseCase(app)),
+                            (Mapper) new DataSourceUseCase(app.remoteConfig.get()));
+                }
+                case 31: {
+                    // The receipt is made from the order's detail kept by the repository, rendered
+                    // by the screen and written into the app's private folder to be shared.
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new EndUserOrderDetailViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.END_USER_DETAIL),
+                            new ReceiptFileUseCase(ContextModule.provideContext(app.appModule)),
+                            (app.contract.Transformer) new EndUserOrderDetailMapper(MuniAppComponent.createCurrencyFormatUseCase(app), MuniAppComponent.createDateFormatUseCase(app)),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.PENDING),
+                            new RejectOrderUseCase(orders),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.PRODUCT_AVAILABILITY),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.STORED_END_USER_DETAIL),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.IN_PROGRESS),
+                            new CancelOrderUseCase(orders),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.PENDING_ORDER),
+                            new ReceiptDataUseCase(MuniAppComponent.createCurrencyFormatUseCase(app),
+                                    MuniAppComponent.createDateFormatUseCase(app), app.firebaseConfig.get()));
+                }
+                case 32: {
+                    // Receiving the order marks it delivered to the leader; its incentives are read
+                    // only when the leader's profile takes part in them.
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new CommunityLeaderOrderDetailViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.COMMUNITY_LEADER_ORDER),
+                            (app.contract.Transformer) new CommunityLeaderOrderDetailMapper(MuniAppComponent.createCurrencyFormatUseCase(app),
+                                    MuniAppComponent.createDateFormatUseCase(app), app.createPreferences()),
+                            new OrderReceivedUseCase(orders),
+                            new LeadOrderIncentivesUseCase(app.profileRepository.get()),
+                            new OrderByNumberUseCase(orders, OrderByNumberUseCase.INCENTIVES),
+                            (Mapper) app.createDeviceHelper());
+                }
+                case 33: {
+                    // After the rating is sent, the history and today's unrated order are loaded
+                    // again.
+                    OrderRepository orders = app.ordersRepository.get();
+                    return new FeedbackViewModel(app.logger.get(), app.analyticsTracker.get(),
+                            new FeedbackReasonsUseCase(app.feedback.get()),
+                            new UseCaseSource(new RepositoryUseCase(app.profileRepository.get())),
+                            new SendFeedbackUseCase(app.feedback.get()),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.HISTORY),
+                            new OrdersRefreshUseCase(orders, OrdersRefreshUseCase.UNRATED));
+                }
                 default:
                     throw new AssertionError(id);
             }

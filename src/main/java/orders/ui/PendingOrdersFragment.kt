@@ -86,7 +86,7 @@ class PendingOrdersFragment : BaseTabOrdersFragment(), SupportDialogListener {
                 // fetch the reasons for rejecting this order
                 val reasons = model.cancelOrderReasonsUseCase.n0(Unit).t(`as`.a_2.b)
                 val observedReasons = rr.p_2(reasons, dr.b_2.a())
-                val subscribedReasons = rr.h_2(observedReasons, PendingOrdersConsumer(model, 1))
+                val subscribedReasons = rr.h_2(observedReasons, PendingOrdersRefresher(model, 1))
                 val finishedReasons = rr.g_2(subscribedReasons, PendingOrdersRefresher(model, 2))
                 val observer = lr.g_2(
                     OrderNumberConsumer(model, pendingOrderNumber, 5),

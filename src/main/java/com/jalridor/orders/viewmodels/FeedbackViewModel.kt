@@ -23,8 +23,8 @@ class FeedbackViewModel(@JvmField val logger: Logger2, val analytics: Analytics,
     /** The screen state under the name the screen's load chain gives it. */
     val uiState get() = feedbackState
 
-    /** Loads the user's profile from the user repository. */
-    inner class ProfileLoad { fun execute(input: Unit) = userRepository.n0(input).toObservable() }
+    /** Loads the user's profile; [userRepository] sends the feedback. */
+    inner class ProfileLoad { fun execute(input: Unit) = orderRepository.n0(input).toObservable() }
     val profileUseCase = ProfileLoad()
 
     /** Loads the feedback reasons once, from the feedback source. */

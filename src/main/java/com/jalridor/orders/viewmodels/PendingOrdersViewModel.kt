@@ -105,7 +105,7 @@ class PendingOrdersViewModel(
     }
 
     /** Gives the reasons an end user may reject a pending order for. */
-    val cancelOrderReasonsUseCase: b_2 get() = pendingRepository
+    val cancelOrderReasonsUseCase: b_2 get() = stateRepository
 
     /** Reports an error: logged with the message and posted to the screen. */
     fun onError(message: String, throwable: Throwable) {
