@@ -754,7 +754,7 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                         ss.j_2.g(reason, "$reason");
                         android.support.v4.media.b_2 cancelOrder = pendingOrdersViewModel.cancelOrder;
                         String orderId = pendingOrder.orderNumber;
-                        return cancelOrder.n0(new fs.i_2<>(orderId, reason));
+                        return cancelOrder.n0(new kotlin.Pair<>(orderId, reason));
                     }
                 // Every tag apply does not list lands here, so target must be an er.l_2 and
                 // argument a SearchViewModel.

@@ -21,7 +21,7 @@ public final class EndUserOrderCancelHandler implements hr.g_2, hr.a_2 {
         ss.j_2.g(endUserOrderDetailViewModel, "this$0");
         ss.j_2.g(str, "$reason");
         // Pairs the pending order's number with the reason, in that order, for paymentRepository.
-        return endUserOrderDetailViewModel.paymentRepository.n0(new fs.i_2<>(pendingOrder.orderNumber, str));
+        return endUserOrderDetailViewModel.paymentRepository.n0(new kotlin.Pair<>(pendingOrder.orderNumber, str));
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class MultiTaskAction
         ss.j_2.g(fileData, "fileData");
 
         fr.a_2 $this$addTo$iv = viewModel.disposables;
-        er.u_2 $this$subscribeBy$iv = viewModel.userRepository.uploadFile(new fs.i_2<>(file, fileData))
+        er.u_2 $this$subscribeBy$iv = viewModel.userRepository.uploadFile(new kotlin.Pair<>(file, fileData))
           .t(as.a_2.b)
 
         ;
