@@ -18,7 +18,7 @@ class OrdersRefreshUseCase(private val repository: OrderRepository, private val 
         NEXT_IN_PROGRESS -> repository.loadNextOrdersPage()
         NEXT_PENDING -> repository.loadNextPage()
         NEXT_HISTORY -> repository.loadNextPendingPage()
-        // today's delivered order that is not rated yet
+        // loads the order delivered today that is not rated yet
         else -> repository.observeActions()
     }
 

@@ -6,7 +6,8 @@ import er.l_2
 
 /**
  * One of the order lists the repository keeps, as it changes: [stream] picks the in-progress
- * orders, the pending orders, the orders history or the count of pending orders.
+ * orders, the pending orders, the orders history, the count of pending orders, or the order
+ * delivered today that is not rated yet (an option).
  */
 class OrdersStreamUseCase<T>(private val repository: OrderRepository, private val stream: Int) : Mapper<Unit, T>() {
 
@@ -15,6 +16,7 @@ class OrdersStreamUseCase<T>(private val repository: OrderRepository, private va
         IN_PROGRESS -> repository.observeOrders()
         PENDING -> repository.observePendingOrders()
         HISTORY -> repository.observeRestocks()
+        LAST_ACTION -> repository.observeLastAction()
         else -> repository.observeCurrentPage()
     } as l_2<T>
 
@@ -23,5 +25,6 @@ class OrdersStreamUseCase<T>(private val repository: OrderRepository, private va
         const val PENDING = 1
         const val HISTORY = 2
         const val PENDING_COUNT = 3
+        const val LAST_ACTION = 4
     }
 }

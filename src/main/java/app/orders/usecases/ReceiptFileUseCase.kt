@@ -24,10 +24,9 @@ class ReceiptFileUseCase(private val context: Context) : Mapper() {
             val fileData = file as FileData
             val path = CacheDirUseCase(context).transform(fileData)
             FileOutputStream(path).use { stream ->
-                when (rendering) {
-                    is Either.Left<*> -> BitmapJpegWriter(stream).invoke(rendering.a as Bitmap)
-                    is Either.Right<*> -> PdfWriter(stream).invoke(rendering.b as PdfDocument)
-                    else -> throw IllegalArgumentException("Not a receipt rendering: $rendering")
+                when (val receipt = rendering as Either<*, *>) {
+                    is Either.Left<*> -> BitmapJpegWriter(stream).invoke(receipt.a as Bitmap)
+                    is Either.Right<*> -> PdfWriter(stream).invoke(receipt.b as PdfDocument)
                 }
             }
             fileData.path = path
