@@ -15,6 +15,7 @@ import cart.toBasketProduct
 import com.jalridor.basket.domain.services.CartEndUserResponse
 import com.jalridor.basket.domain.services.BasketDiff
 import com.jalridor.basket.domain.services.CreateCartRequest
+import com.jalridor.basket.domain.services.UpdateCartRequest
 import app.contract.Logger
 import app.contract.Transformer
 import disposables.CompositeDisposable
@@ -241,6 +242,28 @@ class BasketRepository(
      */
     fun applyBasketDiff(currentUuid: String, diff: List<List<Any>>): Completable {
         return basketApi.updateCart(currentUuid, BasketDiff(diff))
+            .doOnSuccess(::onBasketResponse)
+            .ignoreElement()
+    }
+
+    /**
+     * Has the server refresh the cart, then publishes the cart it answers with. Errors reach the
+     * caller.
+     */
+    fun refreshCart(): Completable {
+        return getOrCreateCartUuid()
+            .flatMap { uuid -> basketApi.refreshCart(uuid) }
+            .doOnSuccess(::onBasketResponse)
+            .ignoreElement()
+    }
+
+    /**
+     * Sends the cart's deep-link update with no change and no coupon code, which drops the coupon
+     * of the order being edited, then publishes the cart the server answers with.
+     */
+    fun removeCoupon(): Completable {
+        return getOrCreateCartUuid()
+            .flatMap { uuid -> basketApi.updateCartDeeplink(uuid, UpdateCartRequest(emptyList())) }
             .doOnSuccess(::onBasketResponse)
             .ignoreElement()
     }

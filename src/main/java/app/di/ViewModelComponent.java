@@ -13,6 +13,7 @@ import com.jalridor.auth.viewModels.PhoneCodeViewModel;
 import com.jalridor.auth.viewModels.PhoneViewModel;
 import com.jalridor.auth.viewModels.SelfSelectionViewModel;
 import com.jalridor.card.viewmodel.BirthdayViewModel;
+import com.jalridor.catalog.viewmodels.CategoriesViewModel;
 import com.jalridor.card.viewmodel.CardViewModel;
 import com.jalridor.card.viewmodel.ChildrenViewModel;
 import com.jalridor.card.viewmodel.GenderViewModel;
@@ -37,6 +38,13 @@ import app.home.ConnectivityCheckUseCase;
 import app.home.CountryListUseCase;
 import app.home.DataSourceUseCase;
 import app.catalog.CatalogMapper;
+import app.cart.CartCouponUseCase;
+import app.cart.ClearCartDeepLinkUseCase;
+import app.cart.RefreshCartUseCase;
+import app.cart.RemoveCouponUseCase;
+import app.items.CatalogQuery;
+import app.items.CategoryBySlugUseCase;
+import app.mapping.SourceSelector;
 import app.clients.ClientTransformer;
 import app.feed.CheckoutUseCase;
 import app.feed.ImageDownloader;
@@ -131,6 +139,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
         map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
         map.put("com.jalridor.checkout.viewmodels.OrderConfirmationViewModel", new SwitchingProvider(this, 25));
+        map.put("com.jalridor.catalog.viewmodels.CategoriesViewModel", new SwitchingProvider(this, 51));
         return map;
     }
 
@@ -335,6 +344,26 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new OrderConfirmationViewModel(app.logger.get(), app.createPreferences(),
                             new PublisherFactory(app.aggregatedSales.get()),
                             new CurrencyFormatUseCase(app.appInfo.get()));
+                case 51:
+                    // The categories with the selected zone and country; the selected client, the
+                    // basket count and the cart's coupon for the edit-order choice; the catalog
+                    // link of the selected country to share, with the leader's profile.
+                    return new CategoriesViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new CatalogQuery(app.catalog.get(), 0),
+                            MuniAppComponent.createDensityBucketUseCase(app),
+                            new SourceSelector(app.clientsStore.get()),
+                            new ClearCartDeepLinkUseCase(app.deeplinkStore.get()),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            new ConnectionRequiredUseCase(new ConnectivityCheckUseCase(ContextModule.provideContext(app.appModule))),
+                            (Mapper) app.appSettingsFactory.get(),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new BasketCountUseCase(app.basket.get()),
+                            new CartCouponUseCase(app.basket.get()),
+                            (Mapper) app.createDeviceHelper(),
+                            new CategoryBySlugUseCase(app.catalog.get()),
+                            new BasketItemUseCase(app.basket.get(), 2),
+                            new ProfileQuery(app.profileRepository.get()),
+                            new RepositoryUseCase(app.appInfo.get()));
                 default:
                     throw new AssertionError(id);
             }

@@ -13,4 +13,7 @@ class ConnectionRequiredUseCase(val connectivityCheck: android.support.v4.media.
     q_2.from((connectivityCheck.n0(Unit) as Single<*>).flatMap { connected ->
       if (connected as Boolean) Single.just(Unit) else Single.error<Unit>(EmptyIoException)
     })
+
+  /** The same check as a completion, for callers that only wait for it to pass. */
+  override fun m0(input: Any?): er.b_2 = er.b_2.from((n0(input) as Single<*>).ignoreElement())
 }
