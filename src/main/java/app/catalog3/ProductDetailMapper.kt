@@ -1,14 +1,14 @@
 package app.catalog3
 
 import app.catalog.dto.ProductDetail
-import catalogmodel.ProductDetailCarouselItem
+import app.catalog.dto.ProductDetailImage as ProductDetailCarouselItem
 import app.catalog.ui2.ProductDetailItem
 import app.catalog.ui2.ProductDetailUiModel
 import com.jalridor.android.R
 import app.contract.Transformer
 import app.core.SettingsHolder
 import app.campaign.model.ScreenDensity
-import format.formatNumber
+import app.ui.actions.formatNumber
 
 class ProductDetailMapper(
     private val resources: SettingsHolder,
@@ -21,7 +21,9 @@ class ProductDetailMapper(
      */
     override fun transform(input: ProductDetail): ProductDetailUiModel {
         return ProductDetailUiModel(
-            input.productId,
+            false,
+            0,
+            input.slugName,
             buildList {
                 add(
                     ProductDetailItem.ProductDetailShare(
@@ -32,11 +34,11 @@ class ProductDetailMapper(
                     ProductDetailItem.ProductDetailCarousel(
                         input.images.map { image ->
                             ProductDetailCarouselItem(when (priceTierResolver.transform(Unit)) {
-                                // HIGH_OR_LOWER takes xxhigh, XHIGH takes xhigh, and any other
-                                // density takes high. An empty URL falls back to medium. The
+                                // HIGH_OR_LOWER takes the main image, and any other density
+                                // takes high. An empty URL falls back to medium. The
                                 // second URL is always high, also falling back to medium.
-                                ScreenDensity.HIGH_OR_LOWER -> image.xxhighImage
-                                ScreenDensity.XHIGH -> image.xhighImage
+                                ScreenDensity.HIGH_OR_LOWER -> image.mainImage
+                                ScreenDensity.XHIGH -> image.highImage
                                 else -> image.highImage
                             }.ifEmpty {
                                 image.mediumImage
@@ -49,15 +51,15 @@ class ProductDetailMapper(
 
                 add(
                     ProductDetailItem.ProductDetailContent(
-                        input.greeting, input.content
+                        input.name, input.contentDescription
                     )
                 )
                 add(
                     ProductDetailItem.ProductDetailPrices(
-                        price = formatPrice(input.marketPrice),
-                        unit = input.unitOfMeasure,
-                        minimum = formatPrice(input.minimum),
-                        profit = "${resources.getString(R.string.subcategories_profit)} ${formatPrice(input.earnings)}"
+                        clientPrice = formatPrice(input.clientPrice),
+                        priceUnitMeasurement = input.priceWithUnitOfMeasurement,
+                        marketPrice = formatPrice(input.marketPrice),
+                        earnings = "${resources.getString(R.string.subcategories_profit)} ${formatPrice(input.earnings)}"
                     )
                 )
                 // The title is added only with features, so an empty section never appears.
@@ -75,11 +77,10 @@ class ProductDetailMapper(
                 }
             },
             input.quantity.formatNumber(),
-            if (input.purchaseType == "w") input.minimumLabel.orEmpty() else "",
+            if (input.purchaseType == "w") input.unitOfMeasure.orEmpty() else "",
             input.quantity > .0,
             input.quantity == input.step,
-            input.shopName,
-            3
+            input.categoryName
         )
     }
     /**

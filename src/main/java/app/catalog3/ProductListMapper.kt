@@ -1,12 +1,12 @@
 package app.catalog3
 
-import catalogmodel.CatalogProduct
+import app.catalog.dto.Product as CatalogProduct
 import app.catalog.ui2.ProductListItem.ProductUIModel
 import com.jalridor.android.R
 import app.contract.Transformer
 import app.core.SettingsHolder
 import app.campaign.model.ScreenDensity
-import format.formatNumber
+import app.ui.actions.formatNumber
 
 class ProductListMapper(
     private val resources: SettingsHolder,
@@ -14,7 +14,7 @@ class ProductListMapper(
     private val priceTierResolver: Transformer<Unit, ScreenDensity>
 ) : Transformer<List<CatalogProduct>, List<ProductUIModel>>() {
     /**
-     * The minimum label is shown only for purchase type "w". The flags are true when quantity
+     * The unit of measure is shown only for purchase type "w". The flags are true when quantity
      * equals one step and when quantity is above zero.
      */
     override fun transform(input: List<CatalogProduct>): List<ProductUIModel> {
@@ -28,12 +28,12 @@ class ProductListMapper(
                     else -> product.highImage
                 }.ifEmpty { product.image },
                 priceFormatter.transform(product.marketPrice),
+                product.priceWithUnitOfMeasurement,
                 product.shortDescription,
-                product.unit,
-                product.unitOfMeasure,
+                product.contentDescription,
                 "${resources.getString(R.string.subcategories_profit)} ${priceFormatter.transform(product.earnings)}",
                 product.quantity.formatNumber(),
-                if (product.purchaseType == "w") product.minimum.orEmpty() else "",
+                if (product.purchaseType == "w") product.unitOfMeasure.orEmpty() else "",
                 product.quantity == product.step,
                 product.quantity > .0,
                 product.marketPrice,

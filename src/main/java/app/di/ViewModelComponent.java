@@ -14,6 +14,8 @@ import com.jalridor.auth.viewModels.PhoneViewModel;
 import com.jalridor.auth.viewModels.SelfSelectionViewModel;
 import com.jalridor.card.viewmodel.BirthdayViewModel;
 import com.jalridor.catalog.viewmodels.CategoriesViewModel;
+import com.jalridor.catalog.viewmodels.ProductsViewModel;
+import com.jalridor.catalog.viewmodels.ProductDetailViewModel;
 import com.jalridor.card.viewmodel.CardViewModel;
 import com.jalridor.card.viewmodel.ChildrenViewModel;
 import com.jalridor.card.viewmodel.GenderViewModel;
@@ -38,13 +40,23 @@ import app.home.ConnectivityCheckUseCase;
 import app.home.CountryListUseCase;
 import app.home.DataSourceUseCase;
 import app.catalog.CatalogMapper;
-import app.cart.CartCouponUseCase;
+import app.cart.CartStateUseCase;
 import app.cart.ClearCartDeepLinkUseCase;
 import app.cart.RefreshCartUseCase;
 import app.cart.RemoveCouponUseCase;
 import app.items.CatalogQuery;
 import app.items.CategoryBySlugUseCase;
 import app.mapping.SourceSelector;
+import app.mapping.BasketProductsUseCase;
+import app.items.OrderRequestMapper;
+import app.cart.SyncBasketUseCase;
+import app.catalog3.ProductListMapper;
+import app.catalog3.ProductDetailMapper;
+import app.catalog.ProductShareLinkUseCase;
+import app.contract.Transformer;
+import app.products.ProductActionUseCase;
+import mapper.CouponErrorMapper;
+import mapper.LineItemMapper;
 import app.clients.ClientTransformer;
 import app.feed.CheckoutUseCase;
 import app.feed.ImageDownloader;
@@ -140,6 +152,8 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
         map.put("com.jalridor.checkout.viewmodels.OrderConfirmationViewModel", new SwitchingProvider(this, 25));
         map.put("com.jalridor.catalog.viewmodels.CategoriesViewModel", new SwitchingProvider(this, 51));
+        map.put("com.jalridor.catalog.viewmodels.ProductsViewModel", new SwitchingProvider(this, 52));
+        map.put("com.jalridor.catalog.viewmodels.ProductDetailViewModel", new SwitchingProvider(this, 53));
         return map;
     }
 
@@ -358,12 +372,57 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             (Mapper) app.appSettingsFactory.get(),
                             new RefreshCartUseCase(app.basket.get()),
                             new BasketCountUseCase(app.basket.get()),
-                            new CartCouponUseCase(app.basket.get()),
+                            new SourceSelector(new CartStateUseCase(app.basket.get())),
                             (Mapper) app.createDeviceHelper(),
                             new CategoryBySlugUseCase(app.catalog.get()),
                             new BasketItemUseCase(app.basket.get(), 2),
                             new ProfileQuery(app.profileRepository.get()),
                             new RepositoryUseCase(app.appInfo.get()));
+                case 52: {
+                    // A category's products page by page, with the quantities the basket holds,
+                    // shown with prices in the country's currency; cart changes go to the basket.
+                    // gridSource, bannerSource and promoSource are read by no member of the view
+                    // model and by no caller; they get the cart's refresh use case.
+                    Context context = ContextModule.provideContext(app.appModule);
+                    return new ProductsViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            (Mapper) new OrderRequestMapper(app.catalog.get()),
+                            (Mapper) new app.items.CatalogMapper((Mapper) new BasketProductsUseCase(app.basket.get()), 0),
+                            new SourceSelector(app.clientsStore.get()),
+                            new ClientTransformer(app.clientsStore.get(), 0),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new BasketItemUseCase(app.basket.get(), 2),
+                            new BasketCountUseCase(app.basket.get()),
+                            new ClearCartDeepLinkUseCase(app.deeplinkStore.get()),
+                            new SyncBasketUseCase(app.basket.get()),
+                            new SourceSelector(new CartStateUseCase(app.basket.get())),
+                            (Transformer) new ProductListMapper(app.createPreferences(), new CurrencyFormatUseCase(app.appInfo.get()),
+                                    MuniAppComponent.createDensityBucketUseCase(app)),
+                            new ProductActionUseCase(app.basket.get(), app.catalog.get(), new BasketItemUseCase(app.basket.get(), 0)),
+                            new RefreshCartUseCase(app.basket.get()),
+                            (Transformer) new CouponErrorMapper(app.createPreferences()),
+                            (Transformer) new LineItemMapper(),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new RefreshCartUseCase(app.basket.get()));
+                }
+                case 53:
+                    // The product by its id with the quantity the basket holds, shown with prices
+                    // in the country's currency; the cart changes go to the basket and the share
+                    // link is the product's page in the web shop of the selected country and zone.
+                    // favoritesRepository and analyticsTracker are read by no member of the view
+                    // model; they get the cart's refresh use case. isEnabledUseCase, the cart's
+                    // coupon flag, is read only by loadProduct.
+                    return new ProductDetailViewModel(app.logger.get(), app.createPreferences(),
+                            new CatalogQuery(app.catalog.get(), 1),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new ProductActionUseCase(app.basket.get(), app.catalog.get(), new BasketItemUseCase(app.basket.get(), 0)),
+                            new ProductShareLinkUseCase((Mapper) app.createDeviceHelper(), (Mapper) app.appSettingsFactory.get()),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new BasketCountUseCase(app.basket.get()),
+                            new SourceSelector(new CartStateUseCase(app.basket.get())),
+                            (Mapper) new app.items.CatalogMapper((Mapper) new BasketProductsUseCase(app.basket.get()), 1),
+                            (Transformer) new ProductDetailMapper(app.createPreferences(), new CurrencyFormatUseCase(app.appInfo.get()),
+                                    MuniAppComponent.createDensityBucketUseCase(app)));
                 default:
                     throw new AssertionError(id);
             }

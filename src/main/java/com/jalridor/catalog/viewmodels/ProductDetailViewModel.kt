@@ -16,6 +16,7 @@ import app.contract.Transformer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.catalog.dto.ProductDetail
+import app.catalog.dto.ProductLookupRequest
 import app.catalog.ui.ProductFetchState
 import app.core.SettingsHolder
 import app.catalog.ui2.CatalogMessageEvent
@@ -143,7 +144,7 @@ class ProductDetailViewModel(
    */
   fun shareProductDetail() {
     disposables.add(
-        detailUseCase.n0(state.value?.slugName ?: "")
+        detailUseCase.n0(ProductLookupRequest(state.value?.slugName ?: "", productId ?: ""))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductDetailConsumer(this, 3), ProductDetailEventsHandler(this, 1))
