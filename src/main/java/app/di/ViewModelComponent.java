@@ -378,12 +378,11 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new BasketItemUseCase(app.basket.get(), 2),
                             new ProfileQuery(app.profileRepository.get()),
                             new RepositoryUseCase(app.appInfo.get()));
-                case 52: {
+                case 52:
                     // A category's products page by page, with the quantities the basket holds,
                     // shown with prices in the country's currency; cart changes go to the basket.
                     // gridSource, bannerSource and promoSource are read by no member of the view
                     // model and by no caller; they get the cart's refresh use case.
-                    Context context = ContextModule.provideContext(app.appModule);
                     return new ProductsViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
                             (Mapper) new OrderRequestMapper(app.catalog.get()),
                             (Mapper) new app.items.CatalogMapper((Mapper) new BasketProductsUseCase(app.basket.get()), 0),
@@ -404,7 +403,6 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             (Transformer) new LineItemMapper(),
                             new RefreshCartUseCase(app.basket.get()),
                             new RefreshCartUseCase(app.basket.get()));
-                }
                 case 53:
                     // The product by its id with the quantity the basket holds, shown with prices
                     // in the country's currency; the cart changes go to the basket and the share

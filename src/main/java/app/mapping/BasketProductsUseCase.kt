@@ -6,11 +6,11 @@ import cart.BasketProduct
 import er.l_2
 
 /**
- * Emits the products of the basket, again on every change, so the screens can show how many of
- * each product the basket holds.
+ * Emits the products of the basket, so the screens can show how many of each product the basket
+ * holds. The basket's products are loaded from the server first, then every later change follows.
  */
 class BasketProductsUseCase(private val basketRepository: CatalogRepository) : Mapper<Unit, List<BasketProduct>>() {
 
   override fun map(input: Unit): l_2<List<BasketProduct>> =
-    l_2.from(basketRepository.getProducts())
+    l_2.from(basketRepository.clearFilters().andThen(basketRepository.getProducts()))
 }
