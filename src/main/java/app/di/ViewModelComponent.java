@@ -30,6 +30,31 @@ import com.jalridor.orders.viewmodels.RestockCommentViewModel;
 import com.jalridor.orders.viewmodels.RestockConfirmationViewModel;
 import com.jalridor.orders.viewmodels.RestockPhotoSelectionViewModel;
 import com.jalridor.support.viewmodels.SupportViewModel;
+import com.jalridor.home.viewmodels.HomeViewModel;
+
+import app.contract.Transformer;
+import app.core.SettingsHolder;
+import app.home.DeepLinkResolver;
+import app.home.EndUserCartUseCase;
+import app.home.ServiceZoneLookup;
+import app.home.SessionDataUseCase;
+import app.orders.usecases.PendingOrdersCountUseCase;
+import app.orders.usecases.UnratedOrderUseCase;
+import app.credit.CreditHistoryItemsUseCase;
+import app.credit.CreditUseCase;
+import app.mapping.AggregatedSalesListUseCase;
+import app.mapping.AggregatedSalesUseCase;
+import app.profile.CreditHistoryItemMapper;
+import app.usecase.WorkUpdateUseCase;
+import app.mapping.DeepLinkOrFileMapper;
+import app.usecase.SaveAddressUseCase;
+import app.usecase2.AddressServiceZoneUseCase;
+import app.usecase2.CountryGeoFenceUseCase;
+import app.usecase2.GeocodeUseCase;
+import com.jalridor.profile.viewmodels.EditProfileViewModel;
+import com.jalridor.card.viewmodel.WorkViewModel;
+import com.jalridor.profile.viewmodels.AggregatedSalesHistoryViewModel;
+import com.jalridor.profile.viewmodels.CreditsHistoryViewModel;
 
 import app.contract.Mapper;
 import app.home.ConnectionRequiredUseCase;
@@ -131,6 +156,11 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
         map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
         map.put("com.jalridor.checkout.viewmodels.OrderConfirmationViewModel", new SwitchingProvider(this, 25));
+        map.put("com.jalridor.home.viewmodels.HomeViewModel", new SwitchingProvider(this, 38));
+        map.put("com.jalridor.profile.viewmodels.EditProfileViewModel", new SwitchingProvider(this, 41));
+        map.put("com.jalridor.profile.viewmodels.CreditsHistoryViewModel", new SwitchingProvider(this, 42));
+        map.put("com.jalridor.profile.viewmodels.AggregatedSalesHistoryViewModel", new SwitchingProvider(this, 43));
+        map.put("com.jalridor.card.viewmodel.WorkViewModel", new SwitchingProvider(this, 44));
         return map;
     }
 
@@ -335,6 +365,60 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new OrderConfirmationViewModel(app.logger.get(), app.createPreferences(),
                             new PublisherFactory(app.aggregatedSales.get()),
                             new CurrencyFormatUseCase(app.appInfo.get()));
+                case 38: {
+                    // The session and the profile load from the stored credentials; an end user's
+                    // shared cart comes from the basket repository; an external link's payload is
+                    // checked against the selected zone; the orders badge counts pending orders.
+                    SettingsHolder preferences = app.createPreferences();
+                    return new HomeViewModel(app.logger.get(), app.analyticsTracker.get(), preferences, preferences,
+                            app.basket.get(),
+                            new SessionDataUseCase(app.credentialsStore.get()),
+                            new PublisherFactory(app.feed.get()),
+                            new EndUserCartUseCase(app.basket.get()),
+                            new UnratedOrderUseCase(app.ordersRepository.get()),
+                            new PublisherFactory(app.incentives.get()),
+                            (Transformer) new DeepLinkResolver(preferences),
+                            (Transformer) new ServiceZoneLookup((Mapper) app.appSettingsFactory.get()),
+                            new PendingOrdersCountUseCase(app.ordersRepository.get()),
+                            app.createSessionManager());
+                }
+                case 41: {
+                    // The profile and its photo go through the app-wide profile repository; the
+                    // address form and the address are kept for the selected zone, and a typed
+                    // address is looked up within the selected country.
+                    Context context = ContextModule.provideContext(app.appModule);
+                    return new EditProfileViewModel(app.logger.get(), context, app.createPreferences(),
+                            new ProfileQuery(app.profileRepository.get()),
+                            new DeepLinkOrFileMapper(app.profileRepository.get()),
+                            new ProfileUpdateUseCase(app.profileRepository.get()),
+                            new AddressServiceZoneUseCase(app.addressService.get(), (Mapper) app.appSettingsFactory.get(), 0),
+                            new AddressServiceZoneUseCase(app.addressService.get(), (Mapper) app.appSettingsFactory.get(), 1),
+                            new SaveAddressUseCase(new ProfileUpdateUseCase(app.profileRepository.get())),
+                            new GeocodeUseCase(app.geocoder.get(), new CountryGeoFenceUseCase((Mapper) app.createDeviceHelper())));
+                }
+                case 42:
+                    // The balance, then the history from its first page (further pages on
+                    // scroll), from the app-wide profile repository; amounts in the country's
+                    // currency.
+                    return new CreditsHistoryViewModel(app.logger.get(),
+                            (Mapper) new CreditHistoryItemsUseCase(app.profileRepository.get()),
+                            new CreditUseCase(app.profileRepository.get(), 2),
+                            new CreditUseCase(app.profileRepository.get(), 0),
+                            new CreditUseCase(app.profileRepository.get(), 1),
+                            new CreditHistoryItemMapper(MuniAppComponent.createDateFormatUseCase(app),
+                                    new CurrencyFormatUseCase(app.appInfo.get())),
+                            new CurrencyFormatUseCase(app.appInfo.get()));
+                case 43:
+                    // The sales are loaded into the sales repository, then read from it.
+                    return new AggregatedSalesHistoryViewModel(app.logger.get(), app.createPreferences(),
+                            new AggregatedSalesListUseCase(app.aggregatedSales.get()),
+                            new CurrencyFormatUseCase(app.appInfo.get()),
+                            new AggregatedSalesUseCase(app.aggregatedSales.get()));
+                case 44:
+                    // The working status is saved on the app-wide profile, like the card's other
+                    // steps.
+                    return new WorkViewModel(app.logger.get(), app.createPreferences(),
+                            new WorkUpdateUseCase(new ProfileUpdateUseCase(app.profileRepository.get())));
                 default:
                     throw new AssertionError(id);
             }

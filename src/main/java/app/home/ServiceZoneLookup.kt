@@ -16,7 +16,7 @@ class ServiceZoneLookup(val getSelectedServiceZoneUseCase: Mapper<Unit, Option<S
 
     // The selected zone is read on every call; this instance and deepLinkData go on to the next
     // step.
-    return getSelectedServiceZoneUseCase.map(Unit).p().n(d4.f_2(this, deepLinkData, 19))
+    return getSelectedServiceZoneUseCase.map(Unit).p().n<Any>(d4.f_2(this, deepLinkData, 19))
   }
 
 }
