@@ -369,6 +369,8 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // The session and the profile load from the stored credentials; an end user's
                     // shared cart comes from the basket repository; an external link's payload is
                     // checked against the selected zone; the orders badge counts pending orders.
+                    // homeFeedSource (the feed) and earnSource (the incentives summary) are read
+                    // by no member of the view model.
                     SettingsHolder preferences = app.createPreferences();
                     return new HomeViewModel(app.logger.get(), app.analyticsTracker.get(), preferences, preferences,
                             app.basket.get(),
