@@ -21,6 +21,9 @@ import com.jalridor.card.viewmodel.NameViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
 import com.jalridor.checkout.viewmodels.OrderConfirmationViewModel;
 import com.jalridor.earn.DashboardViewModel;
+import com.jalridor.earn.EarnViewModel;
+import com.jalridor.earn.HostDashboardViewModel;
+import com.jalridor.earn.WeeklyIncentivesDetailsViewModel;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
 import com.jalridor.feed.viewmodels.WebViewViewModel;
@@ -75,6 +78,13 @@ import app.usecases.ServiceZoneNamesUseCase;
 import app.usecases.SupportPhoneUseCase;
 import app.usecases.TermsUrlUseCase;
 import usecase.FeedUseCase;
+import app.format.CartMapper;
+import app.format.PaymentMapper;
+import app.incentives.HeroInfoCarouselUseCase;
+import app.incentives.WeeklyIncentivesDetailUseCase;
+import app.orders.usecases.ConfirmOrderReceivedUseCase;
+import app.orders.usecases.LastOrderUseCase;
+import app.orders.usecases.RefreshLastOrderUseCase;
 import usecase.PhoneNumberUseCase;
 import modules.ContextModule;
 
@@ -131,6 +141,9 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.earn.DashboardViewModel", new SwitchingProvider(this, 23));
         map.put("com.jalridor.feed.viewmodels.WebViewViewModel", new SwitchingProvider(this, 24));
         map.put("com.jalridor.checkout.viewmodels.OrderConfirmationViewModel", new SwitchingProvider(this, 25));
+        map.put("com.jalridor.earn.EarnViewModel", new SwitchingProvider(this, 45));
+        map.put("com.jalridor.earn.HostDashboardViewModel", new SwitchingProvider(this, 46));
+        map.put("com.jalridor.earn.WeeklyIncentivesDetailsViewModel", new SwitchingProvider(this, 47));
         return map;
     }
 
@@ -335,6 +348,45 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new OrderConfirmationViewModel(app.logger.get(), app.createPreferences(),
                             new PublisherFactory(app.aggregatedSales.get()),
                             new CurrencyFormatUseCase(app.appInfo.get()));
+                case 45:
+                    // The incentives summary, the catalog link to share (the country's web shop),
+                    // confirming a received order, the selected country, today's active order
+                    // (loaded, then read), its delivery date and prices, the support phone, the
+                    // profile, and the summary's mapper (dates as dd/MM).
+                    return new EarnViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new PublisherFactory(app.incentives.get()),
+                            new CountryLoadUseCase(app.appInfo.get()),
+                            new ConfirmOrderReceivedUseCase(app.ordersRepository.get()),
+                            (Mapper) app.createDeviceHelper(),
+                            new RefreshLastOrderUseCase(app.ordersRepository.get()),
+                            (Mapper) new LastOrderUseCase(app.ordersRepository.get()),
+                            MuniAppComponent.createDateFormatUseCase(app),
+                            new CurrencyFormatUseCase(app.appInfo.get()),
+                            new SupportPhoneUseCase(app.appInfo.get()),
+                            new PublisherFactory(app.profileRepository.get()),
+                            new PaymentMapper(new CartMapper(new CurrencyFormatUseCase(app.appInfo.get()),
+                                    new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get())),
+                                    new CurrencyFormatUseCase(app.appInfo.get())));
+                case 46:
+                    // The help button shows the country's hero info carousel; a week's incentives
+                    // (none: the current week) are mapped as on the dashboard.
+                    return new HostDashboardViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new HeroInfoCarouselUseCase((Mapper) app.createDeviceHelper()),
+                            new RepositoryUseCase(app.incentives.get()),
+                            new OrderDetailMapper(app.createPreferences(),
+                                    new CurrencyFormatUseCase(app.appInfo.get()),
+                                    new SelectedCountryUseCase(app.appInfo.get()),
+                                    new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get()),
+                                    new GetDayUseCase(LocaleModule.getDefaultLocale(), app.logger.get())));
+                case 47:
+                    // The weekly detail, its mapper (prices in the country's currency, dates as
+                    // dd/MM), the catalog link to share and the profile it is shared with.
+                    return new WeeklyIncentivesDetailsViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new WeeklyIncentivesDetailUseCase(app.incentives.get()),
+                            new CartMapper(new CurrencyFormatUseCase(app.appInfo.get()),
+                                    new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get())),
+                            new CountryLoadUseCase(app.appInfo.get()),
+                            new ProfileQuery(app.profileRepository.get()));
                 default:
                     throw new AssertionError(id);
             }
