@@ -1,6 +1,7 @@
 package cart
 
 /**
- * Names the basket product a use case acts on, by its uuid.
+ * Names the basket product a use case acts on, by its uuid: the same value as [ProductToModify],
+ * which the basket's handlers send.
  */
-data class BasketProductRequest(val uuid: String)
+typealias BasketProductRequest = ProductToModify

@@ -141,6 +141,13 @@ public final class ActivityInjectorImpl extends ActivityInjector {
       arg0.preferences = singletonComponent.logger.get();
     }
 
+    /**
+     * The weekly incentives screen has no injected fields; its view model comes from the factory.
+     */
+    @Override
+    public void inject(com.jalridor.earn.WeeklyIncentivesDetailsActivity arg0) {
+    }
+
     @Override
     public void injectRestockConfirmation(RestockConfirmationActivity arg0) {
       arg0.logger = singletonComponent.logger.get();

@@ -24,7 +24,7 @@ public abstract class AppInjectorHub implements ph.PhoneInjector, SplashActivity
         PhoneCodeActivityInjector, SelfSelectionActivityInjector, StartupHubActivityInjector,
         basket.ui.BasketInjector, garleria.CardDetailInjector, garleria.CardFormInjector, app.productdetail.handlers.ProductDetailComponent,
         app.productdetail.handlers.ZoomComponent, checkout2.CheckoutInjector, checkout2.OrderConfirmationInjector, earn.ui.DashboardActivityInjector,
-        earn.ui.IncentivesCallback,
+        earn.ui.IncentivesCallback, earn.ui.WeeklyIncentivesDetailsInjector,
         app.feed2.WebViewActivityInjector,
         home.HomeActivityInjector,
         orders.ui.CommunityLeaderOrderDetailInjector,

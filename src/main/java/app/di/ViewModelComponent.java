@@ -27,6 +27,7 @@ import com.jalridor.earn.DashboardViewModel;
 import com.jalridor.earn.EarnViewModel;
 import com.jalridor.earn.HostDashboardViewModel;
 import com.jalridor.earn.WeeklyIncentivesDetailsViewModel;
+import com.jalridor.basket.viewModels.BasketViewModel;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
 import com.jalridor.feed.viewmodels.WebViewViewModel;
@@ -105,6 +106,14 @@ import app.incentives.WeeklyIncentivesDetailUseCase;
 import app.orders.usecases.ConfirmOrderReceivedUseCase;
 import app.orders.usecases.LastOrderUseCase;
 import app.orders.usecases.RefreshLastOrderUseCase;
+import app.basket.BasketCartSource;
+import app.basket.BasketCartUseCase;
+import app.basket.BasketInfoUseCase;
+import app.basket.BasketProductsUiUseCase;
+import mapper.CouponErrorMapper;
+import mapper.DeliveryDateMapper;
+import mapper.ItemMapper;
+import mapper.LineItemMapper;
 import usecase.PhoneNumberUseCase;
 import modules.ContextModule;
 
@@ -164,6 +173,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.earn.EarnViewModel", new SwitchingProvider(this, 45));
         map.put("com.jalridor.earn.HostDashboardViewModel", new SwitchingProvider(this, 46));
         map.put("com.jalridor.earn.WeeklyIncentivesDetailsViewModel", new SwitchingProvider(this, 47));
+        map.put("com.jalridor.basket.viewModels.BasketViewModel", new SwitchingProvider(this, 48));
         map.put("com.jalridor.catalog.viewmodels.CategoriesViewModel", new SwitchingProvider(this, 51));
         map.put("com.jalridor.catalog.viewmodels.ProductsViewModel", new SwitchingProvider(this, 52));
         map.put("com.jalridor.catalog.viewmodels.ProductDetailViewModel", new SwitchingProvider(this, 53));
@@ -410,6 +420,31 @@ public final class ViewModelComponent extends BaseServiceInjector {
                                     new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get())),
                             new CountryLoadUseCase(app.appInfo.get()),
                             new ProfileQuery(app.profileRepository.get()));
+                case 48: {
+                    // The cart, its products as the list shows them, the selected client, the
+                    // cart's changes (one step up or down, coupon removal), the server's refresh
+                    // of the cart (on resume and before the checkout) and its warnings, and the
+                    // connection check before the checkout.
+                    ItemMapper productMapper = new ItemMapper(new CurrencyFormatUseCase(app.appInfo.get()));
+                    return new BasketViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new BasketCartSource(app.basket.get()),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new CurrencyFormatUseCase(app.appInfo.get()),
+                            new SourceSelector(app.clientsStore.get()),
+                            new ProductActionUseCase(app.basket.get(), app.catalog.get(), new BasketItemUseCase(app.basket.get(), 0)),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new BasketProductsUiUseCase(app.basket.get(), productMapper),
+                            productMapper,
+                            new SyncBasketUseCase(app.basket.get()),
+                            (Transformer) new CouponErrorMapper(app.createPreferences()),
+                            new BasketCartUseCase(app.basket.get()),
+                            new ConnectivityCheckUseCase(ContextModule.provideContext(app.appModule)),
+                            (Transformer) new DeliveryDateMapper(),
+                            (Transformer) new LineItemMapper(),
+                            new BasketItemUseCase(app.basket.get(), 0),
+                            new BasketInfoUseCase(app.basket.get()));
+                }
                 case 51:
                     // The categories with the selected zone and country; the selected client, the
                     // basket count and the cart's coupon for the edit-order choice; the catalog
