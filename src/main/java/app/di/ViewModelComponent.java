@@ -24,6 +24,10 @@ import com.jalridor.card.viewmodel.NameViewModel;
 import com.jalridor.card.viewmodel.PhotoUploadViewModel;
 import com.jalridor.checkout.viewmodels.OrderConfirmationViewModel;
 import com.jalridor.earn.DashboardViewModel;
+import com.jalridor.earn.EarnViewModel;
+import com.jalridor.earn.HostDashboardViewModel;
+import com.jalridor.earn.WeeklyIncentivesDetailsViewModel;
+import com.jalridor.basket.viewModels.BasketViewModel;
 import com.jalridor.feed.viewmodels.ClientFeedViewModel;
 import com.jalridor.feed.viewmodels.FeedDetailViewModel;
 import com.jalridor.feed.viewmodels.WebViewViewModel;
@@ -158,6 +162,18 @@ import app.usecases.ServiceZoneNamesUseCase;
 import app.usecases.SupportPhoneUseCase;
 import app.usecases.TermsUrlUseCase;
 import usecase.FeedUseCase;
+import app.format.CartMapper;
+import app.format.PaymentMapper;
+import app.incentives.HeroInfoCarouselUseCase;
+import app.incentives.WeeklyIncentivesDetailUseCase;
+import app.basket.BasketCartSource;
+import app.basket.BasketCartUseCase;
+import app.basket.BasketInfoUseCase;
+import app.basket.BasketProductsUiUseCase;
+import mapper.CouponErrorMapper;
+import mapper.DeliveryDateMapper;
+import mapper.ItemMapper;
+import mapper.LineItemMapper;
 import usecase.PhoneNumberUseCase;
 import modules.ContextModule;
 
@@ -226,14 +242,18 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.orders.viewmodels.RestockProblemSelectionViewModel", new SwitchingProvider(this, 35));
         map.put("com.jalridor.orders.viewmodels.RestockProductSelectionViewModel", new SwitchingProvider(this, 36));
         map.put("com.jalridor.orders.viewmodels.RestockUnitSelectionViewModel", new SwitchingProvider(this, 37));
-        map.put("com.jalridor.catalog.viewmodels.CategoriesViewModel", new SwitchingProvider(this, 51));
-        map.put("com.jalridor.catalog.viewmodels.ProductsViewModel", new SwitchingProvider(this, 52));
-        map.put("com.jalridor.catalog.viewmodels.ProductDetailViewModel", new SwitchingProvider(this, 53));
         map.put("com.jalridor.home.viewmodels.HomeViewModel", new SwitchingProvider(this, 38));
         map.put("com.jalridor.profile.viewmodels.EditProfileViewModel", new SwitchingProvider(this, 41));
         map.put("com.jalridor.profile.viewmodels.CreditsHistoryViewModel", new SwitchingProvider(this, 42));
         map.put("com.jalridor.profile.viewmodels.AggregatedSalesHistoryViewModel", new SwitchingProvider(this, 43));
         map.put("com.jalridor.card.viewmodel.WorkViewModel", new SwitchingProvider(this, 44));
+        map.put("com.jalridor.earn.EarnViewModel", new SwitchingProvider(this, 45));
+        map.put("com.jalridor.earn.HostDashboardViewModel", new SwitchingProvider(this, 46));
+        map.put("com.jalridor.earn.WeeklyIncentivesDetailsViewModel", new SwitchingProvider(this, 47));
+        map.put("com.jalridor.basket.viewModels.BasketViewModel", new SwitchingProvider(this, 48));
+        map.put("com.jalridor.catalog.viewmodels.CategoriesViewModel", new SwitchingProvider(this, 51));
+        map.put("com.jalridor.catalog.viewmodels.ProductsViewModel", new SwitchingProvider(this, 52));
+        map.put("com.jalridor.catalog.viewmodels.ProductDetailViewModel", new SwitchingProvider(this, 53));
         return map;
     }
 
@@ -617,6 +637,66 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // steps.
                     return new WorkViewModel(app.logger.get(), app.createPreferences(),
                             new WorkUpdateUseCase(new ProfileUpdateUseCase(app.profileRepository.get())));
+                case 45:
+                    // The incentives summary, the catalog link to share (the country's web shop),
+                    // confirming a received order, the selected country, today's order not yet
+                    // rated (loaded, then read), its delivery date and prices, the support phone,
+                    // the profile, and the summary's mapper (dates as dd/MM).
+                    return new EarnViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new CountryLoadUseCase(app.appInfo.get()),
+                            new OrderReceivedUseCase(app.ordersRepository.get()),
+                            (Mapper) app.createDeviceHelper(),
+                            new OrdersRefreshUseCase(app.ordersRepository.get(), OrdersRefreshUseCase.UNRATED),
+                            (Mapper) new OrdersStreamUseCase<>(app.ordersRepository.get(), OrdersStreamUseCase.LAST_ACTION),
+                            MuniAppComponent.createDateFormatUseCase(app),
+                            new SupportPhoneUseCase(app.appInfo.get()),
+                            new PublisherFactory(app.profileRepository.get()),
+                            new PaymentMapper(new CartMapper(new CurrencyFormatUseCase(app.appInfo.get()),
+                                    new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get())),
+                                    new CurrencyFormatUseCase(app.appInfo.get())));
+                case 46:
+                    // The help button shows the country's hero info carousel; a week's incentives
+                    // (none: the current week) are mapped as on the dashboard.
+                    return new HostDashboardViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new HeroInfoCarouselUseCase((Mapper) app.createDeviceHelper()),
+                            new RepositoryUseCase(app.incentives.get()),
+                            new OrderDetailMapper(app.createPreferences(),
+                                    new CurrencyFormatUseCase(app.appInfo.get()),
+                                    new SelectedCountryUseCase(app.appInfo.get()),
+                                    new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get()),
+                                    new GetDayUseCase(LocaleModule.getDefaultLocale(), app.logger.get())));
+                case 47:
+                    // The weekly detail, its mapper (prices in the country's currency, dates as
+                    // dd/MM), the catalog link to share and the profile it is shared with.
+                    return new WeeklyIncentivesDetailsViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new WeeklyIncentivesDetailUseCase(app.incentives.get()),
+                            new CartMapper(new CurrencyFormatUseCase(app.appInfo.get()),
+                                    new FormatDateUseCase(LocaleModule.getDefaultLocale(), app.logger.get())),
+                            new CountryLoadUseCase(app.appInfo.get()),
+                            new ProfileQuery(app.profileRepository.get()));
+                case 48: {
+                    // The cart, its products as the list shows them, the selected client, the
+                    // cart's changes (one step up or down, coupon removal), the server's refresh
+                    // of the cart (on resume and before the checkout) and its warnings, and the
+                    // connection check before the checkout.
+                    ItemMapper productMapper = new ItemMapper(new CurrencyFormatUseCase(app.appInfo.get()));
+                    return new BasketViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new BasketCartSource(app.basket.get()),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new SourceSelector(app.clientsStore.get()),
+                            new ProductActionUseCase(app.basket.get(), app.catalog.get(), new BasketItemUseCase(app.basket.get(), 0)),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            new RefreshCartUseCase(app.basket.get()),
+                            new BasketProductsUiUseCase(app.basket.get(), productMapper),
+                            productMapper,
+                            new SyncBasketUseCase(app.basket.get()),
+                            (Transformer) new CouponErrorMapper(app.createPreferences()),
+                            new BasketCartUseCase(app.basket.get()),
+                            new ConnectivityCheckUseCase(ContextModule.provideContext(app.appModule)),
+                            (Transformer) new DeliveryDateMapper(),
+                            (Transformer) new LineItemMapper(),
+                            new BasketItemUseCase(app.basket.get(), 0),
+                            new BasketInfoUseCase(app.basket.get()));
                 case 51:
                     // The categories with the selected zone and country; the selected client, the
                     // basket count and the cart's coupon for the edit-order choice; the catalog
