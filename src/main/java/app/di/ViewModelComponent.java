@@ -643,12 +643,14 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // rated (loaded, then read), its delivery date and prices, the support phone,
                     // the profile, and the summary's mapper (dates as dd/MM).
                     return new EarnViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new PublisherFactory(app.incentives.get()),
                             new CountryLoadUseCase(app.appInfo.get()),
                             new OrderReceivedUseCase(app.ordersRepository.get()),
                             (Mapper) app.createDeviceHelper(),
                             new OrdersRefreshUseCase(app.ordersRepository.get(), OrdersRefreshUseCase.UNRATED),
                             (Mapper) new OrdersStreamUseCase<>(app.ordersRepository.get(), OrdersStreamUseCase.LAST_ACTION),
                             MuniAppComponent.createDateFormatUseCase(app),
+                            new CurrencyFormatUseCase(app.appInfo.get()),
                             new SupportPhoneUseCase(app.appInfo.get()),
                             new PublisherFactory(app.profileRepository.get()),
                             new PaymentMapper(new CartMapper(new CurrencyFormatUseCase(app.appInfo.get()),
@@ -683,6 +685,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     return new BasketViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
                             new BasketCartSource(app.basket.get()),
                             new RefreshCartUseCase(app.basket.get()),
+                            new CurrencyFormatUseCase(app.appInfo.get()),
                             new SourceSelector(app.clientsStore.get()),
                             new ProductActionUseCase(app.basket.get(), app.catalog.get(), new BasketItemUseCase(app.basket.get(), 0)),
                             new RemoveCouponUseCase(app.basket.get()),
@@ -697,6 +700,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             (Transformer) new LineItemMapper(),
                             new BasketItemUseCase(app.basket.get(), 0),
                             new BasketInfoUseCase(app.basket.get()));
+                }
                 case 51:
                     // The categories with the selected zone and country; the selected client, the
                     // basket count and the cart's coupon for the edit-order choice; the catalog
