@@ -2,8 +2,11 @@ package calladapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Arrays;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -27,7 +30,8 @@ import retrofit2.Retrofit;
  * Lets the API interfaces return Rx values: Single, Observable, Maybe, Flowable and Completable, and
  * the app's own subclasses of them. The request runs when the value is subscribed, on the
  * subscribing thread; a response that is not successful fails with {@link HttpException}. A
- * subclass is made through its public constructor that takes the matching source type.
+ * subclass is made through its public static {@code from} method taking the matching source type
+ * (the short-named Rx stand-ins are abstract and have one), else through such a public constructor.
  */
 public final class CallAdapterFactory extends CallAdapter.Factory {
 
@@ -107,11 +111,18 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
                     : base == Flowable.class ? Publisher.class
                     : CompletableSource.class;
             try {
+                for (Method method : rawType.getMethods()) {
+                    if (method.getName().equals("from") && Modifier.isStatic(method.getModifiers())
+                            && rawType.isAssignableFrom(method.getReturnType())
+                            && Arrays.equals(method.getParameterTypes(), new Class<?>[] {source})) {
+                        return method.invoke(null, value);
+                    }
+                }
                 Constructor<?> constructor = rawType.getConstructor(source);
                 return constructor.newInstance(value);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(rawType.getName() + " has no public constructor taking a "
-                        + source.getSimpleName(), e);
+                throw new IllegalStateException(rawType.getName() + " has no public from method or constructor"
+                        + " taking a " + source.getSimpleName(), e);
             }
         }
     }

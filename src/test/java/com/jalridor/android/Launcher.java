@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -35,11 +36,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * creates the manifest's content providers and application (MuniApp; see DeviceRunner), launches
  * the manifest's launcher activity, runs the main looper while the app's background work goes on,
  * follows each activity that the app starts, prints what shows and saves a PNG of each screen
- * under target/screens.
+ * under target/screens. Conscrypt stays out of the JVM's security providers: the JDK's TLS, which
+ * the stand-in's server speaks, can't start with Conscrypt first in line (it lacks the JDK's
+ * binary-field curves).
  * Run with: mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(shadows = InstalledContextShadow.class)
 public class Launcher {
 

@@ -8,12 +8,14 @@ import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app's start with no saved session: the splash screen leads to the startup hub. */
 @Ignore("MuniApp and SplashActivity don't compile yet (issue 17); drop this once they do")
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(shadows = InstalledContextShadow.class)
 public class StartTest {
 
