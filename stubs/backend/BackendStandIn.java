@@ -49,32 +49,43 @@ public final class BackendStandIn extends Dispatcher {
     public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
 
     public BackendStandIn() {
+        // The app's default country is the one public Colombia entry (the splash and the startup
+        // hub pick it when none is stored yet).
+        addCountry("CO", "Colombia", "57", "COP", "https://api.shop.example/");
+        addCountry("MX", "México", "52", "MXN", "https://api.shop.example/");
+        addServiceZone("cdmx", "Ciudad de México", 19.43, -99.13);
+    }
+
+    /** Lists a public country whose API lives at apiGateway. */
+    public void addCountry(String code, String name, String mobileCountryCode, String currencyCode,
+            String apiGateway) {
+        String lower = code.toLowerCase(java.util.Locale.ROOT);
         Map<String, Object> currency = new LinkedHashMap<>();
         currency.put("thousandsSeparator", ",");
         currency.put("decimalSeparator", ".");
         currency.put("decimalPrecision", 2);
         currency.put("symbol", "$");
         currency.put("symbolAsPrefix", true);
-        currency.put("isoCode", "MXN");
+        currency.put("isoCode", currencyCode);
         Map<String, Object> validator = new LinkedHashMap<>();
         validator.put("pattern", "^\\d{10}$");
         validator.put("writingPattern", "## #### ####");
         Map<String, Object> country = new LinkedHashMap<>();
-        country.put("apiGateway", "https://api.shop.example/");
-        country.put("countryCode", "MX");
-        country.put("countryName", "México");
-        country.put("flagUrl", "https://countries.shop.example/flags/mx.png");
-        country.put("mobileCountryCode", "52");
-        country.put("termsAndConditions", "https://countries.shop.example/terms/mx");
-        country.put("webShop", "https://shop.example/mx");
+        country.put("apiGateway", apiGateway);
+        country.put("countryCode", code);
+        country.put("countryName", name);
+        country.put("flagUrl", "https://countries.shop.example/flags/" + lower + ".png");
+        country.put("mobileCountryCode", mobileCountryCode);
+        country.put("termsAndConditions", "https://countries.shop.example/terms/" + lower);
+        country.put("webShop", "https://shop.example/" + lower);
         country.put("currency", currency);
         country.put("mobileNumberValidator", validator);
         country.put("supportPhone", "5500000000");
+        country.put("isPublic", true);
         country.put("keypassWebGateway", null);
         country.put("onboardingVideoUrl", "https://countries.shop.example/videos/onboarding.mp4");
-        country.put("supportUrl", "https://countries.shop.example/support/mx");
+        country.put("supportUrl", "https://countries.shop.example/support/" + lower);
         countries.add(country);
-        addServiceZone("cdmx", "Ciudad de México", 19.43, -99.13);
     }
 
     public void addServiceZone(String slug, String name, double latitude, double longitude) {
