@@ -57,7 +57,7 @@ import androidx.appcompat.widget.m_2;
 import app.auth2.AuthApi;
 import app.usecase.BuyerTypeUseCase;
 import app.usecase.ClearCredentialsUseCase;
-import app.usecase.CountryLoadUseCase;
+import app.usecase.CountryCodeUseCase;
 import app.usecase.CountryNameUseCase;
 import app.orders2.ProfileQuery;
 import app.usecase.ProfileUpdateUseCase;
@@ -197,12 +197,12 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new StoredTokenUseCase(app.credentialsStore.get()));
                 }
                 case 6:
-                    // The country list, the country found for this device, the selected country and
+                    // The public countries, the stores-MVP country, the selected country and
                     // the campaigns feed the screen; a chosen country is stored, then the zones of
                     // that country are loaded.
                     return new CountrySelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
+                            new CountryCodeUseCase(app.appInfo.get()),
                             new CountryNameUseCase(app.appInfo.get()),
-                            new CountryLoadUseCase(app.appInfo.get()),
                             new SaveCountryUseCase(app.appInfo.get()),
                             new ServiceZoneNamesUseCase(app.settings.get()),
                             (Mapper) app.createDeviceHelper(),

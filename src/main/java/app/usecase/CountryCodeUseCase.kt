@@ -5,13 +5,13 @@ import network.ProductMapper
 
 class CountryCodeUseCase(
     private val countryRepository: CountrySelectionView
-) : android.support.v4.media.b_2<Unit>() {
+) : android.support.v4.media.b_2() {
 
     /**
-     * Same source as the name lookup, but mapped through CODE_MAPPER instead.
+     * Same source as the name lookup, but mapped through MAPPER_16 (the public countries) instead.
      */
-    override fun n0(input: Unit) =
+    override fun n0(input: Any) =
         countryRepository.loadCountries()
-            .mapTo(ProductMapper.CODE_MAPPER)
+            .n<Any>(ProductMapper.MAPPER_16)
 
 }
