@@ -190,9 +190,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    /** executePendingBindings under its short name. */
+    /**
+     * executeBindingsOn under its short name: a binding's executeBindings calls it on each binding
+     * it includes, which runs that binding's pending bindings within the same pass (handing it to
+     * the including binding, as executePendingBindings does, would rebind that one without end).
+     */
     public void m() {
-        executePendingBindings();
+        executeBindingsInternal();
     }
 
     private void executeBindingsInternal() {
