@@ -45,6 +45,13 @@ public final class BackendStandIn extends Dispatcher {
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** Access tokens handed out, with the phone number each belongs to. */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    /**
+     * Sign-ins waiting for their code, by the temporal token handed out: the phone number and the
+     * code "sent" to it (WhatsApp or SMS can't be had; a test reads the code from sentCodes).
+     */
+    public final Map<String, String> pendingSignIns = new ConcurrentHashMap<>();
+    /** The last code sent to each phone number. */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** Community managers' profiles by phone number. */
     public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
 
@@ -181,12 +188,62 @@ public final class BackendStandIn extends Dispatcher {
             if (path.equals("/key-pass/v1/community-manager/auth/refresh-token") && "POST".equals(method)) {
                 return refresh(request.getHeader("Authorization"));
             }
+            if (path.equals("/key-pass/v2/community-manager/auth/sign-in") && "POST".equals(method)) {
+                return signIn(read(request));
+            }
+            if (path.equals("/key-pass/v2/community-manager/auth/verify") && "POST".equals(method)) {
+                return verify(request.getHeader("Authorization"), read(request));
+            }
             if (path.equals("/key-pass/v1/community-manager/profile") && "GET".equals(method)) {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(profile(phone));
             }
         }
         return error(404, "No such resource: " + method + " " + host + path);
+    }
+
+    /**
+     * Sends a code to the mobile number, if it fits the pattern of the country of its
+     * mobileCountryCode, and hands out the temporal token the code check then sends.
+     */
+    private MockResponse signIn(Map<?, ?> request) {
+        Object mobile = request == null ? null : request.get("mobile");
+        Object countryCode = request == null ? null : request.get("mobileCountryCode");
+        Map<String, Object> country = null;
+        for (Map<String, Object> listed : countries) {
+            if (listed.get("mobileCountryCode").equals(countryCode)) {
+                country = listed;
+            }
+        }
+        if (country == null || !(mobile instanceof String) || !((String) mobile).matches(
+                (String) ((Map<?, ?>) country.get("mobileNumberValidator")).get("pattern"))) {
+            return error(400, "Invalid mobile number");
+        }
+        String phone = (String) mobile;
+        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10_000));
+        String temporalToken = UUID.randomUUID().toString();
+        sentCodes.put(phone, code);
+        pendingSignIns.put(temporalToken, phone);
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("access_token", temporalToken);
+        login.put("token_type", "Bearer");
+        login.put("expires_in", "300");
+        login.put("refresh_token", "");
+        login.put("user_uuid", profile(phone).get("uuid"));
+        return ok(login);
+    }
+
+    /** Checks the code sent for the temporal token's sign-in; a right code gives the tokens. */
+    private MockResponse verify(String authorization, Map<?, ?> request) {
+        String phone = pendingSignIns.get(bearer(authorization));
+        if (phone == null) {
+            return error(401, "Unknown temporal token");
+        }
+        if (request == null || !sentCodes.get(phone).equals(request.get("code"))) {
+            return error(400, "Wrong code");
+        }
+        pendingSignIns.remove(bearer(authorization));
+        return ok(issueTokens(phone));
     }
 
     /** Swaps a known refresh token for a new pair of tokens; the old refresh token stops working. */
@@ -196,6 +253,16 @@ public final class BackendStandIn extends Dispatcher {
             return error(401, "Unknown refresh token");
         }
         return ok(issueTokens(phone));
+    }
+
+    /** The request's JSON object body; null when it is no JSON object. */
+    private Map<?, ?> read(RecordedRequest request) {
+        try {
+            Object body = json.fromJson(request.getBody().readUtf8());
+            return body instanceof Map ? (Map<?, ?>) body : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     private static String bearer(String authorization) {

@@ -258,7 +258,7 @@ public final class ValueMapper implements OrderStatusBinding.JsonObjectReader, S
                 AuthPhoneNumber session = (AuthPhoneNumber) object;
                 TokenModel token = new TokenModel(session.getToken());
                 String userUuid = session.getUserUuid();
-                return new ReasonItem<>(token, userUuid);
+                return new fs.Pair<>(token, userUuid);
             }
             case 28: {
                 Iterable iterable = (List) object;

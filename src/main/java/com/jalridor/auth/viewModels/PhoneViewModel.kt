@@ -114,7 +114,7 @@ class PhoneViewModel(
     fun fetchCountry(): Single<CountryInfo> {
         return h_2.G(countryMapper.map(Unit))
             .firstOrError()
-            .doOnSuccess(PhoneActionConsumer(this@PhoneViewModel, 5))
+            .doOnError(PhoneActionConsumer(this@PhoneViewModel, 5))
     }
 
     /**
