@@ -1,7 +1,6 @@
 package authcallbacks
 
 import app.auth.callbacks.PhoneViewModelConsumer
-import com.jalridor.android.services.FeatureFlagKeyResponse
 import com.jalridor.auth.viewModels.PhoneViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -13,7 +12,8 @@ import io.reactivex.rxjava3.functions.Function
  */
 class PhoneViewModelCallback(val viewModel: PhoneViewModel, val kind: Int) : Function<Any, Any>, Consumer<Any> {
 
-    override fun apply(t: Any): Any = (t as FeatureFlagKeyResponse).status
+    /** The flag's status, which the flag source (PhoneValidator) already gives as a Boolean. */
+    override fun apply(t: Any): Any = t as Boolean
 
     override fun accept(t: Any) {
         PhoneViewModelConsumer(viewModel, kind).accept(t)
