@@ -265,8 +265,9 @@ public final class BackendStandIn extends Dispatcher {
         }
     }
 
+    /** The token of an Authorization header; the scheme name is case-insensitive ("BEARER ..."). */
     private static String bearer(String authorization) {
-        return authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
+        return authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer ", "");
     }
 
     /** The profile of the phone number's community manager, made when the number is first seen. */
