@@ -45,36 +45,54 @@ public final class BackendStandIn extends Dispatcher {
     public final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** Access tokens handed out, with the phone number each belongs to. */
     public final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    /**
+     * Sign-ins waiting for their code, by the temporal token handed out: the phone number and the
+     * code "sent" to it (WhatsApp or SMS can't be had; a test reads the code from sentCodes).
+     */
+    public final Map<String, String> pendingSignIns = new ConcurrentHashMap<>();
+    /** The last code sent to each phone number. */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** Community managers' profiles by phone number. */
     public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
 
     public BackendStandIn() {
+        // The app's default country is the one public Colombia entry (the splash and the startup
+        // hub pick it when none is stored yet).
+        addCountry("CO", "Colombia", "57", "COP", "https://api.shop.example/");
+        addCountry("MX", "México", "52", "MXN", "https://api.shop.example/");
+        addServiceZone("cdmx", "Ciudad de México", 19.43, -99.13);
+    }
+
+    /** Lists a public country whose API lives at apiGateway. */
+    public void addCountry(String code, String name, String mobileCountryCode, String currencyCode,
+            String apiGateway) {
+        String lower = code.toLowerCase(java.util.Locale.ROOT);
         Map<String, Object> currency = new LinkedHashMap<>();
         currency.put("thousandsSeparator", ",");
         currency.put("decimalSeparator", ".");
         currency.put("decimalPrecision", 2);
         currency.put("symbol", "$");
         currency.put("symbolAsPrefix", true);
-        currency.put("isoCode", "MXN");
+        currency.put("isoCode", currencyCode);
         Map<String, Object> validator = new LinkedHashMap<>();
         validator.put("pattern", "^\\d{10}$");
         validator.put("writingPattern", "## #### ####");
         Map<String, Object> country = new LinkedHashMap<>();
-        country.put("apiGateway", "https://api.shop.example/");
-        country.put("countryCode", "MX");
-        country.put("countryName", "México");
-        country.put("flagUrl", "https://countries.shop.example/flags/mx.png");
-        country.put("mobileCountryCode", "52");
-        country.put("termsAndConditions", "https://countries.shop.example/terms/mx");
-        country.put("webShop", "https://shop.example/mx");
+        country.put("apiGateway", apiGateway);
+        country.put("countryCode", code);
+        country.put("countryName", name);
+        country.put("flagUrl", "https://countries.shop.example/flags/" + lower + ".png");
+        country.put("mobileCountryCode", mobileCountryCode);
+        country.put("termsAndConditions", "https://countries.shop.example/terms/" + lower);
+        country.put("webShop", "https://shop.example/" + lower);
         country.put("currency", currency);
         country.put("mobileNumberValidator", validator);
         country.put("supportPhone", "5500000000");
+        country.put("isPublic", true);
         country.put("keypassWebGateway", null);
         country.put("onboardingVideoUrl", "https://countries.shop.example/videos/onboarding.mp4");
-        country.put("supportUrl", "https://countries.shop.example/support/mx");
+        country.put("supportUrl", "https://countries.shop.example/support/" + lower);
         countries.add(country);
-        addServiceZone("cdmx", "Ciudad de México", 19.43, -99.13);
     }
 
     public void addServiceZone(String slug, String name, double latitude, double longitude) {
@@ -170,12 +188,62 @@ public final class BackendStandIn extends Dispatcher {
             if (path.equals("/key-pass/v1/community-manager/auth/refresh-token") && "POST".equals(method)) {
                 return refresh(request.getHeader("Authorization"));
             }
+            if (path.equals("/key-pass/v2/community-manager/auth/sign-in") && "POST".equals(method)) {
+                return signIn(read(request));
+            }
+            if (path.equals("/key-pass/v2/community-manager/auth/verify") && "POST".equals(method)) {
+                return verify(request.getHeader("Authorization"), read(request));
+            }
             if (path.equals("/key-pass/v1/community-manager/profile") && "GET".equals(method)) {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(profile(phone));
             }
         }
         return error(404, "No such resource: " + method + " " + host + path);
+    }
+
+    /**
+     * Sends a code to the mobile number, if it fits the pattern of the country of its
+     * mobileCountryCode, and hands out the temporal token the code check then sends.
+     */
+    private MockResponse signIn(Map<?, ?> request) {
+        Object mobile = request == null ? null : request.get("mobile");
+        Object countryCode = request == null ? null : request.get("mobileCountryCode");
+        Map<String, Object> country = null;
+        for (Map<String, Object> listed : countries) {
+            if (listed.get("mobileCountryCode").equals(countryCode)) {
+                country = listed;
+            }
+        }
+        if (country == null || !(mobile instanceof String) || !((String) mobile).matches(
+                (String) ((Map<?, ?>) country.get("mobileNumberValidator")).get("pattern"))) {
+            return error(400, "Invalid mobile number");
+        }
+        String phone = (String) mobile;
+        String code = String.format("%04d", new java.security.SecureRandom().nextInt(10_000));
+        String temporalToken = UUID.randomUUID().toString();
+        sentCodes.put(phone, code);
+        pendingSignIns.put(temporalToken, phone);
+        Map<String, Object> login = new LinkedHashMap<>();
+        login.put("access_token", temporalToken);
+        login.put("token_type", "Bearer");
+        login.put("expires_in", "300");
+        login.put("refresh_token", "");
+        login.put("user_uuid", profile(phone).get("uuid"));
+        return ok(login);
+    }
+
+    /** Checks the code sent for the temporal token's sign-in; a right code gives the tokens. */
+    private MockResponse verify(String authorization, Map<?, ?> request) {
+        String phone = pendingSignIns.get(bearer(authorization));
+        if (phone == null) {
+            return error(401, "Unknown temporal token");
+        }
+        if (request == null || !sentCodes.get(phone).equals(request.get("code"))) {
+            return error(400, "Wrong code");
+        }
+        pendingSignIns.remove(bearer(authorization));
+        return ok(issueTokens(phone));
     }
 
     /** Swaps a known refresh token for a new pair of tokens; the old refresh token stops working. */
@@ -187,8 +255,19 @@ public final class BackendStandIn extends Dispatcher {
         return ok(issueTokens(phone));
     }
 
+    /** The request's JSON object body; null when it is no JSON object. */
+    private Map<?, ?> read(RecordedRequest request) {
+        try {
+            Object body = json.fromJson(request.getBody().readUtf8());
+            return body instanceof Map ? (Map<?, ?>) body : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** The token of an Authorization header; the scheme name is case-insensitive ("BEARER ..."). */
     private static String bearer(String authorization) {
-        return authorization == null ? "" : authorization.replaceFirst("^Bearer ", "");
+        return authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer ", "");
     }
 
     /** The profile of the phone number's community manager, made when the number is first seen. */
