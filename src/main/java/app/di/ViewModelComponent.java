@@ -141,6 +141,7 @@ import app.auth2.AuthApi;
 import app.usecase.BuyerTypeUseCase;
 import app.usecase.ClearCredentialsUseCase;
 import app.usecase.CountryCodeUseCase;
+import app.usecase.CountryLoadUseCase;
 import app.usecase.CountryNameUseCase;
 import app.orders2.ProfileQuery;
 import app.orders.usecase.CreateRestockUseCase;
