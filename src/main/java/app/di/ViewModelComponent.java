@@ -95,6 +95,10 @@ import app.usecase2.AddressServiceZoneUseCase;
 import app.usecase2.CountryGeoFenceUseCase;
 import app.usecase2.GeocodeUseCase;
 import com.jalridor.profile.viewmodels.EditProfileViewModel;
+import com.jalridor.profile.viewmodels.DeleteAccountViewModel;
+import com.jalridor.profile.viewmodels.ProfileViewModel;
+import app.home.DebugInfoSelector;
+import app.home.HomeScreenUseCase;
 import com.jalridor.card.viewmodel.WorkViewModel;
 import com.jalridor.profile.viewmodels.AggregatedSalesHistoryViewModel;
 import com.jalridor.profile.viewmodels.CreditsHistoryViewModel;
@@ -244,6 +248,8 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.orders.viewmodels.RestockProductSelectionViewModel", new SwitchingProvider(this, 36));
         map.put("com.jalridor.orders.viewmodels.RestockUnitSelectionViewModel", new SwitchingProvider(this, 37));
         map.put("com.jalridor.home.viewmodels.HomeViewModel", new SwitchingProvider(this, 38));
+        map.put("com.jalridor.profile.viewmodels.ProfileViewModel", new SwitchingProvider(this, 39));
+        map.put("com.jalridor.profile.viewmodels.DeleteAccountViewModel", new SwitchingProvider(this, 40));
         map.put("com.jalridor.profile.viewmodels.EditProfileViewModel", new SwitchingProvider(this, 41));
         map.put("com.jalridor.profile.viewmodels.CreditsHistoryViewModel", new SwitchingProvider(this, 42));
         map.put("com.jalridor.profile.viewmodels.AggregatedSalesHistoryViewModel", new SwitchingProvider(this, 43));
@@ -264,6 +270,22 @@ public final class ViewModelComponent extends BaseServiceInjector {
      */
     public m_2 authGateway() {
         return new m_2(singletonComponent.authRetrofit.get().create(AuthApi.class), singletonComponent.credentialsStore.get());
+    }
+
+    /**
+     * The logout (and the account deletion's last step): the cart is forgotten, the country is set
+     * back to the default one and its first zone selected, each step's error ignored; then the
+     * app's data folder is deleted and every repository cleared.
+     */
+    public HomeScreenUseCase logoutUseCase() {
+        MuniAppComponent app = singletonComponent;
+        return new HomeScreenUseCase(ContextModule.provideContext(app.appModule),
+                new BasketItemUseCase(app.basket.get(), 2),
+                new CountryListUseCase(app.appInfo.get(), 1),
+                new ServiceZoneNamesUseCase(app.settings.get()),
+                app.basket.get(), app.appInfo.get(), app.settings.get(), app.credentialsStore.get(),
+                app.remoteConfig.get(), app.aggregatedSales.get(), app.feed.get(), app.profileRepository.get(),
+                app.ordersRepository.get());
     }
 
     /**
@@ -601,6 +623,25 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new OrdersStreamUseCase<Integer>(app.ordersRepository.get(), OrdersStreamUseCase.PENDING_COUNT),
                             app.createSessionManager());
                 }
+                case 39:
+                    // The app version, the profile refreshed into the app-wide repository and then
+                    // read from it, the credit-features flag, the selected zone and country, and
+                    // the campaigns.
+                    return new ProfileViewModel(app.logger.get(), app.analyticsTracker.get(),
+                            (Transformer) new DebugInfoSelector(1),
+                            new PublisherFactory(app.profileRepository.get()),
+                            new RepositoryUseCase(app.featureFlags.get()),
+                            component.logoutUseCase(),
+                            new ProfileQuery(app.profileRepository.get()),
+                            (Mapper) app.appSettingsFactory.get(),
+                            (Mapper) app.createDeviceHelper(),
+                            (Mapper) new DataSourceUseCase(app.remoteConfig.get()));
+                case 40:
+                    // The selected country (its gateway serves the deletion page), the logout once
+                    // the page reports success, and the access token the page is opened with.
+                    return new DeleteAccountViewModel(app.logger.get(), (Mapper) app.createDeviceHelper(),
+                            component.logoutUseCase(),
+                            (Transformer) new DeepLinkResolver(app.credentialsStore.get()));
                 case 41: {
                     // The profile and its photo go through the app-wide profile repository; the
                     // address form and the address are kept for the selected zone, and a typed
