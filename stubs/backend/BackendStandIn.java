@@ -89,7 +89,8 @@ public final class BackendStandIn extends Dispatcher {
         country.put("mobileNumberValidator", validator);
         country.put("supportPhone", "5500000000");
         country.put("isPublic", true);
-        country.put("keypassWebGateway", null);
+        // The account pages (deletion) are served under this host.
+        country.put("keypassWebGateway", "https://api.shop.example");
         country.put("onboardingVideoUrl", "https://countries.shop.example/videos/onboarding.mp4");
         country.put("supportUrl", "https://countries.shop.example/support/" + lower);
         countries.add(country);
