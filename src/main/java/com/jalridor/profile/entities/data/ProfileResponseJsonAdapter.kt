@@ -14,6 +14,9 @@ import java.lang.reflect.Constructor
 class ProfileResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ProfileResponse>() {
+  /** The constructor Moshi looks up when it loads this generated adapter. */
+  constructor(moshi: com.squareup.moshi.Moshi) : this(Moshi(moshi))
+
   /**
    * "fiscalIdentification", "fiscalIdentificationType" and "profile" feed fiscalId, fiscalIdType
    * and personalInfo.
