@@ -198,6 +198,11 @@ public final class BackendStandIn extends Dispatcher {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(profile(phone));
             }
+            // Sign-in's later steps (city confirmation, final registration): profile updates.
+            if (path.equals("/key-pass/v1/community-manager/profile") && "PUT".equals(method)) {
+                String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+                return phone == null ? error(401, "Unknown access token") : ok(updateProfile(phone, read(request)));
+            }
         }
         return error(404, "No such resource: " + method + " " + host + path);
     }
@@ -268,6 +273,19 @@ public final class BackendStandIn extends Dispatcher {
     /** The token of an Authorization header; the scheme name is case-insensitive ("BEARER ..."). */
     private static String bearer(String authorization) {
         return authorization == null ? "" : authorization.replaceFirst("(?i)^Bearer ", "");
+    }
+
+    /** Sets the profile fields a PUT sends (the ones not null and that the profile holds). */
+    private Map<String, Object> updateProfile(String phone, Map<?, ?> changes) {
+        Map<String, Object> profile = profile(phone);
+        if (changes != null) {
+            for (Map.Entry<?, ?> change : changes.entrySet()) {
+                if (change.getValue() != null && profile.containsKey(String.valueOf(change.getKey()))) {
+                    profile.put(String.valueOf(change.getKey()), change.getValue());
+                }
+            }
+        }
+        return profile;
     }
 
     /** The profile of the phone number's community manager, made when the number is first seen. */

@@ -1,7 +1,7 @@
 package com.jalridor.profile.entities.data
 
 import jp.q_2
-import jp.v_2
+import com.squareup.moshi.JsonClass as v_2
 
 /**
  * Every field defaults to null, so a body can carry only the fields being changed. The keys for

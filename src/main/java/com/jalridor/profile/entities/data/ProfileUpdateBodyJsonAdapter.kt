@@ -16,6 +16,9 @@ import app.json.b_2
 class ProfileUpdateBodyJsonAdapter(
         moshi: e0
 ) : u_2<ProfileUpdateBody>() {
+    /** The constructor Moshi looks up when it loads this generated adapter. */
+    constructor(moshi: com.squareup.moshi.Moshi) : this(e0(moshi))
+
     /**
      * The order here must match the when branches in b, because C0 returns the index of the
      * matched name. Reordering this list would put values into the wrong fields.
