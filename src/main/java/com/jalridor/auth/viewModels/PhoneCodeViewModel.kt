@@ -125,7 +125,7 @@ class PhoneCodeViewModel(
      * Keeps the access token of a verified code (an AuthPhoneCode) for the next requests.
      */
     fun saveSession(verified: Any?) {
-        thirdSingle.transform((verified as AuthPhoneCode).token)
+        cacheTokenSingle.transform((verified as AuthPhoneCode).token)
     }
 
     /**
