@@ -1,7 +1,7 @@
 package com.jalridor.orders.entities.data
 
-import jp.Json
-import jp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five amounts are required; a missing or null field fails parsing.

@@ -1,7 +1,7 @@
 package com.jalridor.profile.entities.data
 
-import jp.Json
-import jp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Generated adapter reads and writes these JSON names. Absent keys take the declared defaults.
