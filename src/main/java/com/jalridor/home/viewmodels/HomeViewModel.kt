@@ -81,7 +81,11 @@ internal class HomeViewModel
         /** Resolves what an external deep link asks for. */
         @JvmField val observableCache = DeepLinkPayloads(preferences)
 
-        /** Starts the session: runs the session use case once on the io scheduler. */
+        /**
+         * Starts the session: runs the session use case once on the calling (main) thread, as the
+         * application's view model runs it. It restarts Sentry, and Sentry 6.4 closing its earlier
+         * hub off the main thread removes a null lifecycle observer, which lifecycle 2.8 rejects.
+         */
         @JvmField val sessionTracker = SessionTracker()
 
         /** Makes the intent that shows an https deep link in the app's web view. */
@@ -97,7 +101,6 @@ internal class HomeViewModel
         inner class SessionTracker {
             fun start() {
                 disposables.add(sessionManager.m0(Unit)
-                    .subscribeOn(Schedulers.io())
                     .subscribe({}, { throwable -> logger.logError("startSession", throwable) }))
             }
         }
