@@ -24,6 +24,7 @@ import javax.inject.Inject
 import app.ui.actions.parseDeepLink
 import app.livedata.EventObserver
 import app.session2.IntentFactory
+import app.callbacks4.SwitchObserver
 
 class HomeActivity : HomeActivityBase() {
 
@@ -75,12 +76,9 @@ class HomeActivity : HomeActivityBase() {
         // Uses the lazy binding, so the views that the observers and listener below touch are the
         // ones on screen.
         setContentView(binding.root)
-        // A null state, or a tab id with no menu item, leaves the checked item unchanged.
-        viewModel.homeStateLive.observe(this) { state ->
-            state?.currentTabId?.let { tabId ->
-                binding.navigationView.menu.findItem(tabId)?.isChecked = true
-            }
-        }
+        // Each state shows its tab's fragment, checks its menu item, and sets the loading view
+        // and the orders badge.
+        viewModel.homeStateLive.observe(this, SwitchObserver(this, 8))
         viewModel.eventsLive.observe(this, EventObserver { event ->
             logger.log("$event", null)
         })
