@@ -198,6 +198,10 @@ public final class BackendStandIn extends Dispatcher {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(profile(phone));
             }
+            MockResponse home = homeStart(method, path, request);
+            if (home != null) {
+                return home;
+            }
         }
         return error(404, "No such resource: " + method + " " + host + path);
     }
@@ -298,6 +302,88 @@ public final class BackendStandIn extends Dispatcher {
         tokens.put("access_token", accessToken);
         tokens.put("refresh_token", refreshToken);
         return tokens;
+    }
+
+    // The signed-in start's home: the catalog's categories and the leader's orders.
+
+    /** The catalog's categories, in the order the catalog lists them. */
+    public final List<Map<String, Object>> categories = new ArrayList<>();
+    /**
+     * Orders by the phone number of their community leader; each holds its list fields
+     * (orderNumber, clientName, creationDate, totals, payment) and the ones the order queries
+     * filter on (status, deliveryDate as yyyy-MM-dd, rated, active).
+     */
+    public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+
+    {
+        addCategory("frutas-y-verduras", "Frutas y verduras");
+        addCategory("abarrotes", "Abarrotes");
+        addCategory("lacteos", "Lácteos");
+    }
+
+    /** Lists a category of one vendor, with its images on the catalog's host. */
+    public void addCategory(String slug, String name) {
+        Map<String, Object> images = new LinkedHashMap<>();
+        for (String size : new String[] {"low", "high", "main", "medium"}) {
+            images.put(size, "https://api.shop.example/cata/images/" + slug + "-" + size + ".png");
+        }
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("uuid", UUID.nameUUIDFromBytes(slug.getBytes()).toString());
+        category.put("name", name);
+        category.put("image", images.get("main"));
+        category.put("images", images);
+        category.put("vendors", List.of("vendor-1"));
+        category.put("slug", slug);
+        categories.add(category);
+    }
+
+    /** Answers the home's requests of a known access token's holder; null for other requests. */
+    private MockResponse homeStart(String method, String path, RecordedRequest request) {
+        boolean catalog = path.equals("/cata/v1/community-manager/category");
+        boolean orderList = path.equals("/checkout/api/v1/order");
+        if (!"GET".equals(method) || !catalog && !orderList) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        if (catalog) {
+            return ok(categories);
+        }
+        // The query's fields other than page and size filter the leader's orders; "today" is
+        // today's date.
+        okhttp3.HttpUrl url = request.getRequestUrl();
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> order : orders.getOrDefault(phone, new ArrayList<>())) {
+            boolean matches = true;
+            for (String name : url.queryParameterNames()) {
+                String wanted = url.queryParameter(name);
+                if (!name.equals("page") && !name.equals("size")) {
+                    if ("today".equals(wanted)) {
+                        wanted = java.time.LocalDate.now().toString();
+                    }
+                    matches &= String.valueOf(order.get(name)).equals(wanted);
+                }
+            }
+            if (matches) {
+                matching.add(order);
+            }
+        }
+        long page = Math.max(1, Long.parseLong(String.valueOf(url.queryParameter("page") == null ? "1" : url.queryParameter("page"))));
+        int size = Integer.parseInt(url.queryParameter("size") == null ? "10" : url.queryParameter("size"));
+        long from = Math.min((page - 1) * size, matching.size());
+        long to = Math.min(from + size, matching.size());
+        Map<String, Object> pagination = new LinkedHashMap<>();
+        pagination.put("total", matching.size());
+        pagination.put("from", from < to ? from + 1 : null);
+        pagination.put("to", from < to ? to : null);
+        pagination.put("previous_page", page > 1 ? page - 1 : null);
+        pagination.put("next_page", to < matching.size() ? page + 1 : null);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", matching.subList((int) from, (int) to));
+        body.put("pagination", pagination);
+        return ok(body);
     }
 
     private MockResponse ok(Object body) {

@@ -59,6 +59,11 @@ public class Launcher {
         }
     }
 
+    /** The backend stand-in the app reaches. */
+    static BackendStandIn backend() {
+        return backend;
+    }
+
     @Test
     public void start() throws Exception {
         run(6);
@@ -105,7 +110,7 @@ public class Launcher {
      * Runs the main looper, with time passing, while background threads work, until the activity
      * starts another one or SETTLE_MILLIS pass.
      */
-    private static Intent settle(Activity activity) throws InterruptedException {
+    static Intent settle(Activity activity) throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -141,7 +146,7 @@ public class Launcher {
         System.out.println("saved " + out.getPath());
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -1,0 +1,60 @@
+package com.jalridor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import app.di.MuniAppComponent;
+import com.jalridor.base.data.CountryInfo;
+import com.jalridor.base.data.ServiceZone;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The signed-in start: with a session, a country and a service zone stored through the app's own
+ * stores, the splash screen leads to the home screen, whose catalog tab shows the categories.
+ */
+@RunWith(DeviceRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = InstalledContextShadow.class)
+public class HomeTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Launcher.startBackend();
+    }
+
+    @Test
+    public void signedInStartLandsOnHomeWithTheCatalogsCategories() throws Exception {
+        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
+        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
+        // What the sign-in and the country and zone choices store.
+        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
+        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
+        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
+        List<CountryInfo> countries = component.appInfo.get().loadCountries().blockingGet();
+        component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
+        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
+        component.settings.get().selectZone(zones.get(0)).blockingAwait();
+
+        Activity shown = Launcher.run(3);
+        assertEquals("com.jalridor.home.HomeActivity", shown.getClass().getName());
+
+        shown.findViewById(R.id.item_catalog).performClick();
+        Launcher.settle(shown);
+        List<String> texts = new ArrayList<>();
+        Launcher.collectTexts(shown.getWindow().getDecorView(), texts);
+        for (Map<String, Object> category : Launcher.backend().categories) {
+            assertTrue(texts + " lacks " + category.get("name"), texts.contains(category.get("name")));
+        }
+    }
+}
