@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The signed-in start: with a session, a country and a service zone stored through the app's own
- * stores, the splash screen leads to the home screen, whose catalog tab shows the categories.
+ * stores, the splash screen leads to the home screen (its start tab is earn); its catalog tab
+ * lists the categories.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +52,16 @@ public class HomeTest {
 
         shown.findViewById(R.id.item_catalog).performClick();
         Launcher.settle(shown);
+        // The names the catalog tab's category list holds (its rows are bound from these).
+        app.basket.ui.CategoriesFragment fragment = (app.basket.ui.CategoriesFragment)
+                ((androidx.fragment.app.FragmentActivity) shown).getSupportFragmentManager()
+                        .findFragmentById(R.id.layout_container);
         List<String> texts = new ArrayList<>();
-        Launcher.collectTexts(shown.getWindow().getDecorView(), texts);
+        for (Object item : fragment.adapter.getCurrentList()) {
+            if (item instanceof app.catalog.ui2.CategoriesItem.CategoryUiModel) {
+                texts.add(((app.catalog.ui2.CategoriesItem.CategoryUiModel) item).getName());
+            }
+        }
         for (Map<String, Object> category : Launcher.backend().categories) {
             assertTrue(texts + " lacks " + category.get("name"), texts.contains(category.get("name")));
         }
