@@ -149,8 +149,6 @@ import app.usecase.CountryLoadUseCase;
 import app.usecase.CountryNameUseCase;
 import app.orders2.ProfileQuery;
 import app.orders.usecase.CreateRestockUseCase;
-import app.orders.usecase.OrderDetailUseCase;
-import app.orders.usecase.ProductAvailabilityUseCase;
 import app.orders.usecase.RestockProblemsUseCase;
 import app.usecase.ProfileUpdateUseCase;
 import app.usecase.SaveCredentialsUseCase;
@@ -598,8 +596,8 @@ public final class ViewModelComponent extends BaseServiceInjector {
                     // The order's products with their availability; help opens a chat with the
                     // country's support phone.
                     return new RestockProductSelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
-                            new OrderDetailUseCase(app.ordersRepository.get()),
-                            new ProductAvailabilityUseCase(app.ordersRepository.get()),
+                            new OrderByNumberUseCase(app.ordersRepository.get(), OrderByNumberUseCase.END_USER_DETAIL),
+                            new OrderByNumberUseCase(app.ordersRepository.get(), OrderByNumberUseCase.PRODUCT_AVAILABILITY),
                             new SupportPhoneUseCase(app.appInfo.get()));
                 case 37:
                     return new RestockUnitSelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
