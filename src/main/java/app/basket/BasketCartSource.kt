@@ -11,5 +11,5 @@ import er.l_2
 class BasketCartSource(private val basketRepository: BasketRepository) : Mapper<Unit, BasketData>() {
 
     override fun map(input: Unit): l_2<BasketData> =
-        l_2.from(basketRepository.getOrCreateCartUuid().map { BasketData(it) }.toObservable())
+        l_2.from(BasketCartUseCase(basketRepository).n0(Unit).toObservable())
 }
