@@ -115,10 +115,11 @@ class PhoneCodeViewModel(
     val resendCodeUseCase: b_2 get() = sendCodeUseCase
 
     /**
-     * Publishes a copy of the code state with loading set; no state publishes null.
+     * Posts a copy of the code state with loading set (the code check sets it on its io thread);
+     * no state posts null.
      */
     fun setLoading(loading: Boolean) {
-        liveCodeState.value = liveCodeState.value?.copy(loading = loading)
+        liveCodeState.postValue(liveCodeState.value?.copy(loading = loading))
     }
 
     /**

@@ -1,0 +1,76 @@
+package com.jalridor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.jalridor.auth.PhoneActivity;
+import com.jalridor.auth.PhoneCodeActivity;
+import java.time.Duration;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A community leader signs in: from the startup hub ("Soy líder") through the phone number and the
+ * code the backend stand-in sent, on to the city confirmation.
+ */
+@RunWith(DeviceRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = InstalledContextShadow.class)
+public class SignInTest {
+
+    private static final String NUMBER = "3001234567";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Launcher.startBackend();
+    }
+
+    @Test
+    public void aLeaderSignsInWithTheCodeSentToTheirNumber() throws Exception {
+        Activity hub = Launcher.run(3);
+        assertEquals("com.jalridor.auth.StartupHubActivity", hub.getClass().getName());
+        hub.findViewById(R.id.button_seller).performClick();
+
+        PhoneActivity phone = (PhoneActivity) next(hub);
+        phone.getBinding().contentBinding.numberInput.setText(NUMBER);
+        phone.getBinding().contentBinding.termsCheckBox.setChecked(true);
+        phone.getBinding().contentBinding.continueButton.performClick();
+
+        PhoneCodeActivity codeScreen = (PhoneCodeActivity) next(phone);
+        String code = Launcher.backend().sentCodes.get(NUMBER);
+        assertNotNull("no code sent to " + NUMBER, code);
+        List<? extends EditText> fields = codeScreen.getEditTexts();
+        for (int i = 0; i < fields.size(); i++) {
+            fields.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("Verificar stays disabled", codeScreen.getBindingContentPhoneCode().backButton.isEnabled());
+        codeScreen.getBindingContentPhoneCode().backButton.performClick();
+
+        Activity city = next(codeScreen);
+        assertEquals("com.jalridor.auth.CityConfirmationActivity", city.getClass().getName());
+    }
+
+    /** The activity the given one starts, created and shown; fails when it starts none. */
+    private static Activity next(Activity activity) throws Exception {
+        Intent intent = Launcher.settle(activity);
+        assertNotNull(activity.getClass().getSimpleName() + " started no activity", intent);
+        Activity next = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        return next;
+    }
+}
