@@ -388,7 +388,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new ServiceZoneFlowUseCase(app.settings.get()),
                             new SaveServiceZoneUseCase(app.settings.get()),
                             new BuyerTypeUseCase(app.profileRepository.get()),
-                            new ServiceZoneFlowUseCase(app.settings.get()));
+                            new SupportPhoneUseCase(app.appInfo.get()));
                 case 11:
                     return new SelfSelectionViewModel(app.logger.get(), app.createPreferences(), app.analyticsTracker.get(),
                             new SupportPhoneUseCase(app.appInfo.get()),

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
 import com.jalridor.auth.PhoneActivity;
 import com.jalridor.auth.PhoneCodeActivity;
 import java.time.Duration;
@@ -62,6 +63,18 @@ public class SignInTest {
 
         Activity city = next(codeScreen);
         assertEquals("com.jalridor.auth.CityConfirmationActivity", city.getClass().getName());
+        // The stand-in's one service zone is chosen for the new leader; "Continuar" confirms it.
+        binding.CityConfirmationBinding cityScreen = (binding.CityConfirmationBinding)
+                ((FragmentActivity) city).getSupportFragmentManager()
+                        .findFragmentById(R.id.fragmentContainerView).requireView().getTag(R.id.dataBinding);
+        for (int i = 0; i < 100 && !cityScreen.secondaryButton.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("Ciudad de México", cityScreen.cityAutoComplete.getText().toString());
+        cityScreen.secondaryButton.performClick();
+
+        Activity home = next(city);
+        assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
     }
 
     /** The activity the given one starts, created and shown; fails when it starts none. */
