@@ -204,6 +204,7 @@ public final class BackendStandIn extends Dispatcher {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(updateProfile(phone, read(request)));
             }
+            if (path.equals("/key-pass/v1/community-manager/auth/generate-code") && "PUT".equals(method)) return resendCode(read(request));
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
                 return home;
@@ -403,6 +404,16 @@ public final class BackendStandIn extends Dispatcher {
         body.put("data", matching.subList((int) from, (int) to));
         body.put("pagination", pagination);
         return ok(body);
+    }
+
+    // Sign-in: the code screen's "Reenviar código".
+
+    /**
+     * Sends the number another code, as the sign-in does (checked against its country's pattern),
+     * and hands out the temporal token that the code check then sends.
+     */
+    private MockResponse resendCode(Map<?, ?> request) {
+        return signIn(request);
     }
 
     private MockResponse ok(Object body) {

@@ -212,7 +212,7 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
         bindingContentPhoneCode.backButton.setDebouncedClickListener(
             PhoneCodeSubmitHandler(this)
         )
-        bindingContentPhoneCode.verifyButton.apply {
+        bindingContentPhoneCode.resendButton.apply {
             setDebouncedClickListener(
                 PhoneCodeVerifyClickHandler(this@PhoneCodeActivity)
             )

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A community leader signs in: from the startup hub ("Soy líder") through the phone number and the
- * code the backend stand-in sent, on to the city confirmation.
+ * code the backend stand-in sent again, and the city confirmation, on to the home screen.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +51,16 @@ public class SignInTest {
         phone.getBinding().contentBinding.continueButton.performClick();
 
         PhoneCodeActivity codeScreen = (PhoneCodeActivity) next(phone);
+        String first = Launcher.backend().sentCodes.get(NUMBER);
+        assertNotNull("no code sent to " + NUMBER, first);
+        // "Reenviar código" has the stand-in send another code, which the leader then enters.
+        codeScreen.getBindingContentPhoneCode().resendButton.performClick();
+        for (int i = 0; i < 100 && (Launcher.backend().sentCodes.get(NUMBER) == first
+                || codeScreen.getViewModel().getCodeState().getValue().loading); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         String code = Launcher.backend().sentCodes.get(NUMBER);
-        assertNotNull("no code sent to " + NUMBER, code);
+        assertTrue("no second code sent", code != first);
         List<? extends EditText> fields = codeScreen.getEditTexts();
         for (int i = 0; i < fields.size(); i++) {
             fields.get(i).setText(String.valueOf(code.charAt(i)));
