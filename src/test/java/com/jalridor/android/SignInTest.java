@@ -83,6 +83,7 @@ public class SignInTest {
 
         Activity home = next(city);
         assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
+        assertEquals("NETWORK", Launcher.backend().profile(NUMBER).get("buyerType"));
     }
 
     /** The activity the given one starts, created and shown; fails when it starts none. */
