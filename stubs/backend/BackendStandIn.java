@@ -208,6 +208,7 @@ public final class BackendStandIn extends Dispatcher {
             if (home != null) {
                 return home;
             }
+            if (path.startsWith("/aggregate-sales/") || path.startsWith("/cl-promo-feed/")) return earnAndFeed(method, path, request);
         }
         return error(404, "No such resource: " + method + " " + host + path);
     }
@@ -403,6 +404,295 @@ public final class BackendStandIn extends Dispatcher {
         body.put("data", matching.subList((int) from, (int) to));
         body.put("pagination", pagination);
         return ok(body);
+    }
+
+    // Earnings and feed: the leaders' earnings, the incentives they are earned by, and their sales.
+
+    /**
+     * The incentives on offer: name, summary, description, type, targetValue, bonus, maxBonus,
+     * periodicity ("daily": a bonus for the order of the day, "weekly": for the week's sales
+     * reaching targetValue, once per tier) and the color the dashboard draws their earnings in.
+     */
+    public final List<Map<String, Object>> incentives = new ArrayList<>();
+    /**
+     * Earnings by the phone number of their community leader: date (yyyy-MM-dd), the type of the
+     * incentive earned, bonus, and whether it is paid yet.
+     */
+    public final Map<String, List<Map<String, Object>>> earnings = new ConcurrentHashMap<>();
+    /** Sales that count for the weekly incentives, by phone number: date (yyyy-MM-dd) and total. */
+    public final Map<String, List<Map<String, Object>>> sales = new ConcurrentHashMap<>();
+    /** The hour of the day the orders of the day close. */
+    public int orderCutoffHour = 20;
+
+    {
+        addIncentive("daily", "order-of-the-day", "Pedido del día", "Haz tu pedido antes del corte",
+                "Gana un bono por cada pedido hecho antes de la hora de corte.", 1, 2000, 5000, "#2E7D32");
+        addIncentive("weekly", "weekly-sales", "Ventas de la semana", "Vende $100,000 esta semana",
+                "Cada $100,000 vendidos en la semana te dan un bono.", 100_000, 10_000, 30_000, "#1565C0");
+    }
+
+    public void addIncentive(String periodicity, String type, String name, String summary, String description,
+            double targetValue, double bonus, double maxBonus, String color) {
+        Map<String, Object> incentive = new LinkedHashMap<>();
+        incentive.put("name", name);
+        incentive.put("summary", summary);
+        incentive.put("description", description);
+        incentive.put("type", type);
+        incentive.put("targetValue", targetValue);
+        incentive.put("bonus", bonus);
+        incentive.put("maxBonus", maxBonus);
+        incentive.put("periodicity", periodicity);
+        incentive.put("color", color);
+        incentives.add(incentive);
+    }
+
+    /** Records a bonus of the incentive of that type earned by the phone number's leader. */
+    public void addEarning(String phone, java.time.LocalDate date, String type, double bonus, boolean paid) {
+        Map<String, Object> earning = new LinkedHashMap<>();
+        earning.put("date", date.toString());
+        earning.put("type", type);
+        earning.put("bonus", bonus);
+        earning.put("paid", paid);
+        earnings.computeIfAbsent(phone, number -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(earning);
+    }
+
+    public void addSale(String phone, java.time.LocalDate date, double total) {
+        Map<String, Object> sale = new LinkedHashMap<>();
+        sale.put("date", date.toString());
+        sale.put("total", total);
+        sales.computeIfAbsent(phone, number -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(sale);
+    }
+
+    /** Answers the earnings and feed requests of a known access token's holder. */
+    private MockResponse earnAndFeed(String method, String path, RecordedRequest request) {
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+        if (path.equals("/aggregate-sales/v1/incentives/summary") && "GET".equals(method)) {
+            List<Map<String, Object>> daily = new ArrayList<>();
+            double maxBonus = 0;
+            for (Map<String, Object> incentive : incentives) {
+                if ("daily".equals(incentive.get("periodicity"))) {
+                    daily.add(Map.of("name", incentive.get("name")));
+                    maxBonus = Math.max(maxBonus, (Double) incentive.get("maxBonus"));
+                }
+            }
+            java.time.LocalDateTime now = java.time.LocalDateTime.now();
+            java.time.LocalDateTime cutoff = now.toLocalDate().atTime(orderCutoffHour, 0);
+            Map<String, Object> orderIncentives = new LinkedHashMap<>();
+            orderIncentives.put("maxBonus", maxBonus);
+            orderIncentives.put("timeToCutoff", java.time.Duration.between(now,
+                    cutoff.isAfter(now) ? cutoff : cutoff.plusDays(1)).toMillis());
+            orderIncentives.put("incentives", daily);
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("totalEarnings", earned(phone, monday, monday.plusDays(6), null, null));
+            summary.put("orderIncentives", orderIncentives);
+            summary.put("weeklyIncentives", week(phone, monday));
+            return ok(summary);
+        }
+        if (path.equals("/aggregate-sales/v1/incentives/week") && "GET".equals(method)) {
+            return ok(week(phone, monday));
+        }
+        if (path.startsWith("/aggregate-sales/v1/incentives/week-detail/") && "GET".equals(method)) {
+            // A week is named by its week-based year and number ("2026-51"); "current" is this one.
+            String key = path.substring(path.lastIndexOf('/') + 1);
+            java.time.LocalDate start = monday;
+            if (!key.equals("current")) {
+                String[] yearAndWeek = key.split("-");
+                start = java.time.LocalDate.of(Integer.parseInt(yearAndWeek[0]), 1, 4)
+                        .with(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR, Long.parseLong(yearAndWeek[1]))
+                        .with(java.time.DayOfWeek.MONDAY);
+            }
+            return ok(weekDetail(phone, start, monday));
+        }
+        if (path.equals("/cl-promo-feed/v1/feed/") && "GET".equals(method)) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> item : feed) {
+                items.add(feedItem(item));
+            }
+            return ok(items);
+        }
+        if (path.startsWith("/cl-promo-feed/v1/feed/") && "GET".equals(method)) {
+            String id = path.substring("/cl-promo-feed/v1/feed/".length());
+            for (Map<String, Object> item : feed) {
+                if (item.get("id").equals(id)) {
+                    return ok(feedItem(item));
+                }
+            }
+            return error(404, "No feed item " + id);
+        }
+        return error(404, "No such resource: " + method + " " + path);
+    }
+
+    /**
+     * The leaders' feed, newest first: id, type (promotion, coupon, tip, incentive, direct-sales),
+     * title, color (RRGGBB), short and long description, images, and expirationDate (epoch seconds,
+     * 0: none, and its timezone).
+     */
+    public final List<Map<String, Object>> feed = new ArrayList<>();
+
+    {
+        addFeedItem("promotion", "2x1 en frutas de temporada", "FF7043", "Lleva dos y paga uno",
+                "Por cada kilo de fruta de temporada tus clientes llevan otro sin costo.", 7);
+        addFeedItem("tip", "Comparte tu catálogo", "26A69A", "Más clientes, más ventas",
+                "Comparte el enlace de tu catálogo en tus grupos para recibir más pedidos.", 0);
+    }
+
+    /** Puts an item in front of the feed; it expires after the days given (0: never). */
+    public void addFeedItem(String type, String title, String color, String shortDescription,
+            String longDescription, int days) {
+        String id = UUID.nameUUIDFromBytes(title.getBytes()).toString();
+        Map<String, Object> images = new LinkedHashMap<>();
+        for (String size : new String[] {"low", "high", "main", "medium"}) {
+            images.put(size, "https://api.shop.example/cl-promo-feed/images/" + id + "-" + size + ".png");
+        }
+        Map<String, Object> expiration = new LinkedHashMap<>();
+        expiration.put("date", days == 0 ? 0 : java.time.Instant.now().plus(java.time.Duration.ofDays(days)).getEpochSecond());
+        expiration.put("timezone", "America/Bogota");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("type", type);
+        item.put("title", title);
+        item.put("color", color);
+        item.put("shortDescription", shortDescription);
+        item.put("longDescription", longDescription);
+        item.put("mainImage", images.get("main"));
+        item.put("images", images);
+        item.put("expirationDate", expiration);
+        feed.add(0, item);
+    }
+
+    /** A feed item as the feed gives it: whether it has expired is worked out now. */
+    private Map<String, Object> feedItem(Map<String, Object> item) {
+        Map<String, Object> shown = new LinkedHashMap<>(item);
+        long expiry = ((Number) ((Map<?, ?>) item.get("expirationDate")).get("date")).longValue();
+        shown.put("isExpired", expiry != 0 && expiry < java.time.Instant.now().getEpochSecond());
+        return shown;
+    }
+
+    /** The week from monday: its dates, the bonus of its weekly incentives and its sales. */
+    private Map<String, Object> week(String phone, java.time.LocalDate monday) {
+        java.time.LocalDate sunday = monday.plusDays(6);
+        double applicable = 0;
+        for (Map<String, Object> sale : sales.getOrDefault(phone, List.of())) {
+            java.time.LocalDate date = java.time.LocalDate.parse((String) sale.get("date"));
+            if (!date.isBefore(monday) && !date.isAfter(sunday)) {
+                applicable += (Double) sale.get("total");
+            }
+        }
+        List<Map<String, Object>> weekly = new ArrayList<>();
+        for (Map<String, Object> incentive : incentives) {
+            if ("weekly".equals(incentive.get("periodicity"))) {
+                // Each target reached is a tier; the current tier runs to the next target.
+                double target = (Double) incentive.get("targetValue");
+                int index = (int) (applicable / target);
+                Map<String, Object> tier = new LinkedHashMap<>();
+                tier.put("start", index * target);
+                tier.put("end", (index + 1) * target);
+                tier.put("progress", (int) ((applicable - index * target) * 100 / target));
+                tier.put("index", index);
+                Map<String, Object> definition = new LinkedHashMap<>(incentive);
+                definition.remove("periodicity");
+                definition.remove("color");
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("traitValue", applicable);
+                entry.put("applicableTotal", applicable);
+                entry.put("type", incentive.get("type"));
+                entry.put("bonusAchieved", (int) earned(phone, monday, sunday, (String) incentive.get("type"), null));
+                entry.put("incentiveDefinition", definition);
+                entry.put("currentTier", tier);
+                weekly.add(entry);
+            }
+        }
+        Map<String, Object> week = new LinkedHashMap<>();
+        week.put("start", monday.toString());
+        week.put("end", sunday.toString());
+        week.put("totalBonusAchieved", earned(phone, monday, sunday, "weekly", null));
+        week.put("applicableTotal", applicable);
+        week.put("incentives", weekly);
+        return week;
+    }
+
+    /**
+     * The week from start day by day, its earnings by incentive, paid and pending; the bars are
+     * the highest day's subtotal and half of it. Weeks run back to any week and on to this one.
+     */
+    private Map<String, Object> weekDetail(String phone, java.time.LocalDate start, java.time.LocalDate current) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        double total = 0;
+        double highest = 0;
+        for (int day = 0; day < 7; day++) {
+            java.time.LocalDate date = start.plusDays(day);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("date", date.toString());
+            detail.put("paidEarningsByType", byType(phone, date, true));
+            detail.put("pendingEarningsByType", byType(phone, date, false));
+            double paid = earned(phone, date, date, null, true);
+            double pending = earned(phone, date, date, null, false);
+            detail.put("paidEarningsSubtotal", paid);
+            detail.put("pendingEarningsSubtotal", pending);
+            detail.put("subtotal", paid + pending);
+            total += paid + pending;
+            highest = Math.max(highest, paid + pending);
+            days.add(detail);
+        }
+        Map<String, Object> week = new LinkedHashMap<>();
+        week.put("year", start.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR));
+        week.put("week", start.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+        week.put("start", start.toString());
+        week.put("end", start.plusDays(6).toString());
+        week.put("totalEarnings", total);
+        week.put("upperBar", highest);
+        week.put("midBar", highest / 2);
+        week.put("weekDetail", days);
+        week.put("previousWeek", weekKey(start.minusWeeks(1)));
+        week.put("nextWeek", start.isBefore(current) ? weekKey(start.plusWeeks(1)) : null);
+        week.put("defaultSelectedDay", start.equals(current) ? java.time.LocalDate.now().getDayOfWeek().getValue() - 1 : 0);
+        return week;
+    }
+
+    private static String weekKey(java.time.LocalDate day) {
+        return day.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR) + "-" + day.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+    }
+
+    /** The day's earnings, paid or pending, summed by incentive. */
+    private List<Map<String, Object>> byType(String phone, java.time.LocalDate date, boolean paid) {
+        List<Map<String, Object>> earned = new ArrayList<>();
+        for (Map<String, Object> incentive : incentives) {
+            double bonus = earned(phone, date, date, (String) incentive.get("type"), paid);
+            if (bonus > 0) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("periodicity", incentive.get("periodicity"));
+                entry.put("type", incentive.get("type"));
+                entry.put("color", incentive.get("color"));
+                entry.put("description", incentive.get("name"));
+                entry.put("bonus", bonus);
+                earned.add(entry);
+            }
+        }
+        return earned;
+    }
+
+    /**
+     * The bonus earned from one day to another (both included), of one incentive type or
+     * periodicity (null: all), paid or pending (null: both).
+     */
+    private double earned(String phone, java.time.LocalDate from, java.time.LocalDate to, String kind, Boolean paid) {
+        double sum = 0;
+        for (Map<String, Object> earning : earnings.getOrDefault(phone, List.of())) {
+            java.time.LocalDate date = java.time.LocalDate.parse((String) earning.get("date"));
+            Object type = earning.get("type");
+            boolean ofKind = kind == null || kind.equals(type);
+            for (Map<String, Object> incentive : incentives) {
+                ofKind = ofKind || incentive.get("type").equals(type) && kind.equals(incentive.get("periodicity"));
+            }
+            if (ofKind && !date.isBefore(from) && !date.isAfter(to) && (paid == null || paid.equals(earning.get("paid")))) {
+                sum += (Double) earning.get("bonus");
+            }
+        }
+        return sum;
     }
 
     private MockResponse ok(Object body) {

@@ -1,0 +1,79 @@
+package com.jalridor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+import app.di.MuniAppComponent;
+import app.incentives.model.WeeklyIncentiveUi;
+import com.jalridor.base.data.CountryInfo;
+import com.jalridor.base.data.ServiceZone;
+import com.jalridor.earn.WeeklyIncentivesDetailsActivity;
+import earn.ui.EarnFragment;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Earnings: the signed-in start's earn tab shows what the leader earned this week, and its total
+ * opens the week's incentives.
+ */
+@RunWith(DeviceRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = InstalledContextShadow.class)
+public class EarnTest {
+
+    private static final String PHONE = "3001234567";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Launcher.startBackend();
+    }
+
+    @Test
+    public void earnTabShowsTheWeeksEarningsAndOpensTheWeeksIncentives() throws Exception {
+        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
+        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
+        Map<String, Object> tokens = Launcher.backend().issueTokens(PHONE);
+        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
+        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
+        List<CountryInfo> countries = component.appInfo.get().loadCountries().blockingGet();
+        component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
+        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
+        component.settings.get().selectZone(zones.get(0)).blockingAwait();
+        // This week: an order of the day's bonus, paid, and sales past the weekly target.
+        Launcher.backend().addEarning(PHONE, LocalDate.now(), "order-of-the-day", 2000, true);
+        Launcher.backend().addSale(PHONE, LocalDate.now(), 150_000);
+        Launcher.backend().addEarning(PHONE, LocalDate.now(), "weekly-sales", 10_000, false);
+
+        Activity home = Launcher.run(3);
+        EarnFragment earn = (EarnFragment) ((androidx.fragment.app.FragmentActivity) home)
+                .getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        TextView total = earn.getBinding().totalEarningsItem.textViewTotalEarnings;
+        assertEquals("$12,000.00", total.getText().toString());
+
+        earn.getBinding().totalEarningsItem.getRoot().performClick();
+        Intent next = Launcher.settle(home);
+        assertEquals(WeeklyIncentivesDetailsActivity.class.getName(), next.getComponent().getClassName());
+        WeeklyIncentivesDetailsActivity details =
+                Robolectric.buildActivity(WeeklyIncentivesDetailsActivity.class, next).setup().get();
+        Launcher.settle(details);
+        List<String> names = new ArrayList<>();
+        for (WeeklyIncentiveUi incentive : details.adapter.getValue().getCurrentList()) {
+            names.add(incentive.getName());
+        }
+        assertTrue(names.toString(), names.contains("Ventas de la semana"));
+    }
+}
