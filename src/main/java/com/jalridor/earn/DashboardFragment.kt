@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.callbacks4.ViewStateObserver
 import app.chart.bar.BarHighlighter
 import app.chart.bar.CurrencyMarkerView
 import app.chart.bar.HighlightLabelRenderer
@@ -35,8 +36,9 @@ class DashboardFragment : DashboardFragmentBase(R.layout.fragment_dashboard) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
             // The refresh spinner follows the view model's isLoading flag, so it stops only when
-            // the load clears that flag, not when the refresh listener returns.
-            state.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it.isLoading }
+            // the load clears that flag, not when the refresh listener returns; the week fills the
+            // total, the chart and the host's calendar label.
+            state.observe(viewLifecycleOwner, ViewStateObserver(this@DashboardFragment, 2))
             events.observe(viewLifecycleOwner, EventObserver(CarouselEventAction(this@DashboardFragment)))
         }
         // Zoom, pinch, scaling and drag are all off, so the visible range stays fixed. The extra

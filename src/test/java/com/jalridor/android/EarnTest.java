@@ -10,6 +10,8 @@ import app.di.MuniAppComponent;
 import app.incentives.model.WeeklyIncentiveUi;
 import com.jalridor.base.data.CountryInfo;
 import com.jalridor.base.data.ServiceZone;
+import com.jalridor.earn.DashboardActivity;
+import com.jalridor.earn.DashboardFragment;
 import com.jalridor.earn.WeeklyIncentivesDetailsActivity;
 import earn.ui.EarnFragment;
 import java.time.LocalDate;
@@ -42,8 +44,11 @@ public class EarnTest {
         Launcher.startBackend();
     }
 
-    @Test
-    public void earnTabShowsTheWeeksEarningsAndOpensTheWeeksIncentives() throws Exception {
+    /**
+     * Stores a session, a country and a zone through the app's own stores, and gives the leader
+     * this week an order of the day's bonus, paid, and sales past the weekly target.
+     */
+    private static void signInWithTheWeeksEarnings() {
         MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
         MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
         Map<String, Object> tokens = Launcher.backend().issueTokens(PHONE);
@@ -53,11 +58,16 @@ public class EarnTest {
         component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
         List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
         component.settings.get().selectZone(zones.get(0)).blockingAwait();
-        // This week: an order of the day's bonus, paid, and sales past the weekly target.
+        Launcher.backend().earnings.remove(PHONE);
+        Launcher.backend().sales.remove(PHONE);
         Launcher.backend().addEarning(PHONE, LocalDate.now(), "order-of-the-day", 2000, true);
         Launcher.backend().addSale(PHONE, LocalDate.now(), 150_000);
         Launcher.backend().addEarning(PHONE, LocalDate.now(), "weekly-sales", 10_000, false);
+    }
 
+    @Test
+    public void earnTabShowsTheWeeksEarningsAndOpensTheWeeksIncentives() throws Exception {
+        signInWithTheWeeksEarnings();
         Activity home = Launcher.run(3);
         EarnFragment earn = (EarnFragment) ((androidx.fragment.app.FragmentActivity) home)
                 .getSupportFragmentManager().findFragmentById(R.id.layout_container);
@@ -75,5 +85,16 @@ public class EarnTest {
             names.add(incentive.getName());
         }
         assertTrue(names.toString(), names.contains("Ventas de la semana"));
+    }
+
+    @Test
+    public void dashboardShowsTheWeeksEarnings() throws Exception {
+        signInWithTheWeeksEarnings();
+        Launcher.goOnline(RuntimeEnvironment.getApplication());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Launcher.settle(dashboard);
+        DashboardFragment week = (DashboardFragment) dashboard.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_dashboard);
+        assertEquals("$12,000.00", week.getBinding().weekTotalTextView.getText().toString());
     }
 }
