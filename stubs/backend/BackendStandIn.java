@@ -419,7 +419,10 @@ public final class BackendStandIn extends Dispatcher {
      * incentive earned, bonus, and whether it is paid yet.
      */
     public final Map<String, List<Map<String, Object>>> earnings = new ConcurrentHashMap<>();
-    /** Sales that count for the weekly incentives, by phone number: date (yyyy-MM-dd) and total. */
+    /**
+     * Sales by phone number: date (yyyy-MM-dd), total, and the part of it that counts for the
+     * incentives (applicable).
+     */
     public final Map<String, List<Map<String, Object>>> sales = new ConcurrentHashMap<>();
     /** The hour of the day the orders of the day close. */
     public int orderCutoffHour = 20;
@@ -460,6 +463,7 @@ public final class BackendStandIn extends Dispatcher {
         Map<String, Object> sale = new LinkedHashMap<>();
         sale.put("date", date.toString());
         sale.put("total", total);
+        sale.put("applicable", total);
         sales.computeIfAbsent(phone, number -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(sale);
     }
 
@@ -506,6 +510,30 @@ public final class BackendStandIn extends Dispatcher {
                         .with(java.time.DayOfWeek.MONDAY);
             }
             return ok(weekDetail(phone, start, monday));
+        }
+        if (path.equals("/aggregate-sales/v1/") && "GET".equals(method)) {
+            // The weeks the leader sold in, the latest first.
+            java.util.TreeSet<java.time.LocalDate> weeks = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+            for (Map<String, Object> sale : sales.getOrDefault(phone, List.of())) {
+                weeks.add(java.time.LocalDate.parse((String) sale.get("date")).with(java.time.DayOfWeek.MONDAY));
+            }
+            List<Map<String, Object>> periods = new ArrayList<>();
+            for (java.time.LocalDate week : weeks) {
+                periods.add(salesPeriod(phone, week));
+            }
+            return ok(Map.of("periods", periods));
+        }
+        if (path.equals("/aggregate-sales/v1/period-calculation") && "POST".equals(method)) {
+            // The week of the date sent (epoch seconds) in the time zone sent.
+            Map<?, ?> body = read(request);
+            java.time.LocalDate day = java.time.Instant.ofEpochSecond(((Number) body.get("date")).longValue())
+                    .atZone(java.time.ZoneId.of((String) body.get("timezone"))).toLocalDate();
+            Map<String, Object> period = salesPeriod(phone, day.with(java.time.DayOfWeek.MONDAY));
+            Map<String, Object> week = new LinkedHashMap<>();
+            week.put("week", period.get("week"));
+            week.put("applicableTotal", period.get("applicableTotal"));
+            week.put("percentTotal", period.get("percentTotal"));
+            return ok(week);
         }
         if (path.equals("/cl-promo-feed/v1/feed/") && "GET".equals(method)) {
             List<Map<String, Object>> items = new ArrayList<>();
@@ -572,16 +600,36 @@ public final class BackendStandIn extends Dispatcher {
         return shown;
     }
 
-    /** The week from monday: its dates, the bonus of its weekly incentives and its sales. */
-    private Map<String, Object> week(String phone, java.time.LocalDate monday) {
-        java.time.LocalDate sunday = monday.plusDays(6);
+    /**
+     * The leader's sales of the week from monday: its dates, month (in English, as the server
+     * names it) and number, the total sold, the part that counts for incentives and its share.
+     */
+    private Map<String, Object> salesPeriod(String phone, java.time.LocalDate monday) {
+        double total = 0;
         double applicable = 0;
         for (Map<String, Object> sale : sales.getOrDefault(phone, List.of())) {
             java.time.LocalDate date = java.time.LocalDate.parse((String) sale.get("date"));
-            if (!date.isBefore(monday) && !date.isAfter(sunday)) {
-                applicable += (Double) sale.get("total");
+            if (!date.isBefore(monday) && !date.isAfter(monday.plusDays(6))) {
+                total += (Double) sale.get("total");
+                applicable += (Double) sale.get("applicable");
             }
         }
+        Map<String, Object> period = new LinkedHashMap<>();
+        period.put("start", monday.toString());
+        period.put("end", monday.plusDays(6).toString());
+        period.put("month", monday.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH));
+        period.put("week", monday.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+        period.put("total", total);
+        period.put("percentTotal", total == 0 ? 0.0 : applicable * 100 / total);
+        period.put("applicableTotal", applicable);
+        period.put("exceededProducts", new ArrayList<>());
+        return period;
+    }
+
+    /** The week from monday: its dates, the bonus of its weekly incentives and its sales. */
+    private Map<String, Object> week(String phone, java.time.LocalDate monday) {
+        java.time.LocalDate sunday = monday.plusDays(6);
+        double applicable = (Double) salesPeriod(phone, monday).get("applicableTotal");
         List<Map<String, Object>> weekly = new ArrayList<>();
         for (Map<String, Object> incentive : incentives) {
             if ("weekly".equals(incentive.get("periodicity"))) {

@@ -74,7 +74,8 @@ class ClientFeedViewModel(
         disposables.b(
             io.reactivex.rxjava3.core.Observable.combineLatest(
                 (repository.n0(Unit) as io.reactivex.rxjava3.core.Single<List<FeedItem>>).doOnSuccess {
-                    mutableState.j(mutableState.value?.copy(errorNetwork = false))
+                    // Runs on the io thread, so the state is posted to the main thread.
+                    mutableState.postValue(mutableState.value?.copy(errorNetwork = false))
                 }.toObservable(),
                 feedItemsLoader.map(Unit)
             ) { feedItems, campaigns -> feedItems to campaigns }
