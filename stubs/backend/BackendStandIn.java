@@ -195,6 +195,7 @@ public final class BackendStandIn extends Dispatcher {
             if (path.equals("/key-pass/v2/community-manager/auth/verify") && "POST".equals(method)) {
                 return verify(request.getHeader("Authorization"), read(request));
             }
+            MockResponse profileFlow = profileFlow(method, path, request); if (profileFlow != null) { return profileFlow; }
             if (path.equals("/key-pass/v1/community-manager/profile") && "GET".equals(method)) {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(profile(phone));
@@ -403,6 +404,133 @@ public final class BackendStandIn extends Dispatcher {
         body.put("data", matching.subList((int) from, (int) to));
         body.put("pagination", pagination);
         return ok(body);
+    }
+
+    // The profile flow: the address form of a zone, the leader's addresses, and the personal
+    // fields and the address a profile update sends.
+
+    /**
+     * The address form of every listed zone: its rows of fields, and the keys whose values, in
+     * that order, make the text an address is looked up by.
+     */
+    public final List<List<Map<String, Object>>> addressFormRows = new ArrayList<>(List.of(List.of(
+            formField("input", "street", "Calle"), formField("input", "number", "Número"))));
+    public final List<String> addressQueryStructure = new ArrayList<>(List.of("street", "number"));
+
+    /** The profile fields kept under the profile's "profile" object, as the API nests them. */
+    private static final List<String> PERSONAL_FIELDS = List.of(
+            "birthDate", "city", "addressDetails", "gender", "hasChildren", "workingStatus");
+
+    private static Map<String, Object> formField(String type, String key, String placeholder) {
+        Map<String, Object> field = new LinkedHashMap<>();
+        field.put("type", type);
+        field.put("key", key);
+        field.put("placeholder", placeholder);
+        return field;
+    }
+
+    /** Adds an address to the phone number's profile; the first one is its default address. */
+    public Map<String, Object> addAddress(String phone, String serviceZoneSlug) {
+        Map<String, Object> geolocation = new LinkedHashMap<>();
+        geolocation.put("latitude", null);
+        geolocation.put("longitude", null);
+        geolocation.put("confirmed", 0);
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("uuid", UUID.randomUUID().toString());
+        address.put("searchString", null);
+        address.put("data", null);
+        address.put("geolocation", geolocation);
+        address.put("serviceZoneSlug", serviceZoneSlug);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> addresses = (List<Map<String, Object>>) profile(phone).get("addresses");
+        address.put("default", addresses.isEmpty());
+        addresses.add(address);
+        return address;
+    }
+
+    /**
+     * Answers the profile flow's requests; a profile update's personal fields and address are
+     * kept here, and its other fields by the profile update above (null is returned for it).
+     */
+    private MockResponse profileFlow(String method, String path, RecordedRequest request) {
+        String[] parts = path.split("/");
+        boolean form = "GET".equals(method) && path.startsWith("/key-pass/v1/service-zone/")
+                && path.endsWith("/address/form") && parts.length == 7;
+        boolean create = "POST".equals(method) && path.equals("/key-pass/v1/community-manager/address");
+        boolean update = "PATCH".equals(method) && path.startsWith("/key-pass/v1/community-manager/address/")
+                && parts.length == 6;
+        boolean profileUpdate = "PUT".equals(method) && path.equals("/key-pass/v1/community-manager/profile");
+        if (!form && !create && !update && !profileUpdate) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        if (form) {
+            if (!serviceZones.containsKey(parts[4])) {
+                return error(404, "Unknown service zone " + parts[4]);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("geolocationQueryStructure", addressQueryStructure);
+            body.put("rows", addressFormRows);
+            return ok(body);
+        }
+        // Read from a copy of the body: the profile update above reads the body again.
+        Map<?, ?> sent;
+        try {
+            Object body = json.fromJson(request.getBody().clone().readUtf8());
+            sent = body instanceof Map ? (Map<?, ?>) body : null;
+        } catch (java.io.IOException e) {
+            sent = null;
+        }
+        if (create) {
+            Object slug = sent == null ? null : sent.get("serviceZoneSlug");
+            if (!serviceZones.containsKey(slug)) {
+                return error(400, "Unknown service zone " + slug);
+            }
+            return ok(Map.of("uuid", addAddress(phone, (String) slug).get("uuid")));
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> addresses = (List<Map<String, Object>>) profile(phone).get("addresses");
+        if (update) {
+            for (Map<String, Object> address : addresses) {
+                if (address.get("uuid").equals(parts[5]) && sent != null) {
+                    Map<?, ?> geolocation = (Map<?, ?>) sent.get("geolocation");
+                    Map<String, Object> kept = new LinkedHashMap<>();
+                    kept.put("latitude", geolocation.get("latitude"));
+                    kept.put("longitude", geolocation.get("longitude"));
+                    kept.put("confirmed", Boolean.TRUE.equals(geolocation.get("confirmed")) ? 1 : 0);
+                    kept.put("googleSnapshot", geolocation.get("googleSnapshot"));
+                    address.put("searchString", sent.get("searchString"));
+                    address.put("data", sent.get("data"));
+                    address.put("geolocation", kept);
+                    address.put("serviceZoneSlug", sent.get("serviceZoneSlug"));
+                    return ok(Map.of("uuid", address.get("uuid")));
+                }
+            }
+            return error(404, "No such address " + parts[5]);
+        }
+        if (sent != null) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> personal = (Map<String, Object>) profile(phone)
+                    .computeIfAbsent("profile", key -> new LinkedHashMap<String, Object>());
+            for (String field : PERSONAL_FIELDS) {
+                if (sent.get(field) != null) {
+                    personal.put(field, sent.get(field));
+                }
+            }
+            // The sent address becomes the default one, first in the list.
+            for (Map<String, Object> address : new ArrayList<>(addresses)) {
+                if (address.get("uuid").equals(sent.get("addressUuid"))) {
+                    addresses.forEach(other -> other.put("default", false));
+                    address.put("default", true);
+                    addresses.remove(address);
+                    addresses.add(0, address);
+                }
+            }
+        }
+        return null;
     }
 
     private MockResponse ok(Object body) {
