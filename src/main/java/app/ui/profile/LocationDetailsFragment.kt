@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * first name, and the fields start with what the profile already holds.
  */
 @AndroidEntryPoint
-class LocationDetailsFragment : Fragment(R.layout.fragment_location_details) {
+class LocationDetailsFragment : LocationDetailsFragment2() {
 
   private val viewModel: LocationDetailsViewModel by viewModels()
 
