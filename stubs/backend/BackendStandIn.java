@@ -204,6 +204,7 @@ public final class BackendStandIn extends Dispatcher {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(updateProfile(phone, read(request)));
             }
+            MockResponse basket = catalogAndBasket(method, path, request); if (basket != null) return basket;
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
                 return home;
@@ -403,6 +404,227 @@ public final class BackendStandIn extends Dispatcher {
         body.put("data", matching.subList((int) from, (int) to));
         body.put("pagination", pagination);
         return ok(body);
+    }
+
+    // Catalog and basket: a category's products, a product's detail and the leader's carts.
+
+    /** Products by uuid, in the order they were listed; each holds its category's uuid. */
+    public final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
+    /** Carts by uuid: the quantity of each product uuid, in the order the products came in. */
+    public final Map<String, Map<String, Double>> carts = new ConcurrentHashMap<>();
+    /** The coupon code of each cart that has one. */
+    public final Map<String, String> cartCoupons = new ConcurrentHashMap<>();
+
+    {
+        addProduct("frutas-y-verduras", "Manzana roja", "kg", 32.5, 28.0, 36.0);
+        addProduct("frutas-y-verduras", "Plátano", "kg", 18.0, 15.5, 21.0);
+        addProduct("abarrotes", "Arroz blanco 1 kg", "pieza", 27.0, 23.0, 30.0);
+        addProduct("lacteos", "Leche entera 1 l", "pieza", 24.0, 21.0, 26.5);
+    }
+
+    /**
+     * Lists a product in the category of that slug, sold by the category's first vendor at
+     * clientPrice; the leader pays leaderPrice and earns the difference.
+     */
+    public void addProduct(String categorySlug, String name, String unit, double clientPrice,
+            double leaderPrice, double marketPrice) {
+        Map<String, Object> category = null;
+        for (Map<String, Object> listed : categories) {
+            if (listed.get("slug").equals(categorySlug)) {
+                category = listed;
+            }
+        }
+        String slug = name.toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]+", "-");
+        Map<String, Object> images = new LinkedHashMap<>();
+        for (String size : new String[] {"low", "high", "main", "medium"}) {
+            images.put(size, "https://api.shop.example/cata/images/" + slug + "-" + size + ".png");
+        }
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("value", leaderPrice);
+        price.put("earnings", clientPrice - leaderPrice);
+        price.put("purchase_type", "unit");
+        price.put("minimum", 1.0);
+        price.put("maximum", 50.0);
+        price.put("step", 1.0);
+        price.put("client_price", clientPrice);
+        price.put("market_price", marketPrice);
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("uuid", UUID.nameUUIDFromBytes(slug.getBytes()).toString());
+        product.put("name", name);
+        product.put("slug_name", slug);
+        product.put("image", images.get("main"));
+        product.put("images", images);
+        product.put("category_uuid", category.get("uuid"));
+        product.put("short_description", name);
+        product.put("content_description", name + " (" + unit + ")");
+        product.put("price_unit_of_measurement", String.format(java.util.Locale.ROOT, "$%.2f / %s", clientPrice, unit));
+        product.put("metadata", Map.of("unit_of_measure", unit));
+        product.put("price", price);
+        product.put("vendor_uuid", ((List<?>) category.get("vendors")).get(0));
+        product.put("is_active", true);
+        products.put((String) product.get("uuid"), product);
+    }
+
+    /** Answers the catalog's product requests and the cart's; null for other requests. */
+    private MockResponse catalogAndBasket(String method, String path, RecordedRequest request) {
+        String[] parts = path.split("/");
+        boolean productPage = path.matches("/cata/v1/community-manager/category/[^/]+/products/[^/]+") && "GET".equals(method);
+        boolean productDetail = path.matches("/cata/v1/community-manager/product/[^/]+") && "GET".equals(method);
+        boolean cart = path.startsWith("/shopping-cart/v1/community-manager/cart");
+        if (!productPage && !productDetail && !cart) {
+            return null;
+        }
+        if (accessTokens.get(bearer(request.getHeader("Authorization"))) == null) {
+            return error(401, "Unknown access token");
+        }
+        if (productPage) {
+            List<Map<String, Object>> listed = new ArrayList<>();
+            for (Map<String, Object> product : products.values()) {
+                if (product.get("category_uuid").equals(parts[5]) && product.get("vendor_uuid").equals(parts[7])) {
+                    listed.add(product);
+                }
+            }
+            okhttp3.HttpUrl url = request.getRequestUrl();
+            int page = Math.max(1, Integer.parseInt(url.queryParameter("page") == null ? "1" : url.queryParameter("page")));
+            int size = Integer.parseInt(url.queryParameter("size") == null ? "30" : url.queryParameter("size"));
+            int from = Math.min((page - 1) * size, listed.size());
+            int to = Math.min(from + size, listed.size());
+            Map<String, Object> pagination = new LinkedHashMap<>();
+            pagination.put("total", listed.size());
+            pagination.put("from", from < to ? from + 1 : null);
+            pagination.put("to", from < to ? to : null);
+            pagination.put("previous_page", page > 1 ? page - 1 : null);
+            pagination.put("next_page", to < listed.size() ? page + 1 : null);
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("data", listed.subList(from, to));
+            body.put("pagination", pagination);
+            return ok(body);
+        }
+        if (productDetail) {
+            Map<String, Object> product = products.get(parts[5]);
+            if (product == null) {
+                return error(404, "No such product: " + parts[5]);
+            }
+            // The detail lists the images, and names the category it belongs to.
+            Map<String, Object> detail = new LinkedHashMap<>(product);
+            detail.put("images", List.of(product.get("images")));
+            List<Object> breadcrumb = new ArrayList<>();
+            for (Map<String, Object> category : categories) {
+                if (category.get("uuid").equals(product.get("category_uuid"))) {
+                    breadcrumb.add(Map.of("name", category.get("name"), "slug", category.get("slug")));
+                }
+            }
+            detail.put("breadcrumb", breadcrumb);
+            detail.put("features", new ArrayList<>());
+            return ok(detail);
+        }
+        // A new cart (POST .../cart), a cart (GET .../cart/{uuid}), a change (PATCH .../cart/{uuid}),
+        // a change of its coupon (PATCH .../cart/{uuid}/deeplink) or a refresh (PUT .../cart/{uuid}/refresh).
+        if (parts.length == 5 && "POST".equals(method)) {
+            String uuid = UUID.randomUUID().toString();
+            carts.put(uuid, new LinkedHashMap<>());
+            return applyDiff(uuid, read(request));
+        }
+        if (parts.length < 6 || !carts.containsKey(parts[5])) {
+            return error(404, "No such cart: " + path);
+        }
+        String uuid = parts[5];
+        if (parts.length == 6 && "GET".equals(method) || parts.length == 7 && parts[6].equals("refresh") && "PUT".equals(method)) {
+            return ok(cartOf(uuid));
+        }
+        if (parts.length == 7 && parts[6].equals("deeplink") && "PATCH".equals(method)) {
+            Map<?, ?> change = read(request);
+            if (change != null && change.get("couponCode") != null) {
+                cartCoupons.put(uuid, String.valueOf(change.get("couponCode")));
+            } else {
+                cartCoupons.remove(uuid);
+            }
+            return applyDiff(uuid, change);
+        }
+        if (parts.length == 6 && "PATCH".equals(method)) {
+            return applyDiff(uuid, read(request));
+        }
+        return error(404, "No such resource: " + method + " " + path);
+    }
+
+    /**
+     * Sets the quantities a change's diff sends, then answers with the cart. Each row is either
+     * [product uuid, quantity] or a list of name-value pairs (product_id, quantity, ...); a
+     * quantity of 0 takes the product out.
+     */
+    private MockResponse applyDiff(String uuid, Map<?, ?> change) {
+        Object diff = change == null ? null : change.get("diff");
+        if (!(diff instanceof List)) {
+            return error(400, "A change needs its diff");
+        }
+        Map<String, Double> quantities = carts.get(uuid);
+        for (Object row : (List<?>) diff) {
+            Map<Object, Object> fields = new LinkedHashMap<>();
+            List<?> values = (List<?>) row;
+            if (values.size() == 2 && !(values.get(0) instanceof Map)) {
+                fields.put("product_id", values.get(0));
+                fields.put("quantity", values.get(1));
+            }
+            for (Object value : values) {
+                if (value instanceof Map) {
+                    fields.put(((Map<?, ?>) value).get("first"), ((Map<?, ?>) value).get("second"));
+                }
+            }
+            Object product = fields.get("product_id");
+            if (!products.containsKey(product) || !(fields.get("quantity") instanceof Number)) {
+                return error(400, "Unknown product or quantity: " + row);
+            }
+            double quantity = ((Number) fields.get("quantity")).doubleValue();
+            if (quantity > 0) {
+                quantities.put((String) product, quantity);
+            } else {
+                quantities.remove(product);
+            }
+        }
+        return ok(cartOf(uuid));
+    }
+
+    /**
+     * The cart as the app reads it: a table of its products (headers name the columns), its
+     * totals from the products' prices, its status and coupon.
+     */
+    public Map<String, Object> cartOf(String uuid) {
+        List<Object> rows = new ArrayList<>();
+        double clientPayment = 0;
+        double leadPayment = 0;
+        double marketValue = 0;
+        for (Map.Entry<String, Double> line : carts.get(uuid).entrySet()) {
+            Map<String, Object> product = products.get(line.getKey());
+            Map<?, ?> price = (Map<?, ?>) product.get("price");
+            double quantity = line.getValue();
+            double clientPrice = (Double) price.get("client_price");
+            clientPayment += quantity * clientPrice;
+            leadPayment += quantity * (Double) price.get("value");
+            marketValue += quantity * (Double) price.get("market_price");
+            rows.add(java.util.Arrays.asList(product.get("uuid"), product.get("name"), product.get("image"),
+                    quantity, quantity * clientPrice, price.get("purchase_type"),
+                    ((Map<?, ?>) product.get("metadata")).get("unit_of_measure"), price.get("minimum"),
+                    price.get("maximum"), price.get("step"), clientPrice, product.get("short_description")));
+        }
+        Map<String, Object> prices = new LinkedHashMap<>();
+        prices.put("clientPayment", clientPayment);
+        prices.put("discount", 0.0);
+        prices.put("earnings", clientPayment - leadPayment);
+        prices.put("leadPayment", leadPayment);
+        prices.put("savings", marketValue - clientPayment);
+        prices.put("subtotal", clientPayment);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("uuid", uuid);
+        body.put("status", "open");
+        if (cartCoupons.containsKey(uuid)) {
+            body.put("coupon_code", cartCoupons.get(uuid));
+        }
+        body.put("headers", List.of("uuid", "name", "image", "quantity", "final_price", "purchase_type",
+                "unit_of_measure", "min", "max", "step", "unit_price", "short_description"));
+        body.put("products", rows);
+        body.put("prices", prices);
+        body.put("warnings", new ArrayList<>());
+        return body;
     }
 
     private MockResponse ok(Object body) {

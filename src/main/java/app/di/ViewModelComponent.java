@@ -718,9 +718,10 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new ProfileQuery(app.profileRepository.get()));
                 case 48: {
                     // The cart, its products as the list shows them, the selected client, the
-                    // cart's changes (one step up or down, coupon removal), the server's refresh
-                    // of the cart (on resume and before the checkout) and its warnings, and the
-                    // connection check before the checkout.
+                    // cart's changes (one step up or down, coupon removal), emptying the cart (a
+                    // new one is made on the next look-up), the server's refresh of the cart (on
+                    // resume and before the checkout) and its warnings, and the connection check
+                    // before the checkout.
                     ItemMapper productMapper = new ItemMapper(new CurrencyFormatUseCase(app.appInfo.get()));
                     return new BasketViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
                             new BasketCartSource(app.basket.get()),
@@ -729,7 +730,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             new SourceSelector(app.clientsStore.get()),
                             new ProductActionUseCase(app.basket.get(), app.catalog.get(), new BasketItemUseCase(app.basket.get(), 0)),
                             new RemoveCouponUseCase(app.basket.get()),
-                            new RefreshCartUseCase(app.basket.get()),
+                            new BasketItemUseCase(app.basket.get(), 2),
                             new BasketProductsUiUseCase(app.basket.get(), productMapper),
                             productMapper,
                             new SyncBasketUseCase(app.basket.get()),

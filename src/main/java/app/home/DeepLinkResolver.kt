@@ -29,7 +29,7 @@ class DeepLinkResolver private constructor(
             val s = input as String
             // Any link without this scheme prefix is classed as an HTTPS external link, whatever
             // its scheme.
-            if (s.startsWith("exampleapp.production://")) {
+            if (s.startsWith("muni.production://")) {
                 // Searches the whole link text, not only its host part, for the configured host
                 // name.
                 if (s.contains(

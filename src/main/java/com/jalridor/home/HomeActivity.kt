@@ -81,6 +81,13 @@ class HomeActivity : HomeActivityBase() {
         viewModel.homeStateLive.observe(this, SwitchObserver(this, 8))
         viewModel.eventsLive.observe(this, EventObserver { event ->
             logger.log("$event", null)
+            // A category's products show in the container, with the category's fields (and a
+            // product to open) as the fragment's arguments.
+            if (event is HomeEvent.LoadProductsEvent) {
+                val products = app.basket.ui.ProductsFragment()
+                products.arguments = Bundle().apply { event.dataCategory.forEach { (key, value) -> putString(key, value) } }
+                replaceFragment(products, true, null)
+            }
         })
         // Ids outside these four are ignored. Returning true still shows the tapped item as
         // selected.

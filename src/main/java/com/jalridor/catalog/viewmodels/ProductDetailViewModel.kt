@@ -23,10 +23,11 @@ import app.catalog.ui2.CatalogMessageEvent
 import app.catalog.ui2.ProductDetailUiModel
 import app.livedata.SingleEvent
 import productdetail.ProductDetailEvent
+import app.database.TaskDispatcher
+import cartevents.CartEvent
 
 /**
- * Holds product detail state. loadProduct keeps the previous model only while the slug stays the
- * same.
+ * Holds product detail state. loadProduct changes the product's quantity in the cart.
  */
 class ProductDetailViewModel(
     @JvmField val logger: Logger2,
@@ -71,29 +72,22 @@ class ProductDetailViewModel(
   }
 
   /**
-   * The state update runs inside Completable.fromAction on the io scheduler. Failures are only
-   * logged.
+   * The cart change runs on the io scheduler once the cart's coupon flag is known. Failures are
+   * only logged.
    */
   fun loadProduct(fetchState: ProductFetchState?) {
     val isEnabled = isEnabledUseCase.map(Unit)
     disposables.add(
         u0_2.z(isEnabled, isEnabled)
             .flatMapCompletable { limit ->
-              Completable.fromAction {
-                // While the product shown keeps its slug the current model is kept; a new slug
-                // starts from a blank model, so fields of the previous product are not carried
-                // over.
-                val current = if (currentSlug == this.state.value?.slugName) {
-                  this.state.value
-                } else {
-                  ProductDetailUiModel()
-                }
-                // This update must come after the comparison above, or every call would look like
-                // the same slug.
-                currentSlug = current?.slugName
-                mutableState.postValue(current?.copy(loading = limit,
-                                             isInCart = fetchState == ProductFetchState.Loading))
+              // The cart change the buttons ask for: add (Loading), one step less (Empty), one
+              // step more (Failure); with a coupon in the cart only its warning shows.
+              val cartEvent = when (fetchState) {
+                ProductFetchState.Loading -> CartEvent.Add
+                ProductFetchState.Empty -> CartEvent.Remove
+                else -> CartEvent.Update
               }
+              TaskDispatcher(this, cartEvent, 25).apply(limit) as Completable
             }
             .subscribeOn(Schedulers.io())
             .subscribe(

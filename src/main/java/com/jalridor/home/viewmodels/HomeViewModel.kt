@@ -91,6 +91,12 @@ internal class HomeViewModel
         /** Makes the intent that shows an https deep link in the app's web view. */
         @JvmField val intentProvider = LinkIntents()
 
+        init {
+            // The basket starts sending its changes and loads its products (the badges and the
+            // product lists show them); a repeated start drops the earlier one.
+            basketRepository.clearCache()
+        }
+
         class DeepLinkPayloads(
             private val transformer: Transformer<ExternalDeepLinkData, q_2<ExternalDeepLinkData.DeepLinkTarget.DeepLinkPayload>>
         ) {

@@ -1,7 +1,7 @@
 package com.jalridor.basket.domain.services
 
-import jp.Json
-import jp.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Null defaults let couponCode and uniqueHash be left out of the JSON, but diff must always be

@@ -1,11 +1,11 @@
 package com.jalridor.basket.domain.services
 
-import jp.JsonAdapter
-import jp.JsonReader
-import jp.JsonWriter
-import jp.Moshi
-import jp.Types
-import app.json.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UpdateCartRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateCartRequest>() {
