@@ -58,6 +58,7 @@ public class SignInTest {
         for (int i = 0; i < 100 && (Launcher.backend().sentCodes.get(NUMBER) == first
                 || codeScreen.getViewModel().getCodeState().getValue().loading); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
         String code = Launcher.backend().sentCodes.get(NUMBER);
         assertTrue("no second code sent", code != first);
@@ -77,6 +78,7 @@ public class SignInTest {
                         .findFragmentById(R.id.fragmentContainerView).requireView().getTag(R.id.dataBinding);
         for (int i = 0; i < 100 && !cityScreen.secondaryButton.isEnabled(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
         assertEquals("Ciudad de México", cityScreen.cityAutoComplete.getText().toString());
         cityScreen.secondaryButton.performClick();
