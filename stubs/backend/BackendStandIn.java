@@ -204,6 +204,7 @@ public final class BackendStandIn extends Dispatcher {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(updateProfile(phone, read(request)));
             }
+            MockResponse checkout = checkoutFlow(method, path, request); if (checkout != null) { return checkout; }
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
                 return home;
@@ -403,6 +404,264 @@ public final class BackendStandIn extends Dispatcher {
         body.put("data", matching.subList((int) from, (int) to));
         body.put("pagination", pagination);
         return ok(body);
+    }
+
+    // Checkout: the leader's carts, the address form and addresses, invoice settings and orders placed.
+
+    /** Products a cart may hold, by uuid: name, image, prices and the leader's earnings a unit. */
+    public final Map<String, Map<String, Object>> cartProducts = new LinkedHashMap<>();
+    /** Carts by uuid: their holder's phone ("phone"), status, coupon code and quantities by product uuid. */
+    public final Map<String, Map<String, Object>> carts = new ConcurrentHashMap<>();
+    /** The address form every service zone asks for: its rows of fields and the fields a search joins. */
+    public final Map<String, Object> addressForm = new LinkedHashMap<>();
+    /** The fiscal id types a leader may give, and whether the fiscal id is mandatory. */
+    public final List<Map<String, Object>> fiscalIdTypes = new ArrayList<>();
+    public boolean fiscalIdMandatory = false;
+    /** Days from an order's placing to its delivery. */
+    public int deliveryDays = 2;
+    /** Orders placed from carts, by their end-user order number. */
+    public final Map<String, Map<String, Object>> placedOrders = new ConcurrentHashMap<>();
+
+    {
+        addCartProduct("Aguacate Hass", "kg", 52.0, 45.0, 4.5);
+        addCartProduct("Arroz blanco 1 kg", "pieza", 30.0, 28.0, 2.8);
+        List<List<Map<String, Object>>> rows = new ArrayList<>();
+        rows.add(List.of(formField("street", "Calle"), formField("number", "Número")));
+        rows.add(List.of(formField("neighborhood", "Colonia")));
+        addressForm.put("geolocationQueryStructure", List.of("street", "number", "neighborhood"));
+        addressForm.put("rows", rows);
+        for (String[] type : new String[][] {{"CC", "Cédula de ciudadanía"}, {"NIT", "NIT"}}) {
+            Map<String, Object> fiscalIdType = new LinkedHashMap<>();
+            fiscalIdType.put("code", type[0]);
+            fiscalIdType.put("label", type[1]);
+            fiscalIdTypes.add(fiscalIdType);
+        }
+    }
+
+    /** Lists a product sold by unit of measure; returns its uuid. */
+    public String addCartProduct(String name, String unitOfMeasure, double unitPrice, double finalPrice, double earnings) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        String uuid = UUID.nameUUIDFromBytes(name.getBytes()).toString();
+        product.put("uuid", uuid);
+        product.put("name", name);
+        product.put("image", "https://api.shop.example/cata/images/" + uuid + ".png");
+        product.put("purchase_type", "unit");
+        product.put("unit_of_measure", unitOfMeasure);
+        product.put("min", 1.0);
+        product.put("max", 100.0);
+        product.put("step", 1.0);
+        product.put("unit_price", unitPrice);
+        product.put("final_price", finalPrice);
+        product.put("short_description", name);
+        product.put("earnings", earnings);
+        cartProducts.put(uuid, product);
+        return uuid;
+    }
+
+    private static Map<String, Object> formField(String key, String placeholder) {
+        Map<String, Object> field = new LinkedHashMap<>();
+        field.put("type", "input");
+        field.put("key", key);
+        field.put("placeholder", placeholder);
+        return field;
+    }
+
+    /** Answers the checkout's requests of a known access token's holder; null for other requests. */
+    private MockResponse checkoutFlow(String method, String path, RecordedRequest request) {
+        String[] parts = path.split("/");
+        String cartPath = "/shopping-cart/v1/community-manager/cart";
+        boolean cart = path.startsWith(cartPath);
+        boolean address = path.startsWith("/key-pass/v1/community-manager/address");
+        boolean form = path.startsWith("/key-pass/v1/service-zone/") && path.endsWith("/address/form");
+        boolean invoice = path.equals("/key-pass/v1/invoice-settings");
+        boolean order = path.startsWith("/checkout/api/v1/checkout/");
+        if (!cart && !address && !form && !invoice && !order) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        if (invoice && "GET".equals(method)) {
+            Map<String, Object> settings = new LinkedHashMap<>();
+            settings.put("fiscalIdTypes", fiscalIdTypes);
+            settings.put("isFiscalIdMandatory", fiscalIdMandatory);
+            return ok(settings);
+        }
+        if (form && "GET".equals(method)) {
+            return serviceZones.containsKey(parts[4]) ? ok(addressForm) : error(404, "No such service zone");
+        }
+        if (address && path.equals("/key-pass/v1/community-manager/address") && "POST".equals(method)) {
+            return ok(Map.of("uuid", createAddress(phone, read(request))));
+        }
+        if (address && "PATCH".equals(method) && parts.length == 6) {
+            return updateAddress(phone, parts[5], read(request)) ? ok(Map.of("uuid", parts[5])) : error(404, "No such address");
+        }
+        if (cart && path.equals(cartPath) && "POST".equals(method)) {
+            String uuid = UUID.randomUUID().toString();
+            Map<String, Object> created = new ConcurrentHashMap<>();
+            created.put("phone", phone);
+            created.put("status", "open");
+            created.put("quantities", new LinkedHashMap<String, Double>());
+            carts.put(uuid, created);
+            applyDiff(created, read(request));
+            return ok(Map.of("uuid", uuid));
+        }
+        Map<String, Object> held = parts.length > 5 ? carts.get(parts[5]) : null;
+        if (cart && (held == null || !phone.equals(held.get("phone")))) {
+            return error(404, "No such cart");
+        }
+        if (cart && "GET".equals(method) && parts.length == 6) {
+            return ok(cartTable(held));
+        }
+        if (cart && "PATCH".equals(method) && parts.length == 6) {
+            applyDiff(held, read(request));
+            return ok(cartTable(held));
+        }
+        if (cart && "PUT".equals(method) && parts.length == 7 && parts[6].equals("refresh")) {
+            return ok(cartTable(held));
+        }
+        if (order && "POST".equals(method) && parts.length == 6) {
+            return placeOrder(phone, parts[5], read(request));
+        }
+        return error(404, "No such resource: " + method + " " + path);
+    }
+
+    /** Sets the quantity of each [product uuid, quantity] row of the diff; 0 takes the product out. */
+    @SuppressWarnings("unchecked")
+    private void applyDiff(Map<String, Object> cart, Map<?, ?> body) {
+        Map<String, Double> quantities = (Map<String, Double>) cart.get("quantities");
+        Object diff = body == null ? null : body.get("diff");
+        for (Object row : diff instanceof List ? (List<?>) diff : List.of()) {
+            List<?> values = row instanceof List ? (List<?>) row : List.of();
+            if (values.size() >= 2 && cartProducts.containsKey(values.get(0)) && values.get(1) instanceof Number) {
+                double quantity = ((Number) values.get(1)).doubleValue();
+                if (quantity > 0) {
+                    quantities.put((String) values.get(0), quantity);
+                } else {
+                    quantities.remove(values.get(0));
+                }
+            }
+        }
+    }
+
+    /** The cart as the cart API answers it: a table of its products, its prices, status and coupon. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> cartTable(Map<String, Object> cart) {
+        List<String> headers = List.of("uuid", "name", "image", "quantity", "final_price", "purchase_type",
+                "unit_of_measure", "min", "max", "step", "unit_price", "short_description");
+        List<List<Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Double> line : ((Map<String, Double>) cart.get("quantities")).entrySet()) {
+            List<Object> row = new ArrayList<>();
+            for (String header : headers) {
+                row.add(header.equals("quantity") ? line.getValue() : cartProducts.get(line.getKey()).get(header));
+            }
+            rows.add(row);
+        }
+        Map<String, Object> table = new LinkedHashMap<>();
+        table.put("headers", headers);
+        table.put("products", rows);
+        table.put("prices", cartPrices(cart));
+        table.put("status", cart.get("status"));
+        table.put("coupon_code", cart.get("coupon_code"));
+        table.put("warnings", List.of());
+        return table;
+    }
+
+    /**
+     * The cart's prices: the client pays the final prices, the subtotal is at unit prices, the
+     * leader earns each product's earnings and pays the rest upon delivery.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> cartPrices(Map<String, Object> cart) {
+        double subtotal = 0;
+        double clientPayment = 0;
+        double earnings = 0;
+        for (Map.Entry<String, Double> line : ((Map<String, Double>) cart.get("quantities")).entrySet()) {
+            Map<String, Object> product = cartProducts.get(line.getKey());
+            subtotal += (Double) product.get("unit_price") * line.getValue();
+            clientPayment += (Double) product.get("final_price") * line.getValue();
+            earnings += (Double) product.get("earnings") * line.getValue();
+        }
+        Map<String, Object> prices = new LinkedHashMap<>();
+        prices.put("clientPayment", clientPayment);
+        prices.put("discount", subtotal - clientPayment);
+        prices.put("earnings", earnings);
+        prices.put("leadPayment", clientPayment - earnings);
+        prices.put("savings", subtotal - clientPayment);
+        prices.put("subtotal", subtotal);
+        return prices;
+    }
+
+    /**
+     * Places the order of an open, non-empty cart of the leader for the customer sent; the cart is
+     * closed and the order's delivery is deliveryDays later.
+     */
+    private MockResponse placeOrder(String phone, String hash, Map<?, ?> body) {
+        Map<String, Object> cart = carts.get(hash);
+        Object customer = body == null ? null : body.get("customer");
+        if (cart == null || !phone.equals(cart.get("phone")) || !"open".equals(cart.get("status"))) {
+            return error(404, "No open cart " + hash);
+        }
+        if (((Map<?, ?>) cart.get("quantities")).isEmpty() || !(customer instanceof Map)
+                || !(((Map<?, ?>) customer).get("fullName") instanceof String)) {
+            return error(400, "An order needs products and a customer");
+        }
+        cart.put("status", "closed");
+        Map<String, Object> profile = profile(phone);
+        Map<String, Object> delivery = new LinkedHashMap<>();
+        delivery.put("date", java.time.Instant.now().plus(java.time.Duration.ofDays(deliveryDays)).getEpochSecond());
+        delivery.put("timezone", "America/Bogota");
+        Map<String, Object> placed = new LinkedHashMap<>();
+        placed.put("order_identifier", "EU-" + (placedOrders.size() + 1001));
+        placed.put("community_manager_order_identifier", "CL-" + (placedOrders.size() + 1001));
+        placed.put("client_name", ((Map<?, ?>) customer).get("fullName"));
+        placed.put("communityLeadName", profile.get("firstName") + " " + profile.get("lastName"));
+        placed.put("delivery_date", delivery);
+        placed.put("totals", cartPrices(cart));
+        placed.put("customer", customer);
+        placed.put("cart", body.get("cart"));
+        placedOrders.put((String) placed.get("order_identifier"), placed);
+        return ok(placed);
+    }
+
+    /** Adds an empty address in the zone sent to the holder's profile; returns its uuid. */
+    @SuppressWarnings("unchecked")
+    private String createAddress(String phone, Map<?, ?> body) {
+        Map<String, Object> geolocation = new LinkedHashMap<>();
+        geolocation.put("latitude", null);
+        geolocation.put("longitude", null);
+        geolocation.put("confirmed", 0);
+        Map<String, Object> created = new LinkedHashMap<>();
+        created.put("uuid", UUID.randomUUID().toString());
+        created.put("searchString", null);
+        created.put("data", new LinkedHashMap<>());
+        created.put("geolocation", geolocation);
+        created.put("serviceZoneSlug", body == null ? null : body.get("serviceZoneSlug"));
+        created.put("default", ((List<?>) profile(phone).get("addresses")).isEmpty());
+        ((List<Object>) profile(phone).get("addresses")).add(created);
+        return (String) created.get("uuid");
+    }
+
+    /** Sets the search string, fields, location and zone sent on the holder's address. */
+    @SuppressWarnings("unchecked")
+    private boolean updateAddress(String phone, String uuid, Map<?, ?> body) {
+        for (Object listed : (List<?>) profile(phone).get("addresses")) {
+            Map<String, Object> address = (Map<String, Object>) listed;
+            if (uuid.equals(address.get("uuid")) && body != null) {
+                Map<?, ?> sent = body.get("geolocation") instanceof Map ? (Map<?, ?>) body.get("geolocation") : Map.of();
+                Map<String, Object> geolocation = new LinkedHashMap<>();
+                geolocation.put("latitude", sent.get("latitude"));
+                geolocation.put("longitude", sent.get("longitude"));
+                geolocation.put("confirmed", Boolean.TRUE.equals(sent.get("confirmed")) ? 1 : 0);
+                address.put("searchString", body.get("searchString"));
+                address.put("data", body.get("data"));
+                address.put("geolocation", geolocation);
+                address.put("serviceZoneSlug", body.get("serviceZoneSlug"));
+                return true;
+            }
+        }
+        return false;
     }
 
     private MockResponse ok(Object body) {

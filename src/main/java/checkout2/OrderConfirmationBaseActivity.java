@@ -3,7 +3,7 @@ package checkout2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import up.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class OrderConfirmationBaseActivity extends AppCompatActivity implements wp.GeneratedComponentHolder {
@@ -39,7 +39,7 @@ public abstract class OrderConfirmationBaseActivity extends AppCompatActivity im
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models receive their dependencies.
-    return DefaultViewModelFactories.getActivityFactory(
+    return ViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

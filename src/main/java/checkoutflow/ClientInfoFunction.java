@@ -35,7 +35,7 @@ public final class ClientInfoFunction implements hr.g_2 {
     public final Object apply(Object obj) {
         Option<CartDeepLink> cartDeepLink = (Option<CartDeepLink>) obj;
         Single<String> cartHash = (Single<String>) viewModel.cartHashUseCase.n0(p_2.a);
-        Single<Option<CountryInfo>> countryInfo = viewModel.countryInfoSource.execute(p_2.a).firstOrError();
+        Single<Option<CountryInfo>> countryInfo = viewModel.countryInfoSource.execute(kotlin.Unit.INSTANCE).firstOrError();
         return Single.zip(cartHash, countryInfo, (hash, leaderCountry) -> {
             String countryCode = viewModel.deliveryAddressId;
             if (countryCode == null || countryCode.isEmpty()) {

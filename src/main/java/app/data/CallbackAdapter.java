@@ -151,7 +151,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
                 Intrinsics.checkNotNullParameter(clientMobile, "$clientMobile");
                 Intrinsics.checkNotNullExpressionValue(option, "cartDeeplink");
                 Single profile = checkoutViewModel.profileUseCase.n0(Unit.INSTANCE);
-                Observable<Option<CountryInfo>> countryInfo = checkoutViewModel.countryInfoSource.execute(fs.p_2.a);
+                Observable<Option<CountryInfo>> countryInfo = checkoutViewModel.countryInfoSource.execute(Unit.INSTANCE);
                 Single countryInfoSingle = countryInfo.firstOrError();
                 o mappedCountryInfo = new o<>(countryInfoSingle, ResponseMapper.MOBILE_COUNTRY_CODE);
                 Single cartDeepLink;

@@ -179,6 +179,20 @@ import mapper.ItemMapper;
 import mapper.LineItemMapper;
 import usecase.PhoneNumberUseCase;
 import modules.ContextModule;
+import com.jalridor.checkout.viewmodels.CheckoutViewModel;
+import app.cart.CartCouponUseCase;
+import app.cart.CartDeepLinkUseCase;
+import app.cart.CartHashUseCase;
+import app.cart.CartTotalsUseCase;
+import app.contacts.ContactsPermissionCheck;
+import app.contacts.ContactsSearchUseCase;
+import app.contacts.DigitsOnlyFormatter;
+import app.contacts.StripLeadingPattern;
+import app.export.OrderItemMapper;
+import app.formatting.WeekdayFormatUseCase;
+import app.usecase.ProfileLoadUseCase;
+import app.usecases.EmailValidator;
+import checkoutapi.InvoiceSettingsApi;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -256,6 +270,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.earn.HostDashboardViewModel", new SwitchingProvider(this, 46));
         map.put("com.jalridor.earn.WeeklyIncentivesDetailsViewModel", new SwitchingProvider(this, 47));
         map.put("com.jalridor.basket.viewModels.BasketViewModel", new SwitchingProvider(this, 48));
+        map.put("com.jalridor.checkout.viewmodels.CheckoutViewModel", new SwitchingProvider(this, 49));
         map.put("com.jalridor.catalog.viewmodels.CategoriesViewModel", new SwitchingProvider(this, 51));
         map.put("com.jalridor.catalog.viewmodels.ProductsViewModel", new SwitchingProvider(this, 52));
         map.put("com.jalridor.catalog.viewmodels.ProductDetailViewModel", new SwitchingProvider(this, 53));
@@ -740,6 +755,73 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             (Transformer) new LineItemMapper(),
                             new BasketItemUseCase(app.basket.get(), 0),
                             new BasketInfoUseCase(app.basket.get()));
+                }
+                case 49: {
+                    // The checkout: the connection check, the cart's totals, products, coupon and
+                    // warnings (after the server's refresh), the selected client and the country,
+                    // the leader's profile, zone, address form and invoice settings for the form;
+                    // placing the order saves the address on the profile, creates the order for
+                    // the cart's hash and deep link, then forgets the cart's deep link and the
+                    // selected client and reloads the orders. The accepted-order edit reads the order's summary
+                    // and its confirmation. couponUseCase, taxUseCase, paymentUseCase,
+                    // addressUseCase, currencyUseCase, optionsUseCase, discountUseCase,
+                    // giftCardUseCase, loyaltyUseCase, bookingSource, taxRateUseCase,
+                    // insuranceUseCase and receiptUseCase are read by nothing; they get the use
+                    // case their names point to.
+                    Context context = ContextModule.provideContext(app.appModule);
+                    FeedUseCase invoiceSettings = new FeedUseCase(app.apiRetrofit.get().create(InvoiceSettingsApi.class));
+                    return new CheckoutViewModel(app.logger.get(), app.analyticsTracker.get(), app.createPreferences(),
+                            new ProfileQuery(app.profileRepository.get()),
+                            new CartDeepLinkUseCase(app.deeplinkStore.get()),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            invoiceSettings,
+                            new RefreshCartUseCase(app.basket.get()),
+                            new PublisherFactory(app.checkout.get()),
+                            new SaveAddressUseCase(new ProfileUpdateUseCase(app.profileRepository.get())),
+                            new ProfileLoadUseCase(app.profileRepository.get()),
+                            new ProfileLoadUseCase(app.profileRepository.get()),
+                            new CountryLoadUseCase(app.appInfo.get()),
+                            new PhoneNumberValidator(app.appInfo.get()),
+                            new EmailValidator(),
+                            invoiceSettings,
+                            new ConnectivityCheckUseCase(context),
+                            new AddressServiceZoneUseCase(app.addressService.get(), (Mapper) app.appSettingsFactory.get(), 0),
+                            new CurrencyFormatUseCase(app.appInfo.get()),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            new ProfileUpdateUseCase(app.profileRepository.get()),
+                            new SourceSelector(app.clientsStore.get()),
+                            (Mapper) app.createDeviceHelper(),
+                            new SyncBasketUseCase(app.basket.get()),
+                            new ClientTransformer(app.clientsStore.get(), 0),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            (Mapper) app.appSettingsFactory.get(),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            (Transformer) new PhoneNumberValidator(app.appInfo.get()),
+                            new PublisherFactory(app.incentives.get()),
+                            (Mapper) new CartCouponUseCase(app.basket.get()),
+                            new PublisherFactory(app.checkout.get()),
+                            (Transformer) new CouponErrorMapper(app.createPreferences()),
+                            invoiceSettings,
+                            new ContactsPermissionCheck(context),
+                            new FeedUseCase(app.checkout.get()),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            new OrderItemMapper(new WeekdayFormatUseCase(LocaleModule.getDefaultLocale()),
+                                    new CurrencyFormatUseCase(app.appInfo.get())),
+                            new EndUserCartUseCase(app.basket.get()),
+                            new FeedUseCase(app.checkout.get()),
+                            new OrderByNumberUseCase(app.ordersRepository.get(), OrderByNumberUseCase.PENDING_ORDER),
+                            (Transformer) new LineItemMapper(),
+                            invoiceSettings,
+                            new CartTotalsUseCase(app.basket.get()),
+                            (Mapper) new BasketProductsUseCase(app.basket.get()),
+                            new ContactsSearchUseCase(app.contentResolver.get(), (Mapper) app.createDeviceHelper(),
+                                    new DigitsOnlyFormatter(), new StripLeadingPattern()),
+                            new PublisherFactory(app.checkout.get()),
+                            new CartHashUseCase(app.basket.get()),
+                            new ClearCartDeepLinkUseCase(app.deeplinkStore.get()),
+                            new OrdersRefreshUseCase(app.ordersRepository.get(), OrdersRefreshUseCase.IN_PROGRESS),
+                            new AddressServiceZoneUseCase(app.addressService.get(), (Mapper) app.appSettingsFactory.get(), 1),
+                            app.ordersRepository.get());
                 }
                 case 51:
                     // The categories with the selected zone and country; the selected client, the

@@ -51,7 +51,7 @@ public final class AcceptedOrderConsumer implements hr.d_2 {
       CheckoutViewState.ErrorState errorState = (CheckoutViewState.ErrorState)value;
       if (!errorState.getHasAnyError()) {
          fr.a_2 disposables = model.disposables;
-         q_2 paymentMethods = model.paymentMethodSource.n0(p_2.a);
+         q_2 paymentMethods = model.paymentMethodSource.n0(kotlin.Unit.INSTANCE);
          CheckoutSubmitMapper submitMapper = new CheckoutSubmitMapper(model, addressInfo, leader, leaderSurname, submitValue1, submitValue2, submitValue3);
          // Contact data is looked up by acceptedOrderNumber and combined with the payment methods
          // through the submit mapper.

@@ -178,7 +178,7 @@ public final class CheckoutActionHandler implements hr.d_2, hr.a_2, hr.g_2 {
 				CheckoutViewModel checkoutViewModel2 = this.viewModel;
 				fs.i_2 pair = (fs.i_2) obj;
 				android.support.v4.media.b_2 deleteOrderUseCase = checkoutViewModel2.deleteOrderUseCase;
-				p_2 unit = p_2.a;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				return deleteOrderUseCase.m0(unit).f(checkoutViewModel2.clearSelectedClientUseCase.m0(unit)).h(q_2.m(pair));
         // Every other branch treats obj as a PlaceAddress to save.
         default:

@@ -92,7 +92,7 @@ public final class CheckoutConsumer implements hr.d_2 {
          if (items.isEmpty()) {
             fr.a_2 disposables = model.disposables;
             android.support.v4.media.b_2 paymentMethodSource = model.paymentMethodSource;
-            p_2 unit = p_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             q_2 paymentMethods = paymentMethodSource.n0(unit);
             CheckoutSubmitMapper submitMapper = new CheckoutSubmitMapper(model, addressInfo, leaderName, leaderLastName, submitValue1, submitValue2, submitValue3);
             q_2 combined = new m_2<>(paymentMethods, submitMapper).h(model.cartUseCase.n0(unit));

@@ -62,8 +62,8 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
                         // country and quote pair. Each observer is added to the view model's
                         // disposables.
                         fr.a_2 disposables = checkoutViewModel.disposables;
-                        app.contract.Mapper<p_2, RemotePrices> basketTotalsSource = checkoutViewModel.basketTotalsSource;
-                        p_2 unit = p_2.a;
+                        app.contract.Mapper<kotlin.Unit, RemotePrices> basketTotalsSource = checkoutViewModel.basketTotalsSource;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         l_2<RemotePrices> totals = basketTotalsSource.execute(unit);
                         er.p_2 io = as.a_2.b;
                         l_2 totalsOnMain = totals.x(io).v(dr.b_2.a());

@@ -161,8 +161,8 @@ public final class CheckoutOrderHandler implements hr.d_2, hr.a_2, hr.g_2 {
         default:
 				CheckoutViewModel checkoutViewModel2 = this.viewModel;
 				OrderModel orderModel = (OrderModel) obj;
-				Mapper<p_2, List<BasketProduct>> productSource = checkoutViewModel2.basketProductsSource;
-				p_2 unit = p_2.a;
+				Mapper<kotlin.Unit, List<BasketProduct>> productSource = checkoutViewModel2.basketProductsSource;
+				kotlin.Unit unit = kotlin.Unit.INSTANCE;
 				// Products and totals are zipped into one pair, and both subscribing and observing
 				// happen on the io scheduler.
 				l_2 zipped = l_2.z(productSource.execute(unit), checkoutViewModel2.basketTotalsSource.execute(unit), RxLambdas.TO_PAIR);

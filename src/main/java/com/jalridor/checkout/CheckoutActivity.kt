@@ -11,6 +11,8 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import app.deeplink.AnalyticsScreen
 import checkout2.CheckoutBaseActivity
+import checkout2.CheckoutEventHandler
+import app.callbacks4.SwitchObserver
 import com.google.android.material.textfield.TextInputLayout
 import com.jalridor.android.R
 import com.jalridor.checkout.viewmodels.CheckoutViewModel
@@ -99,6 +101,9 @@ class CheckoutActivity : CheckoutBaseActivity() {
                 )
             }
         } ?: viewModel.loadCheckout()
+
+        viewModel.mutableEvents.observe(this, SwitchObserver(this, 4))
+        viewModel.mutableState.observe(this, EventObserver(CheckoutEventHandler(this)))
 
         viewModel.totalValue.observe(this) { totalValue ->
             binding.textViewTotal.text = totalValue

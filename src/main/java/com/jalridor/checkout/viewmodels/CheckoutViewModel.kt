@@ -67,7 +67,7 @@ class CheckoutViewModel(
     @JvmField val logger: Logger,
     @JvmField val analytics: Analytics,
     @JvmField val sessionStore: AppResources,
-    @JvmField val productSource: ObservableUseCase<p_2, GeoContext>,
+    @JvmField val productSource: ObservableUseCase<Unit, GeoContext>,
     @JvmField val cartUseCase: b_2,
     val couponUseCase: b_2,
     val taxUseCase: b_2,
@@ -85,20 +85,20 @@ class CheckoutViewModel(
     @JvmField val formatPriceSource: UseCase<Double, String>,
     val discountUseCase: b_2,
     @JvmField val deliveryUseCase: b_2,
-    @JvmField val countrySourceList: ObservableUseCase<p_2, Resource<Account>>,
-    @JvmField val countryInfoSource: ObservableUseCase<p_2, Resource<CountryInfo>>,
+    @JvmField val countrySourceList: ObservableUseCase<Unit, Resource<Account>>,
+    @JvmField val countryInfoSource: ObservableUseCase<Unit, Resource<CountryInfo>>,
     @JvmField val methodsSource: b_2,
     val tokenUseCaseAlt: b_2,
     @JvmField val walletUseCase: b_2,
-    val getSelectedServiceZoneUseCase: ObservableUseCase<p_2, Resource<ServiceZone>>,
+    val getSelectedServiceZoneUseCase: ObservableUseCase<Unit, Resource<ServiceZone>>,
     val giftCardUseCase: b_2,
     @JvmField val isValidPhoneSource: UseCase<String?, Boolean>,
     val loyaltyUseCase: b_2,
-    @JvmField val quoteSource: ObservableUseCase<p_2, Resource<String>>,
+    @JvmField val quoteSource: ObservableUseCase<Unit, Resource<String>>,
     val bookingSource: b_2,
     @JvmField val itemsMapper: UseCase<List<OrderItem>, Resource<OrderSummary>>,
     val taxRateUseCase: b_2,
-    @JvmField val isAvailableSource: UseCase<p_2, Boolean>,
+    @JvmField val isAvailableSource: UseCase<Unit, Boolean>,
     @JvmField val promoUseCase: b_2,
     val insuranceUseCase: b_2,
     @JvmField val statusMapper: UseCase<OrderResponse, OrderInfo>,
@@ -108,9 +108,9 @@ class CheckoutViewModel(
     @JvmField val linesMapper: UseCase<List<CartItem>, List<OrderItem>>,
     @JvmField val paymentMethodSource: b_2,
     /** Emits the cart's totals each time the remote cart changes. */
-    @JvmField val basketTotalsSource: ObservableUseCase<p_2, RemotePrices>,
+    @JvmField val basketTotalsSource: ObservableUseCase<Unit, RemotePrices>,
     /** Emits the products in the cart. */
-    @JvmField val basketProductsSource: ObservableUseCase<p_2, List<BasketProduct>>,
+    @JvmField val basketProductsSource: ObservableUseCase<Unit, List<BasketProduct>>,
     /** Gives the leader's contacts directory for the client suggestions. */
     @JvmField val contactsUseCase: b_2,
     /** Creates the order from an OrderModel and gives the created order's CheckoutInfo. */
@@ -148,13 +148,13 @@ class CheckoutViewModel(
 
     // Built once, when the view model is constructed. Every loadCheckoutSummary call reuses this
     // same instance as its third combined source.
-    val summaryUpdates: qr.h_2 = summarySourceUseCase.n0(p_2.a)
+    val summaryUpdates: qr.h_2 = summarySourceUseCase.n0(Unit)
         .u()
         .l(CheckoutCallback(this, 8)) as qr.h_2
 
     fun observeCart() {
         val compositeDisposable = disposables
-        val completable = tokenUseCaseAlt.m0(p_2.a).v(`as`.a_2.b)
+        val completable = tokenUseCaseAlt.m0(Unit).v(`as`.a_2.b)
         val mainThread = dr.b_2.a()
         val onComplete = CheckoutFunctions.COMPLETE_ACTION
         val onError = CheckoutConsumer(this, 11)
@@ -220,7 +220,7 @@ class CheckoutViewModel(
         pickupTime: String,
         paymentMethod: PaymentOption
     ): er.b_2 {
-        val contexts = productSource.execute(p_2.a)
+        val contexts = productSource.execute(Unit)
         val firstContext = u0_2.z(contexts, contexts)
         // The total is applied to the first product context before the request function runs.
         val withTotal = o(firstContext, TotalFunction(this, total, 28))
@@ -245,7 +245,7 @@ class CheckoutViewModel(
         info: String,
         special: Boolean
     ): er.q_2<CheckoutViewState.ErrorState> {
-        val single = paymentMethodSource.n0(p_2.a)
+        val single = paymentMethodSource.n0(Unit)
         val mainThread = dr.b_2.a()
         // The mapping at the end is applied after rr.p_2 with the main-thread scheduler.
         val observedOnMain = rr.p_2(single, mainThread)
@@ -400,7 +400,7 @@ class CheckoutViewModel(
     fun validateFiscalId(id: String?) {
         fiscalId = id
         disposables.b(
-            paymentMethodSource.n0(p_2.a)
+            paymentMethodSource.n0(Unit)
                 .subscribeOn(`as`.a_2.b)
                 .observeOn(dr.b_2.a())
                 .subscribe({ identification ->
@@ -510,7 +510,7 @@ class CheckoutViewModel(
         ) {
             val compositeDisposable = vm.disposables
             val locationUseCase = vm.locationUseCase
-            val unit = p_2.a
+            val unit = Unit
             val locations = locationUseCase.n0(unit).u()
             val serviceZones = vm.getSelectedServiceZoneUseCase.execute(unit)
             val summaryUpdates = vm.summaryUpdates

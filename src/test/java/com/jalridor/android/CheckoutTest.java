@@ -1,0 +1,94 @@
+package com.jalridor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.di.MuniAppComponent;
+import com.jalridor.checkout.CheckoutActivity;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The checkout: a signed-in leader with a confirmed address and a cart of two products opens the
+ * checkout route from home; the checkout shows the cart's total, and placing the order for a
+ * client opens the order confirmation.
+ */
+@RunWith(DeviceRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = InstalledContextShadow.class)
+public class CheckoutTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Launcher.startBackend();
+    }
+
+    @Test
+    public void basketChecksOutToTheOrderConfirmation() throws Exception {
+        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
+        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
+        // What the sign-in, the country and zone choices and the profile steps store.
+        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
+        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
+        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
+        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
+        component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
+        Map<String, Object> profile = Launcher.backend().profile("3001234567");
+        profile.put("firstName", "Ana");
+        profile.put("lastName", "Gómez");
+        profile.put("email", "ana@shop.example");
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("uuid", "address-1");
+        address.put("searchString", "Reforma 10 Juárez");
+        address.put("data", Map.of("street", "Reforma", "number", "10", "neighborhood", "Juárez"));
+        address.put("geolocation", Map.of("latitude", 19.43, "longitude", -99.13, "confirmed", 1));
+        address.put("serviceZoneSlug", "cdmx");
+        address.put("default", true);
+        ((List<Object>) profile.get("addresses")).add(address);
+
+        Activity home = Launcher.run(3);
+        assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
+        // The basket's cart: two avocados, the cart the server then answers with and its products.
+        String avocado = Launcher.backend().cartProducts.keySet().iterator().next();
+        component.basket.get().createCart(List.of(List.of(avocado, 2.0)));
+        Launcher.settle(home);
+        component.basket.get().refreshCart().blockingAwait();
+        component.basket.get().clearCache();
+
+        Intent route = (Intent) MuniAppComponent.createSecondLoader(component).invoke(null);
+        android.content.pm.ActivityInfo target = app.getPackageManager().resolveActivity(route, 0).activityInfo;
+        route.setClassName(target.packageName, target.name);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, route).setup().get();
+        Launcher.settle(checkout);
+        assertTrue(checkout.getBinding().textViewTotal.getText().toString(),
+                checkout.getBinding().textViewTotal.getText().toString().contains("90"));
+
+        checkout.getBinding().clientNameInput.setText("María López");
+        checkout.getBinding().clientMobileInput.setText("3001112233");
+        checkout.getBinding().buttonCreateOrder.performClick();
+        Intent next = Launcher.settle(checkout);
+        assertNotNull("no order confirmation", next);
+        Activity confirmation = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Launcher.settle(confirmation);
+        assertEquals("com.jalridor.checkout.OrderConfirmationActivity", confirmation.getClass().getName());
+        List<String> texts = new ArrayList<>();
+        Launcher.collectTexts(confirmation.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.toString().contains("Ana"));
+        assertEquals(1, Launcher.backend().placedOrders.size());
+    }
+}
