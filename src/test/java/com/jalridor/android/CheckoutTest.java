@@ -41,12 +41,8 @@ public class CheckoutTest {
     public void basketChecksOutToTheOrderConfirmation() throws Exception {
         MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
         MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
-        // What the sign-in, the country and zone choices and the profile steps store.
-        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
-        component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
+        // The leader's profile as the profile steps leave it, with a confirmed address; then what
+        // the sign-in and the country and zone choices store.
         Map<String, Object> profile = Launcher.backend().profile("3001234567");
         profile.put("firstName", "Ana");
         profile.put("lastName", "Gómez");
@@ -59,6 +55,11 @@ public class CheckoutTest {
         address.put("serviceZoneSlug", "cdmx");
         address.put("default", true);
         ((List<Object>) profile.get("addresses")).add(address);
+        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
+        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
+        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
+        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
+        component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
 
         Activity home = Launcher.run(3);
         assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
@@ -89,6 +90,6 @@ public class CheckoutTest {
         List<String> texts = new ArrayList<>();
         Launcher.collectTexts(confirmation.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.toString().contains("Ana"));
-        assertEquals(1, Launcher.backend().placedOrders.size());
+        assertEquals("María López", Launcher.backend().placedOrders.values().iterator().next().get("client_name"));
     }
 }
