@@ -417,6 +417,9 @@ public final class BackendStandIn extends Dispatcher {
             formField("input", "street", "Calle"), formField("input", "number", "Número"))));
     public final List<String> addressQueryStructure = new ArrayList<>(List.of("street", "number"));
 
+    /** The profile photos uploaded, by phone number. */
+    public final Map<String, byte[]> photos = new ConcurrentHashMap<>();
+
     /** The profile fields kept under the profile's "profile" object, as the API nests them. */
     private static final List<String> PERSONAL_FIELDS = List.of(
             "birthDate", "city", "addressDetails", "gender", "hasChildren", "workingStatus");
@@ -460,12 +463,24 @@ public final class BackendStandIn extends Dispatcher {
         boolean update = "PATCH".equals(method) && path.startsWith("/key-pass/v1/community-manager/address/")
                 && parts.length == 6;
         boolean profileUpdate = "PUT".equals(method) && path.equals("/key-pass/v1/community-manager/profile");
-        if (!form && !create && !update && !profileUpdate) {
+        boolean photo = path.equals("/key-pass/v1/community-manager/profile/photo")
+                && ("POST".equals(method) || "GET".equals(method));
+        if (!form && !create && !update && !profileUpdate && !photo) {
             return null;
         }
         String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
         if (phone == null) {
             return error(401, "Unknown access token");
+        }
+        if (photo && "POST".equals(method)) {
+            photos.put(phone, request.getBody().clone().readByteArray());
+            return new MockResponse().setResponseCode(200);
+        }
+        if (photo) {
+            return photos.containsKey(phone)
+                    ? new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png")
+                            .setBody(new okio.Buffer().write(photos.get(phone)))
+                    : error(404, "No photo");
         }
         if (form) {
             if (!serviceZones.containsKey(parts[4])) {

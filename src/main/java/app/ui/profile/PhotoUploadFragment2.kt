@@ -155,7 +155,7 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
    * Registered in a property initializer because activity-result launchers must be registered
    * before the fragment is started.
    */
-  private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) {}
+  private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent(), app.mapping.CallbackRouter(this, 2) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
 
   var photoFile: File? = null
 
