@@ -502,6 +502,14 @@ class CallbackDispatcher(
                 )
                 return
             }
+            25 -> {
+                val model = target as ChildrenViewModel
+                // Like the gender branch: the dismiss event first, then loading is cleared.
+                com.bumptech.glide.f_2.N(model.mutableChildrenState, ChildrenEvent.ChildrenEventDismiss)
+                val mutableChildren = model.mutableChildren
+                mutableChildren.setValue(if (mutableChildren.getValue() != null) ChildrenUiModel(false) else null)
+                return
+            }
             7 -> {
                 val model = target as LocationDetailsViewModel
                 com.bumptech.glide.f_2.N(

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.livedata.SingleEvent
-import app.mapping.CallbackRouter
+import app.auth.callbacks.CallbackDispatcher
 import networkerror.ServerException
 import app.profile.NameRequest
 import app.core.SettingsHolder
@@ -48,7 +48,7 @@ class GenderViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CallbackRouter(this, 6),
+                CallbackDispatcher(this, 6),
                 { onError("Failed to save gender response", it) }
             )
     )
