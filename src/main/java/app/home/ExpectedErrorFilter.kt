@@ -9,7 +9,7 @@ import networkerror.ServerException
 /**
  * This filter is telling us what types of errors are 'expected'.
  */
-class ExpectedErrorFilter : Transformer<Throwable, Boolean>() {
+class ExpectedErrorFilter : Transformer<Throwable?, Boolean>() {
 
   companion object {
     @JvmField
@@ -27,7 +27,7 @@ class ExpectedErrorFilter : Transformer<Throwable, Boolean>() {
    * A ServerException counts as expected with a listed code or with HTTP status 401, whatever its
    * code.
    */
-  override fun transform(it: Throwable): Boolean {
+  override fun transform(it: Throwable?): Boolean {
     return when (it) {
       is ServerException -> it.code in KNOWN_ERROR_CODES ||
         it.httpCode == 401
