@@ -26,6 +26,9 @@ import app.exception.AppException
 import app.livedata.SingleEvent
 import app.analytics.Analytics
 import cart.BasketInfo
+import app.mapper.BasketCartHandler
+import app.mapper.BasketUpdateHandler
+import io.reactivex.rxjava3.core.Observable
 import `as`.Schedulers
 
 class BasketViewModel
@@ -93,5 +96,14 @@ class BasketViewModel
                 { error: Throwable -> showError("fetching_products", error) }
             )
         disposables.add(disposable)
+        // The cart's totals, status and coupon, with its products, again on every change; with no
+        // connection the no-connection view shows instead.
+        disposables.add(
+            (reloadUseCase.n0(Unit) as Single<Boolean>)
+                .subscribeOn(Schedulers.io())
+                .flatMapObservable { connected -> BasketCartHandler(this, 0).apply(connected) as Observable<BasketInfo> }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BasketUpdateHandler(this, 1), BasketCartHandler(this, 1))
+        )
     }
 }

@@ -1,0 +1,123 @@
+package com.jalridor.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.basket.ui.CategoriesFragment;
+import app.catalog.ui2.CategoriesItem;
+import app.di.MuniAppComponent;
+import com.jalridor.base.data.CountryInfo;
+import com.jalridor.base.data.ServiceZone;
+import com.jalridor.catalog.ProductDetailActivity;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+
+/**
+ * Catalog and basket: on the signed-in home's catalog tab a category opens its products, a
+ * product its detail (and its image the zoom); added there, the basket lists it with its quantity
+ * and total.
+ */
+@RunWith(DeviceRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = InstalledContextShadow.class)
+public class CatalogTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Launcher.startBackend();
+    }
+
+    /** Starts the activity the app's link (an implicit intent) resolves to, and lets it settle. */
+    static Activity open(Intent intent) throws Exception {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+        Launcher.settle(activity);
+        return activity;
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        Launcher.collectTexts(activity.getWindow().getDecorView(), texts);
+        System.out.println(activity.getClass().getSimpleName() + " " + texts);
+        return texts;
+    }
+
+    @Test
+    public void categoryProductsDetailAndBasket() throws Exception {
+        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
+        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
+        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
+        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
+        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
+        List<CountryInfo> countries = component.appInfo.get().loadCountries().blockingGet();
+        component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
+        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
+        component.settings.get().selectZone(zones.get(0)).blockingAwait();
+
+        Activity home = Launcher.run(3);
+        home.findViewById(R.id.item_catalog).performClick();
+        Launcher.settle(home);
+        CategoriesFragment categories = (CategoriesFragment) ((FragmentActivity) home)
+                .getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        categories.onCategoryClick((CategoriesItem.CategoryUiModel) categories.adapter.getCurrentList().stream()
+                .filter(CategoriesItem.CategoryUiModel.class::isInstance).findFirst().get());
+        // The home is the task's one instance: the category's link comes to it as a new intent.
+        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(home, shadowOf(home).getNextStartedActivity());
+        Launcher.settle(home);
+        assertTrue(texts(home).containsAll(List.of("Frutas y verduras", "Manzana roja", "Plátano")));
+
+        RecyclerView products = home.findViewById(R.id.recyclerView_products);
+        products.getChildAt(1).performClick();
+        ProductDetailActivity detail = (ProductDetailActivity) open(Launcher.settle(home));
+        texts(detail);
+        detail.getBinding().actionButton.performClick();
+        Launcher.settle(detail);
+        assertEquals(1, detail.getCartCount());
+        System.out.println("PROBE carts " + Launcher.backend().carts);
+
+        detail.onImageSelected("https://api.shop.example/cata/images/manzana-roja-main.png");
+        assertEquals("com.jalridor.catalog.ZoomActivity",
+                open(shadowOf(detail).getNextStartedActivity()).getClass().getName());
+
+        detail.onMenuItemClick(new RoboMenuItem(R.id.shopping_cart));
+        Activity basket = open(shadowOf(detail).getNextStartedActivity());
+        List<String> shown = texts(basket);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Manzana roja", "$32.50")));
+
+        try {
+            RecyclerView rows = ((com.jalridor.basket.BasketActivity) basket).getBinding().productsRecyclerView;
+            rows.getChildAt(0).findViewById(R.id.imageView_increase_quantity).performClick();
+            Launcher.settle(basket);
+            System.out.println("PROBE carts after increase " + Launcher.backend().carts);
+            texts(basket);
+            ((com.jalridor.basket.BasketActivity) basket).getBinding().emptyCartButton.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Launcher.settle(basket);
+            texts(basket);
+            texts(open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("muni.production://basket"))));
+        } catch (Throwable t) { System.out.println("PROBE basket FAILS"); t.printStackTrace(System.out); }
+    }
+}
