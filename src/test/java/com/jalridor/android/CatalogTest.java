@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.basket.ui.CategoriesFragment;
 import app.catalog.ui2.CategoriesItem;
 import app.di.MuniAppComponent;
 import com.jalridor.base.data.CountryInfo;
+import com.jalridor.basket.BasketActivity;
 import com.jalridor.base.data.ServiceZone;
 import com.jalridor.catalog.ProductDetailActivity;
 import java.lang.reflect.Method;
@@ -28,11 +33,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Catalog and basket: on the signed-in home's catalog tab a category opens its products, a
- * product its detail (and its image the zoom); added there, the basket lists it with its quantity
- * and total.
+ * product its detail (and its image the zoom); added there, the basket lists it with its total,
+ * which follows a change of its quantity; emptied, the basket is empty when it opens again.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,7 +100,6 @@ public class CatalogTest {
         detail.getBinding().actionButton.performClick();
         Launcher.settle(detail);
         assertEquals(1, detail.getCartCount());
-        System.out.println("PROBE carts " + Launcher.backend().carts);
 
         detail.onImageSelected("https://api.shop.example/cata/images/manzana-roja-main.png");
         assertEquals("com.jalridor.catalog.ZoomActivity",
@@ -105,19 +110,16 @@ public class CatalogTest {
         List<String> shown = texts(basket);
         assertTrue(shown.toString(), shown.containsAll(List.of("Manzana roja", "$32.50")));
 
-        try {
-            RecyclerView rows = ((com.jalridor.basket.BasketActivity) basket).getBinding().productsRecyclerView;
-            rows.getChildAt(0).findViewById(R.id.imageView_increase_quantity).performClick();
-            Launcher.settle(basket);
-            System.out.println("PROBE carts after increase " + Launcher.backend().carts);
-            texts(basket);
-            ((com.jalridor.basket.BasketActivity) basket).getBinding().emptyCartButton.performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            Launcher.settle(basket);
-            texts(basket);
-            texts(open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("muni.production://basket"))));
-        } catch (Throwable t) { System.out.println("PROBE basket FAILS"); t.printStackTrace(System.out); }
+        // One more of it, then the emptied cart: a new one, empty, when the basket opens again.
+        RecyclerView rows = ((BasketActivity) basket).getBinding().productsRecyclerView;
+        rows.getChildAt(0).findViewById(R.id.imageView_increase_quantity).performClick();
+        Launcher.settle(basket);
+        assertTrue(texts(basket).contains("$65.00"));
+        ((BasketActivity) basket).getBinding().emptyCartButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Launcher.settle(basket);
+        assertTrue(texts(open(new Intent(Intent.ACTION_VIEW, Uri.parse("muni.production://basket"))))
+                .contains("Tu carrito está vacío"));
     }
 }
