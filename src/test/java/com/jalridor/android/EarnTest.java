@@ -13,6 +13,7 @@ import com.jalridor.base.data.ServiceZone;
 import com.jalridor.earn.DashboardActivity;
 import com.jalridor.earn.DashboardFragment;
 import com.jalridor.earn.WeeklyIncentivesDetailsActivity;
+import com.jalridor.profile.AggregatedSalesHistoryActivity;
 import earn.ui.EarnFragment;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -96,5 +97,16 @@ public class EarnTest {
         DashboardFragment week = (DashboardFragment) dashboard.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_dashboard);
         assertEquals("$12,000.00", week.getBinding().weekTotalTextView.getText().toString());
+    }
+
+    @Test
+    public void salesHistoryShowsTheWeeksSales() throws Exception {
+        signInWithTheWeeksEarnings();
+        Launcher.goOnline(RuntimeEnvironment.getApplication());
+        Activity history = Robolectric.buildActivity(AggregatedSalesHistoryActivity.class).setup().get();
+        Launcher.settle(history);
+        List<String> texts = new ArrayList<>();
+        Launcher.collectTexts(history.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("$150,000.00"));
     }
 }
