@@ -13,6 +13,7 @@ import com.jalridor.base.data.ServiceZone;
 import com.jalridor.earn.DashboardActivity;
 import com.jalridor.earn.DashboardFragment;
 import com.jalridor.earn.WeeklyIncentivesDetailsActivity;
+import com.jalridor.feed.AggregatedSalesActivity;
 import com.jalridor.profile.AggregatedSalesHistoryActivity;
 import earn.ui.EarnFragment;
 import java.time.LocalDate;
@@ -30,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Earnings: the signed-in start's earn tab shows what the leader earned this week, and its total
- * opens the week's incentives.
+ * opens the week's incentives; the dashboard shows the week's earnings and the sales screens the
+ * week's sales. One app start per test class, as the SDKs keep process-wide state.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,15 +61,13 @@ public class EarnTest {
         component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
         List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
         component.settings.get().selectZone(zones.get(0)).blockingAwait();
-        Launcher.backend().earnings.remove(PHONE);
-        Launcher.backend().sales.remove(PHONE);
         Launcher.backend().addEarning(PHONE, LocalDate.now(), "order-of-the-day", 2000, true);
         Launcher.backend().addSale(PHONE, LocalDate.now(), 150_000);
         Launcher.backend().addEarning(PHONE, LocalDate.now(), "weekly-sales", 10_000, false);
     }
 
     @Test
-    public void earnTabShowsTheWeeksEarningsAndOpensTheWeeksIncentives() throws Exception {
+    public void earnScreensShowTheWeeksEarningsAndSales() throws Exception {
         signInWithTheWeeksEarnings();
         Activity home = Launcher.run(3);
         EarnFragment earn = (EarnFragment) ((androidx.fragment.app.FragmentActivity) home)
@@ -86,27 +86,24 @@ public class EarnTest {
             names.add(incentive.getName());
         }
         assertTrue(names.toString(), names.contains("Ventas de la semana"));
-    }
 
-    @Test
-    public void dashboardShowsTheWeeksEarnings() throws Exception {
-        signInWithTheWeeksEarnings();
-        Launcher.goOnline(RuntimeEnvironment.getApplication());
+        // The week day by day on the dashboard.
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Launcher.settle(dashboard);
         DashboardFragment week = (DashboardFragment) dashboard.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_dashboard);
         assertEquals("$12,000.00", week.getBinding().weekTotalTextView.getText().toString());
-    }
 
-    @Test
-    public void salesHistoryShowsTheWeeksSales() throws Exception {
-        signInWithTheWeeksEarnings();
-        Launcher.goOnline(RuntimeEnvironment.getApplication());
+        // The weeks' sales.
         Activity history = Robolectric.buildActivity(AggregatedSalesHistoryActivity.class).setup().get();
         Launcher.settle(history);
         List<String> texts = new ArrayList<>();
         Launcher.collectTexts(history.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("$150,000.00"));
+
+        // The latest week's sales on their own screen.
+        AggregatedSalesActivity latest = Robolectric.buildActivity(AggregatedSalesActivity.class).setup().get();
+        Launcher.settle(latest);
+        assertEquals("Ventas: $150,000.00", latest.getBinding().getTextViewTotal().getText().toString());
     }
 }
