@@ -503,6 +503,9 @@ public final class BackendStandIn extends Dispatcher {
             // A week is named by its week-based year and number ("2026-51"); "current" is this one.
             String key = path.substring(path.lastIndexOf('/') + 1);
             java.time.LocalDate start = monday;
+            if (!key.equals("current") && !key.matches("\\d{4}-\\d{1,2}")) {
+                return error(404, "No such week: " + key);
+            }
             if (!key.equals("current")) {
                 String[] yearAndWeek = key.split("-");
                 start = java.time.LocalDate.of(Integer.parseInt(yearAndWeek[0]), 1, 4)
