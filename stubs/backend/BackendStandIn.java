@@ -204,6 +204,7 @@ public final class BackendStandIn extends Dispatcher {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(updateProfile(phone, read(request)));
             }
+            MockResponse orderFlow = ordersAndRestock(method, path, request); if (orderFlow != null) { return orderFlow; }
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
                 return home;
@@ -402,6 +403,297 @@ public final class BackendStandIn extends Dispatcher {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", matching.subList((int) from, (int) to));
         body.put("pagination", pagination);
+        return ok(body);
+    }
+
+    // Orders and restock: the leader's order lists, an order's detail, its products' restock
+    // availability, the complaint (restock) settings and the complaints made.
+
+    /** Reasons the complaint settings list: products' restock reasons and order cancel reasons. */
+    public final List<Map<String, Object>> restockReasons = new ArrayList<>();
+    public final List<Map<String, Object>> cancelReasons = new ArrayList<>();
+    /** Complaints made, by the client order number they were made on. */
+    public final Map<String, List<Map<String, Object>>> complaints = new ConcurrentHashMap<>();
+    /**
+     * Rating reasons of the leader's orders, for the delivery and for the order: one list of
+     * reasons (key, label) for each of the five stars.
+     */
+    public final Map<String, List<List<Map<String, Object>>>> ratingReasons = new LinkedHashMap<>();
+
+    {
+        restockReasons.add(reason("damaged", "Producto dañado", "CPG", true));
+        restockReasons.add(reason("missing", "Producto faltante", "CPG", false));
+        restockReasons.add(reason("other", "Otro", "OTHER", false));
+        Map<String, Object> cancel = new LinkedHashMap<>();
+        cancel.put("key", "client_absent");
+        cancel.put("label", "Cliente ausente");
+        cancel.put("type", "ORDER");
+        cancel.put("translation", "Cliente ausente");
+        cancel.put("isForLeadCancelation", true);
+        cancelReasons.add(cancel);
+        for (String part : new String[] {"delivery", "order"}) {
+            List<List<Map<String, Object>>> byStars = new ArrayList<>();
+            for (int stars = 1; stars <= 5; stars++) {
+                Map<String, Object> late = new LinkedHashMap<>();
+                late.put("key", part + "_" + stars + "_late");
+                late.put("label", stars < 4 ? "Llegó tarde" : "Llegó a tiempo");
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("key", part + "_" + stars + "_state");
+                state.put("label", stars < 4 ? "Productos en mal estado" : "Productos en buen estado");
+                byStars.add(List.of(late, state));
+            }
+            ratingReasons.put(part, byStars);
+        }
+    }
+
+    private static Map<String, Object> reason(String key, String label, String type, boolean photo) {
+        Map<String, Object> reason = new LinkedHashMap<>();
+        reason.put("key", key);
+        reason.put("label", label);
+        reason.put("type", type);
+        reason.put("isPhotoRequired", photo);
+        reason.put("isAllowedForMobile", true);
+        return reason;
+    }
+
+    /**
+     * Adds a client's order (orderType organic) to the phone number's leader with one product
+     * of quantity units; status "pending" waits for the leader's confirmation.
+     */
+    public Map<String, Object> addClientOrder(String phone, String orderNumber, String clientName,
+            String status, String product, double quantity, double price) {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", orderNumber + "-1");
+        item.put("uuid", UUID.nameUUIDFromBytes(product.getBytes()).toString());
+        item.put("name", product);
+        item.put("quantity", quantity);
+        item.put("purchaseType", "unit");
+        item.put("unitOfMeasure", "un");
+        item.put("categoryName", categories.get(0).get("name"));
+        item.put("clientPayment", quantity * price);
+        item.put("leadPayment", quantity * price * 0.9);
+        item.put("image", "https://api.shop.example/cata/images/" + item.get("uuid") + ".png");
+        item.put("operationGroup", "CPG");
+        item.put("contentDescription", null);
+        Map<String, Object> totals = new LinkedHashMap<>();
+        totals.put("clientPayment", quantity * price);
+        totals.put("discount", 0.0);
+        totals.put("earnings", quantity * price * 0.1);
+        totals.put("leadPayment", quantity * price * 0.9);
+        totals.put("subtotal", quantity * price);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNumber", orderNumber);
+        order.put("clientName", clientName);
+        order.put("clientPhone", "3009876543");
+        order.put("creationDate", date(now));
+        order.put("deliveryDate", date(now + 86_400));
+        order.put("products", new ArrayList<>(List.of(item)));
+        order.put("totals", totals);
+        order.put("orderType", "organic");
+        order.put("isSubjectToChange", false);
+        order.put("status", status);
+        order.put("payment", Map.of("type", "CASH"));
+        order.put("paymentType", "CASH");
+        order.put("hasPendingStockOutAction", false);
+        order.put("disableComplaintCreation", false);
+        orders.computeIfAbsent(phone, number -> new ArrayList<>()).add(order);
+        return order;
+    }
+
+    /**
+     * Adds a leader's order of the client orders given (it delivers them together), due today;
+     * an active one is in progress, the others are the leader's history.
+     */
+    @SafeVarargs
+    public final Map<String, Object> addLeaderOrder(String phone, String orderNumber, String status,
+            boolean active, Map<String, Object>... clientOrders) {
+        Map<String, Object> totals = new LinkedHashMap<>();
+        List<Map<String, Object>> summaries = new ArrayList<>();
+        for (Map<String, Object> clientOrder : clientOrders) {
+            clientOrder.put("leadOrderNumber", orderNumber);
+            clientOrder.put("leadOrderStatus", status);
+            ((Map<?, ?>) clientOrder.get("totals")).forEach((name, amount) -> totals.merge((String) name, amount,
+                    (sum, more) -> ((Number) sum).doubleValue() + ((Number) more).doubleValue()));
+            Map<String, Object> summary = new LinkedHashMap<>(clientOrder);
+            summary.keySet().retainAll(List.of("orderNumber", "clientName", "orderType", "totals", "status", "paymentType"));
+            summaries.add(summary);
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("discounts", totals.getOrDefault("discount", 0.0));
+        summary.put("total", totals.getOrDefault("clientPayment", 0.0));
+        summary.put("paymentOnDelivery", totals.getOrDefault("leadPayment", 0.0));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNumber", orderNumber);
+        order.put("status", status);
+        order.put("deliveryDate", date(System.currentTimeMillis() / 1000));
+        order.put("orders", summaries);
+        order.put("totals", totals.isEmpty() ? null : totals);
+        order.put("summary", summary);
+        order.put("active", active);
+        order.put("rated", false);
+        orders.computeIfAbsent(phone, number -> new ArrayList<>()).add(order);
+        return order;
+    }
+
+    /**
+     * Whether the order fits a list query's field: status "in-progress" is an active leader's
+     * order, "today" a delivery date of today in the order's time zone; other values are compared
+     * as written (statuses case-insensitively).
+     */
+    private static boolean fits(Map<String, Object> order, String name, String wanted) {
+        Object value = order.get(name);
+        if (name.equals("status") && wanted.equals("in-progress")) {
+            return order.containsKey("orders") && Boolean.TRUE.equals(order.get("active"));
+        }
+        if (name.equals("deliveryDate") && wanted.equals("today") && value instanceof Map) {
+            java.time.ZoneId zone = java.time.ZoneId.of((String) ((Map<?, ?>) value).get("timezone"));
+            long seconds = ((Number) ((Map<?, ?>) value).get("date")).longValue();
+            return java.time.Instant.ofEpochSecond(seconds).atZone(zone).toLocalDate()
+                    .equals(java.time.LocalDate.now(zone));
+        }
+        return name.equals("status") ? String.valueOf(value).equalsIgnoreCase(wanted) : String.valueOf(value).equals(wanted);
+    }
+
+    /** The query's page (from 1) of the orders, of its size (10 when not sent), with its pagination. */
+    private static Map<String, Object> page(List<Map<String, Object>> matching, okhttp3.HttpUrl url) {
+        long page = Math.max(1, Long.parseLong(url.queryParameter("page") == null ? "1" : url.queryParameter("page")));
+        int size = Integer.parseInt(url.queryParameter("size") == null ? "10" : url.queryParameter("size"));
+        long from = Math.min((page - 1) * size, matching.size());
+        long to = Math.min(from + size, matching.size());
+        Map<String, Object> pagination = new LinkedHashMap<>();
+        pagination.put("total", matching.size());
+        pagination.put("from", from < to ? from + 1 : null);
+        pagination.put("to", from < to ? to : null);
+        pagination.put("previous_page", page > 1 ? page - 1 : null);
+        pagination.put("next_page", to < matching.size() ? page + 1 : null);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", new ArrayList<>(matching.subList((int) from, (int) to)));
+        body.put("pagination", pagination);
+        return body;
+    }
+
+    private static Map<String, Object> date(long seconds) {
+        Map<String, Object> date = new LinkedHashMap<>();
+        date.put("date", seconds);
+        date.put("timezone", "America/Bogota");
+        return date;
+    }
+
+    /** The order of that number among the holder's orders; null when there is none. */
+    private Map<String, Object> findOrder(String phone, String orderNumber) {
+        for (Map<String, Object> order : orders.getOrDefault(phone, new ArrayList<>())) {
+            if (orderNumber.equals(order.get("orderNumber"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the orders' and restock's requests of a known access token's holder; null for others. */
+    private MockResponse ordersAndRestock(String method, String path, RecordedRequest request) {
+        String[] parts = path.split("/");
+        boolean detail = path.startsWith("/checkout/api/v1/order/") && parts.length == 6 && "GET".equals(method);
+        boolean availability = path.startsWith("/checkout/api/v1/operations/order/") && parts.length == 7;
+        boolean settings = path.equals("/checkout/api/v1/operations/complaints/settings");
+        boolean complaint = path.startsWith("/checkout/api/v1/operations/community-manager-complaints/")
+                && parts.length == 7 && "POST".equals(method);
+        boolean list = path.equals("/checkout/api/v1/order") && "GET".equals(method);
+        boolean history = path.equals("/checkout/api/v1/history") && "GET".equals(method);
+        boolean reasons = path.equals("/checkout/api/v1/rating/lead-order/reasons") && "GET".equals(method);
+        boolean rate = path.startsWith("/checkout/api/v1/order/") && path.endsWith("/rate") && parts.length == 7
+                && "POST".equals(method);
+        if (!detail && !availability && !settings && !complaint && !list && !history && !reasons && !rate) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        if (list || history) {
+            // The query's fields other than page and size filter the orders; the history holds
+            // the leader's orders no longer active.
+            okhttp3.HttpUrl url = request.getRequestUrl();
+            List<Map<String, Object>> matching = new ArrayList<>();
+            for (Map<String, Object> order : orders.getOrDefault(phone, new ArrayList<>())) {
+                boolean matches = !history || order.containsKey("orders") && Boolean.FALSE.equals(order.get("active"));
+                for (String name : url.queryParameterNames()) {
+                    if (!name.equals("page") && !name.equals("size")) {
+                        matches &= fits(order, name, url.queryParameter(name));
+                    }
+                }
+                if (matches) {
+                    matching.add(order);
+                }
+            }
+            return ok(page(matching, url));
+        }
+        if (settings) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("productsRestockReasons", restockReasons);
+            body.put("cancelOrderReasons", cancelReasons);
+            return ok(body);
+        }
+        if (reasons) {
+            return ok(ratingReasons);
+        }
+        Map<String, Object> order = findOrder(phone, parts[rate ? parts.length - 2 : parts.length - 1]);
+        if (order == null) {
+            return error(404, "No such order: " + path);
+        }
+        if (rate) {
+            // The leader's rating of a delivered order; the order is rated from then on.
+            order.put("rating", read(request));
+            order.put("rated", true);
+            return new MockResponse().setResponseCode(204);
+        }
+        if (detail) {
+            return ok(order);
+        }
+        List<Map<String, Object>> made = complaints.getOrDefault(order.get("orderNumber"), new ArrayList<>());
+        if (availability) {
+            // A product with a complaint made is ordered again; the rest may still be restocked.
+            List<Map<String, Object>> products = new ArrayList<>();
+            for (Object listed : (List<?>) order.get("products")) {
+                Map<?, ?> product = (Map<?, ?>) listed;
+                double restocked = 0;
+                for (Map<String, Object> done : made) {
+                    if (product.get("id").equals(done.get("clientProductOrderId"))) {
+                        restocked += ((Number) done.get("quantity")).doubleValue();
+                    }
+                }
+                Map<String, Object> available = new LinkedHashMap<>();
+                available.put("uuid", product.get("uuid"));
+                available.put("step", 1.0);
+                available.put("quantityForRestock", ((Number) product.get("quantity")).doubleValue() - restocked);
+                available.put("restockCreationAvailableness", restocked > 0 ? "ordered" : "available");
+                products.add(available);
+            }
+            return ok(Map.of("data", Map.of("products", products)));
+        }
+        // A complaint on one of the order's products makes a restock order of it for the client.
+        Map<?, ?> sent = read(request);
+        Map<?, ?> product = null;
+        for (Object listed : (List<?>) order.get("products")) {
+            if (sent != null && ((Map<?, ?>) listed).get("id").equals(sent.get("clientProductOrderId"))) {
+                product = (Map<?, ?>) listed;
+            }
+        }
+        if (product == null || !(sent.get("quantity") instanceof Number) || !(sent.get("reason") instanceof String)) {
+            return error(400, "Invalid complaint");
+        }
+        double quantity = ((Number) sent.get("quantity")).doubleValue();
+        double price = ((Number) product.get("clientPayment")).doubleValue() / ((Number) product.get("quantity")).doubleValue();
+        Map<String, Object> restock = addClientOrder(phone, "R-" + order.get("orderNumber") + "-" + (made.size() + 1),
+                (String) order.get("clientName"), "in-progress", (String) product.get("name"), quantity, price);
+        restock.put("orderType", "restock");
+        Map<String, Object> kept = new LinkedHashMap<>();
+        sent.forEach((key, value) -> kept.put(String.valueOf(key), value));
+        kept.put("identifier", restock.get("orderNumber"));
+        complaints.computeIfAbsent((String) order.get("orderNumber"), number -> new ArrayList<>()).add(kept);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("identifier", restock.get("orderNumber"));
+        body.put("clientName", order.get("clientName"));
         return ok(body);
     }
 

@@ -719,8 +719,11 @@ class SwitchObserver(
             val itemId = uiModel.itemId
             val subItem = uiModel.subItemId
 
-            // Find the corresponding Fragment
-            when (itemToSelect) {
+            // Find the corresponding Fragment. A state that only changes the badge or the
+            // loading view (the tab's item is checked and its fragment shown) keeps that fragment.
+            val shown = activity.binding.navigationView.menu.findItem(itemToSelect).isChecked &&
+                activity.supportFragmentManager.findFragmentById(R.id.layout_container) != null
+            if (!shown) when (itemToSelect) {
                 R.id.item_earn -> activity.replaceFragment(EarnFragment.newInstance(), true, null)
                 R.id.item_catalog -> {
                     val catalogFragment = CategoriesFragment()

@@ -79,7 +79,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
     override fun onEndUserOrderClick(endUserOrder: EndUserOrderItemUiModel) {
         val intent = intentResolver.createIntent("order.detail")
             .apply {
-                putExtra("orderNumber", null as String?)
+                putExtra("orderNumber", endUserOrder.orderNumber)
             }
 
         orderDetailLauncher.launch(intent)
@@ -185,7 +185,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
         // twice when the view is recreated.
         activeOrdersViewModel.ordersLiveData.observe(
             viewLifecycleOwner,
-            Observer { adapter.submitList(it.activeOrdersData) }
+            app.callbacks4.SwitchObserver(this, 9)
         )
         activeOrdersViewModel.errorLiveData.observe(
             viewLifecycleOwner,

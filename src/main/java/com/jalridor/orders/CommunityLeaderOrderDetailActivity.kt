@@ -97,9 +97,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     }
 
     private fun setupObservers() {
-        viewModel.detailLiveData.observe(this) { data ->
-            Log.d("distributor", "onCreate: ")
-        }
+        viewModel.detailLiveData.observe(this, app.filters.ObserverDispatcher(this, 5))
 
         viewModel.errorLiveData.observe(
             this,

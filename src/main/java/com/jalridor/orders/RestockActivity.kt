@@ -189,14 +189,15 @@ class RestockActivity : BaseRestockHiltActivity(), AmountListener,
             model.problemName ?: "",
             "data:image/jpeg;base64," + encodedPhoto
         )
-        // isSent becomes true only on success. Failures go to errors.
+        // isSent becomes true only on success, and the created restock order goes out as an
+        // event (RestockCreated opens its confirmation). Failures go to errors.
         model.disposables.add(
             model.restockRepository.sendRestock(Pair(orderNumber, restockData))
                 .subscribeOn(WorkerSchedulers.IO)
                 .observeOn(UiScheduler.mainThread())
                 .doFinally { model.isLoading.value = false }
                 .doOnSubscribe { model.isLoading.value = true }
-                .subscribe({ model.isSent.value = true }, { model.errors.value = it })
+                .subscribe({ model.isSent.value = true; app.orders7.RestockCountryHandler(model, 2).accept(it) }, { model.errors.value = it })
         )
     }
 

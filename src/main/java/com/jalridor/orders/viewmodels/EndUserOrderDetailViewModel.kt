@@ -43,7 +43,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                                   val stepRepository: Mapper,
                                   @JvmField val receiptGenerator: b_2) : BaseViewModel() {
 
-    @JvmField val detailState = v_2<OrderDetailUiModel>()
+    @JvmField val detailState = v_2<OrderDetailUiModel>().apply { value = OrderDetailUiModel() }
     @JvmField val detailLiveData: LiveData<OrderDetailUiModel> = detailState
     @JvmField val errorState = v_2<SingleEvent<UiEvent2>>()
     val errorLiveData: LiveData<SingleEvent<UiEvent2>> = errorState
@@ -59,9 +59,8 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
 
 
     /**
-     * A successful load replaces the whole model, so every field other than detail returns to its
-     * default. Nothing seeds detailState, so before the first result the loading-flag copies act
-     * on a null value and leave it null.
+     * A successful load sets the detail rows and the order's header fields (number, status,
+     * client, complaint flag) on the seeded model; the loading-flag copies act on that model.
      */
     fun loadOrder(orderNumber: String) {
 
@@ -71,11 +70,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                 .doOnSubscribe { detailState.value = detailState.value?.copy(isLoading = true) }
                 .doOnError { detailState.value = detailState.value?.copy(isLoading = false) }
                 .subscribe(
-                        { result ->
-                            detailState.value = OrderDetailUiModel(
-                                    detail = orderDetailMapper.transform(result as EndUserOrderDetail))
-
-                        },
+                        { result -> app.orders7.EndUserOrderDetailConsumer(this, 0).accept(result) },
                         { onError("Error loading order detail", it) }))
     }
 

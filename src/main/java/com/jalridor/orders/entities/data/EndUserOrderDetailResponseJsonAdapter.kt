@@ -208,7 +208,7 @@ class EndUserOrderDetailResponseJsonAdapter(
             OrderType::class.java, Boolean::class.javaPrimitiveType,
             String::class.java, String::class.java,
             PaymentResponse::class.java, String::class.java,
-            Boolean::class.java, Boolean::class.java,
+            Boolean::class.javaObjectType, Boolean::class.javaObjectType,
             Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
