@@ -41,7 +41,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
                                           private val userRepository: Mapper,
                                           @JvmField val sessionRepository: Mapper,
                                           private val countries: UseCase<Unit, Option<CountryInfo>>) : BaseViewModel() {
-    @JvmField val detailState = androidx.lifecycle.v_2<CommunityLeaderOrderDetailUiModel>()
+    @JvmField val detailState = androidx.lifecycle.v_2<CommunityLeaderOrderDetailUiModel>().apply { value = CommunityLeaderOrderDetailUiModel() }
     @JvmField val detailLiveData: LiveData<CommunityLeaderOrderDetailUiModel> = detailState
     @JvmField val errorState = MutableLiveData<SingleEvent<UiEvent>>()
     val errorLiveData: LiveData<SingleEvent<UiEvent>> = errorState
