@@ -59,6 +59,11 @@ public class OrdersTest {
      * for confirmation and an order in progress, starts the app and opens the orders tab.
      */
     static Activity startOnOrdersTab() throws Exception {
+        return startOnOrdersTab(false);
+    }
+
+    /** The same, with the order in progress having products out of stock when stockOuts. */
+    static Activity startOnOrdersTab(boolean stockOuts) throws Exception {
         MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
         Map<String, Object> tokens = Launcher.backend().issueTokens(PHONE);
         component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
@@ -67,7 +72,8 @@ public class OrdersTest {
         component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
         Launcher.backend().addClientOrder(PHONE, "P-1001", "Ana Gómez", "pending", "Arroz 1 kg", 2, 4500);
         Launcher.backend().addLeaderOrder(PHONE, "L-2001", "OPEN", true,
-                Launcher.backend().addClientOrder(PHONE, "C-3001", "Luis Pérez", "in-progress", "Leche 1 l", 3, 3200));
+                Launcher.backend().addClientOrder(PHONE, "C-3001", "Luis Pérez", "in-progress", "Leche 1 l", 3, 3200))
+                .put("hasStockOutProducts", stockOuts);
 
         Activity home = Launcher.run(3);
         assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
