@@ -25,7 +25,7 @@ public final class FeedbackResultConsumer implements hr.d_2 {
         switch (this.type) {
             case 0:
                 FeedbackViewModel feedbackViewModel = this.viewModel;
-                fr.b_2 completionEvent = (fr.b_2) obj;
+                fr.b_2 completionEvent = fr.b_2.from((io.reactivex.rxjava3.disposables.Disposable) obj);
                 ss.j_2.g(feedbackViewModel, "this$0");
                 androidx.lifecycle.v_2<FeedbackUiModel> mutableLiveData = feedbackViewModel.feedbackState;
                 if (mutableLiveData.d() != null) {
