@@ -207,6 +207,7 @@ public final class BackendStandIn extends Dispatcher {
             }
             if (path.equals("/key-pass/v1/community-manager/auth/generate-code") && "PUT".equals(method)) return resendCode(read(request));
             MockResponse basket = catalogAndBasket(method, path, request); if (basket != null) return basket;
+            MockResponse checkout = checkoutFlow(method, path, request); if (checkout != null) return checkout;
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
                 return home;
@@ -898,7 +899,7 @@ public final class BackendStandIn extends Dispatcher {
         return null;
     }
 
-    // Catalog and basket: a category's products, a product's detail and the leader's carts.
+    // Catalog and basket: a category's products, a product's detail and the leaders' carts.
 
     /** Products by uuid, in the order they were listed; each holds its category's uuid. */
     public final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
@@ -906,6 +907,10 @@ public final class BackendStandIn extends Dispatcher {
     public final Map<String, Map<String, Double>> carts = new ConcurrentHashMap<>();
     /** The coupon code of each cart that has one. */
     public final Map<String, String> cartCoupons = new ConcurrentHashMap<>();
+    /** The phone number of each cart's leader; only that leader's token reaches the cart. */
+    public final Map<String, String> cartHolders = new ConcurrentHashMap<>();
+    /** Carts an order was placed from: their status is "closed", the others' "open". */
+    public final java.util.Set<String> closedCarts = ConcurrentHashMap.newKeySet();
 
     {
         addProduct("frutas-y-verduras", "Manzana roja", "kg", 32.5, 28.0, 36.0);
@@ -966,7 +971,8 @@ public final class BackendStandIn extends Dispatcher {
         if (!productPage && !productDetail && !cart) {
             return null;
         }
-        if (accessTokens.get(bearer(request.getHeader("Authorization"))) == null) {
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
             return error(401, "Unknown access token");
         }
         if (productPage) {
@@ -1015,9 +1021,10 @@ public final class BackendStandIn extends Dispatcher {
         if (parts.length == 5 && "POST".equals(method)) {
             String uuid = UUID.randomUUID().toString();
             carts.put(uuid, new LinkedHashMap<>());
+            cartHolders.put(uuid, phone);
             return applyDiff(uuid, read(request));
         }
-        if (parts.length < 6 || !carts.containsKey(parts[5])) {
+        if (parts.length < 6 || !carts.containsKey(parts[5]) || !phone.equals(cartHolders.get(parts[5]))) {
             return error(404, "No such cart: " + path);
         }
         String uuid = parts[5];
@@ -1107,7 +1114,7 @@ public final class BackendStandIn extends Dispatcher {
         prices.put("subtotal", clientPayment);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("uuid", uuid);
-        body.put("status", "open");
+        body.put("status", closedCarts.contains(uuid) ? "closed" : "open");
         if (cartCoupons.containsKey(uuid)) {
             body.put("coupon_code", cartCoupons.get(uuid));
         }
@@ -1117,6 +1124,91 @@ public final class BackendStandIn extends Dispatcher {
         body.put("prices", prices);
         body.put("warnings", new ArrayList<>());
         return body;
+    }
+
+    // Checkout: the leader's invoice settings and the orders placed from carts.
+
+    /** The fiscal id types a leader may give, and whether the fiscal id is mandatory. */
+    public final List<Map<String, Object>> fiscalIdTypes = new ArrayList<>();
+    public boolean fiscalIdMandatory = false;
+    /** Days from an order's placing to its delivery. */
+    public int deliveryDays = 2;
+    /** Orders placed from carts, by their end-user order number, as the order confirmation reads them. */
+    public final Map<String, Map<String, Object>> placedOrders = new ConcurrentHashMap<>();
+
+    {
+        for (String[] type : new String[][] {{"CC", "Cédula de ciudadanía"}, {"NIT", "NIT"}}) {
+            Map<String, Object> fiscalIdType = new LinkedHashMap<>();
+            fiscalIdType.put("code", type[0]);
+            fiscalIdType.put("label", type[1]);
+            fiscalIdTypes.add(fiscalIdType);
+        }
+    }
+
+    /** Answers the checkout's requests of a known access token's holder; null for other requests. */
+    private MockResponse checkoutFlow(String method, String path, RecordedRequest request) {
+        String[] parts = path.split("/");
+        boolean invoice = path.equals("/key-pass/v1/invoice-settings") && "GET".equals(method);
+        boolean order = path.startsWith("/checkout/api/v1/checkout/") && parts.length == 6 && "POST".equals(method);
+        if (!invoice && !order) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        if (invoice) {
+            Map<String, Object> settings = new LinkedHashMap<>();
+            settings.put("fiscalIdTypes", fiscalIdTypes);
+            settings.put("isFiscalIdMandatory", fiscalIdMandatory);
+            return ok(settings);
+        }
+        return placeOrder(phone, parts[5], read(request));
+    }
+
+    /**
+     * Places the order of an open, non-empty cart of the leader for the customer sent; the cart is
+     * closed, the order's delivery is deliveryDays later and it joins the leader's pending orders.
+     */
+    private MockResponse placeOrder(String phone, String hash, Map<?, ?> body) {
+        Object customer = body == null ? null : body.get("customer");
+        if (!carts.containsKey(hash) || !phone.equals(cartHolders.get(hash)) || closedCarts.contains(hash)) {
+            return error(404, "No open cart " + hash);
+        }
+        if (carts.get(hash).isEmpty() || !(customer instanceof Map)
+                || !(((Map<?, ?>) customer).get("fullName") instanceof String)) {
+            return error(400, "An order needs products and a customer");
+        }
+        closedCarts.add(hash);
+        Map<String, Object> profile = profile(phone);
+        java.time.Instant now = java.time.Instant.now();
+        java.time.Instant delivery = now.plus(java.time.Duration.ofDays(deliveryDays));
+        java.time.ZoneId zone = java.time.ZoneId.of("America/Bogota");
+        Object totals = cartOf(hash).get("prices");
+        String number = String.valueOf(placedOrders.size() + 1001);
+        Map<String, Object> placed = new LinkedHashMap<>();
+        placed.put("order_identifier", "EU-" + number);
+        placed.put("community_manager_order_identifier", "CL-" + number);
+        placed.put("client_name", ((Map<?, ?>) customer).get("fullName"));
+        placed.put("communityLeadName", profile.get("firstName") + " " + profile.get("lastName"));
+        placed.put("delivery_date", Map.of("date", delivery.getEpochSecond(), "timezone", zone.getId()));
+        placed.put("totals", totals);
+        placed.put("customer", customer);
+        placed.put("cart", body.get("cart"));
+        placedOrders.put((String) placed.get("order_identifier"), placed);
+        // The orders tab lists it among the leader's pending orders.
+        Map<String, Object> listed = new LinkedHashMap<>();
+        listed.put("orderNumber", placed.get("order_identifier"));
+        listed.put("clientName", placed.get("client_name"));
+        listed.put("creationDate", Map.of("date", now.getEpochSecond(), "timezone", zone.getId()));
+        listed.put("totals", totals);
+        listed.put("payment", null);
+        listed.put("status", "pending");
+        listed.put("deliveryDate", delivery.atZone(zone).toLocalDate().toString());
+        listed.put("rated", false);
+        listed.put("active", true);
+        orders.computeIfAbsent(phone, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(listed);
+        return ok(placed);
     }
 
     private MockResponse ok(Object body) {

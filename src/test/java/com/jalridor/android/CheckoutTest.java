@@ -63,9 +63,10 @@ public class CheckoutTest {
 
         Activity home = Launcher.run(3);
         assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
-        // The basket's cart: two avocados, the cart the server then answers with and its products.
-        String avocado = Launcher.backend().cartProducts.keySet().iterator().next();
-        component.basket.get().createCart(List.of(List.of(avocado, 2.0)));
+        // The basket's cart: two of the catalog's first product (Manzana roja, $32.50 to the client),
+        // the cart the server then answers with and its products.
+        String apple = Launcher.backend().products.keySet().iterator().next();
+        component.basket.get().createCart(List.of(List.of(apple, 2.0)));
         Launcher.settle(home);
         component.basket.get().refreshCart().blockingAwait();
         component.basket.get().clearCache();
@@ -76,7 +77,7 @@ public class CheckoutTest {
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, route).setup().get();
         Launcher.settle(checkout);
         assertTrue(checkout.getBinding().textViewTotal.getText().toString(),
-                checkout.getBinding().textViewTotal.getText().toString().contains("90"));
+                checkout.getBinding().textViewTotal.getText().toString().contains("65"));
 
         checkout.getBinding().clientNameInput.setText("María López");
         checkout.getBinding().clientMobileInput.setText("3001112233");
