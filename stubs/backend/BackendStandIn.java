@@ -899,7 +899,7 @@ public final class BackendStandIn extends Dispatcher {
         return null;
     }
 
-    // Catalog and basket: a category's products, a product's detail and the leaders' carts.
+    // Catalog and basket: a category's products, a product's detail and the leader's carts.
 
     /** Products by uuid, in the order they were listed; each holds its category's uuid. */
     public final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
