@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.di.MuniAppComponent;
 import com.jalridor.card.CardFormActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -47,12 +45,7 @@ public class CardTest {
 
     @Test
     public void cardWizardSavesEachStepToTheProfile() throws Exception {
-        MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
-        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
-        component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
+        Launcher.signIn("3001234567");
         Launcher.run(3);
 
         Activity card = Robolectric.buildActivity(CardFormActivity.class).setup().get();

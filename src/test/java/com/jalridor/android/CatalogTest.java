@@ -15,15 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.basket.ui.CategoriesFragment;
 import app.catalog.ui2.CategoriesItem;
-import app.di.MuniAppComponent;
-import com.jalridor.base.data.CountryInfo;
 import com.jalridor.basket.BasketActivity;
-import com.jalridor.base.data.ServiceZone;
 import com.jalridor.catalog.ProductDetailActivity;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,15 +65,7 @@ public class CatalogTest {
 
     @Test
     public void categoryProductsDetailAndBasket() throws Exception {
-        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
-        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
-        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        List<CountryInfo> countries = component.appInfo.get().loadCountries().blockingGet();
-        component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
-        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
-        component.settings.get().selectZone(zones.get(0)).blockingAwait();
+        Launcher.signIn("3001234567");
 
         Activity home = Launcher.run(3);
         home.findViewById(R.id.item_catalog).performClick();

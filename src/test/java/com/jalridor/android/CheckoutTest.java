@@ -55,11 +55,7 @@ public class CheckoutTest {
         address.put("serviceZoneSlug", "cdmx");
         address.put("default", true);
         ((List<Object>) profile.get("addresses")).add(address);
-        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
-        component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
+        Launcher.signIn("3001234567");
 
         Activity home = Launcher.run(3);
         assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
-import app.di.MuniAppComponent;
 import app.incentives.model.WeeklyIncentiveUi;
-import com.jalridor.base.data.CountryInfo;
-import com.jalridor.base.data.ServiceZone;
 import com.jalridor.earn.DashboardActivity;
 import com.jalridor.earn.DashboardFragment;
 import com.jalridor.earn.WeeklyIncentivesDetailsActivity;
@@ -19,12 +16,10 @@ import earn.ui.EarnFragment;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,15 +47,7 @@ public class EarnTest {
      * this week an order of the day's bonus, paid, and sales past the weekly target.
      */
     private static void signInWithTheWeeksEarnings() {
-        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
-        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
-        Map<String, Object> tokens = Launcher.backend().issueTokens(PHONE);
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        List<CountryInfo> countries = component.appInfo.get().loadCountries().blockingGet();
-        component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
-        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
-        component.settings.get().selectZone(zones.get(0)).blockingAwait();
+        Launcher.signIn(PHONE);
         Launcher.backend().addEarning(PHONE, LocalDate.now(), "order-of-the-day", 2000, true);
         Launcher.backend().addSale(PHONE, LocalDate.now(), 150_000);
         Launcher.backend().addEarning(PHONE, LocalDate.now(), "weekly-sales", 10_000, false);

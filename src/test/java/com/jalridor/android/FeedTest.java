@@ -7,19 +7,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.di.MuniAppComponent;
 import app.feed2.ClientFeedFragment;
 import app.feed2.FeedDetailFragment;
-import com.jalridor.base.data.CountryInfo;
-import com.jalridor.base.data.ServiceZone;
 import uimodel.FeedListItem;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,15 +36,7 @@ public class FeedTest {
 
     @Test
     public void feedTabListsTheItemsAndOpensOnesDetail() throws Exception {
-        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
-        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
-        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        List<CountryInfo> countries = component.appInfo.get().loadCountries().blockingGet();
-        component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
-        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
-        component.settings.get().selectZone(zones.get(0)).blockingAwait();
+        Launcher.signIn("3001234567");
 
         Activity home = Launcher.run(3);
         home.findViewById(R.id.item_feed).performClick();

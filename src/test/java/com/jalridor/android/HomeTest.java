@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import app.di.MuniAppComponent;
-import com.jalridor.base.data.CountryInfo;
-import com.jalridor.base.data.ServiceZone;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,16 +32,7 @@ public class HomeTest {
 
     @Test
     public void signedInStartLandsOnHomeWithTheCatalogsCategories() throws Exception {
-        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
-        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
-        // What the sign-in and the country and zone choices store.
-        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        List<CountryInfo> countries = component.appInfo.get().loadCountries().blockingGet();
-        component.appInfo.get().selectCountry(countries.get(0)).blockingAwait();
-        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
-        component.settings.get().selectZone(zones.get(0)).blockingAwait();
+        Launcher.signIn("3001234567");
 
         Activity shown = Launcher.run(3);
         assertEquals("com.jalridor.home.HomeActivity", shown.getClass().getName());

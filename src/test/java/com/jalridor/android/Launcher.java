@@ -19,6 +19,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import app.di.MuniAppComponent;
 import backend.BackendStandIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +64,19 @@ public class Launcher {
     /** The backend stand-in the app reaches. */
     static BackendStandIn backend() {
         return backend;
+    }
+
+    /**
+     * Stores what the sign-in and the country and zone choices store, through the app's own
+     * stores: the phone number's tokens from the stand-in, its first country and first zone.
+     */
+    static void signIn(String phone) {
+        MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        Map<String, Object> tokens = backend.issueTokens(phone);
+        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
+        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
+        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
+        component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
     }
 
     @Test

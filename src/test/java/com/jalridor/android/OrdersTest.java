@@ -9,15 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.di.MuniAppComponent;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -64,12 +61,7 @@ public class OrdersTest {
 
     /** The same, with the order in progress having products out of stock when stockOuts. */
     static Activity startOnOrdersTab(boolean stockOuts) throws Exception {
-        MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
-        Map<String, Object> tokens = Launcher.backend().issueTokens(PHONE);
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
-        component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
+        Launcher.signIn(PHONE);
         Launcher.backend().addClientOrder(PHONE, "P-1001", "Ana Gómez", "pending", "Arroz 1 kg", 2, 4500);
         Launcher.backend().addLeaderOrder(PHONE, "L-2001", "OPEN", true,
                 Launcher.backend().addClientOrder(PHONE, "C-3001", "Luis Pérez", "in-progress", "Leche 1 l", 3, 3200))
