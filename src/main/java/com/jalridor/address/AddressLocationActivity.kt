@@ -15,7 +15,7 @@ import app.livedata.EventObserver
 import app.session2.SessionStore
 import app.deeplink.AnalyticsScreen
 
-import ui.BaseActivity
+import base.BaseActivity
 import base.OnMapReadyListener
 import app.address4.AddressResultHandler as ViewEventHandler
 
