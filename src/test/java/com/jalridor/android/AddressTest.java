@@ -1,7 +1,10 @@
 package com.jalridor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.jalridor.address.AddressLocationActivity;
 import org.junit.BeforeClass;
@@ -14,8 +17,8 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The address map: opened with an address and its point, it shows its title over the map and
- * its buttons.
+ * The address map: opened with an address and its point, it shows its title over the map;
+ * confirming the point closes it with the point as its result.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,5 +38,12 @@ public class AddressTest {
         AddressLocationActivity activity = Robolectric.buildActivity(AddressLocationActivity.class, intent).setup().get();
         Launcher.settle(activity);
         assertEquals("Dirección de entrega", activity.getTitle().toString());
+
+        // Confirming the point closes the screen with it.
+        activity.findViewById(R.id.button_confirm_location).performClick();
+        Launcher.settle(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("confirmed", false));
     }
 }
