@@ -24,6 +24,7 @@ import app.productdetail.handlers.ProductDetailEventHandler
 import app.productdetail.handlers.ProductDetailObserver
 import app.products.ProductDetailAdapter
 import app.session2.SessionStore
+import app.callbacks4.SwitchObserver
 
 class ProductDetailActivity : InjectableProductDetailActivity(),
     ProductImageFragment2.OnImageSelectedListener {
@@ -97,6 +98,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
         }
 
         viewModel.getLimitProducts()
+        viewModel.state.observe(this, SwitchObserver(this, 2))
         // Each new count is stored, then invalidateOptionsMenu() makes the system call
         // onPrepareOptionsMenu again to redraw the badge.
         viewModel.state.observe(this) { count ->
