@@ -949,21 +949,7 @@ public final class BackendStandIn extends Dispatcher {
                     listed.add(product);
                 }
             }
-            okhttp3.HttpUrl url = request.getRequestUrl();
-            int page = Math.max(1, Integer.parseInt(url.queryParameter("page") == null ? "1" : url.queryParameter("page")));
-            int size = Integer.parseInt(url.queryParameter("size") == null ? "30" : url.queryParameter("size"));
-            int from = Math.min((page - 1) * size, listed.size());
-            int to = Math.min(from + size, listed.size());
-            Map<String, Object> pagination = new LinkedHashMap<>();
-            pagination.put("total", listed.size());
-            pagination.put("from", from < to ? from + 1 : null);
-            pagination.put("to", from < to ? to : null);
-            pagination.put("previous_page", page > 1 ? page - 1 : null);
-            pagination.put("next_page", to < listed.size() ? page + 1 : null);
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("data", listed.subList(from, to));
-            body.put("pagination", pagination);
-            return ok(body);
+            return ok(page(listed, request.getRequestUrl(), 30));
         }
         if (productDetail) {
             Map<String, Object> product = products.get(parts[5]);
@@ -1242,10 +1228,10 @@ public final class BackendStandIn extends Dispatcher {
         return name.equals("status") ? String.valueOf(value).equalsIgnoreCase(wanted) : String.valueOf(value).equals(wanted);
     }
 
-    /** The query's page (from 1) of the orders, of its size (10 when not sent), with its pagination. */
-    private static Map<String, Object> page(List<Map<String, Object>> matching, okhttp3.HttpUrl url) {
+    /** The query's page (from 1) of a list, of its size (defaultSize when not sent), with its pagination. */
+    private static Map<String, Object> page(List<Map<String, Object>> matching, okhttp3.HttpUrl url, int defaultSize) {
         long page = Math.max(1, Long.parseLong(url.queryParameter("page") == null ? "1" : url.queryParameter("page")));
-        int size = Integer.parseInt(url.queryParameter("size") == null ? "10" : url.queryParameter("size"));
+        int size = url.queryParameter("size") == null ? defaultSize : Integer.parseInt(url.queryParameter("size"));
         long from = Math.min((page - 1) * size, matching.size());
         long to = Math.min(from + size, matching.size());
         Map<String, Object> pagination = new LinkedHashMap<>();
@@ -1313,7 +1299,7 @@ public final class BackendStandIn extends Dispatcher {
                     matching.add(order);
                 }
             }
-            return ok(page(matching, url));
+            return ok(page(matching, url, 10));
         }
         if (settings) {
             Map<String, Object> body = new LinkedHashMap<>();
