@@ -15,7 +15,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -68,9 +67,7 @@ public class CheckoutTest {
         component.basket.get().clearCache();
 
         Intent route = (Intent) MuniAppComponent.createSecondLoader(component).invoke(null);
-        android.content.pm.ActivityInfo target = app.getPackageManager().resolveActivity(route, 0).activityInfo;
-        route.setClassName(target.packageName, target.name);
-        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, route).setup().get();
+        CheckoutActivity checkout = (CheckoutActivity) Launcher.open(route);
         Launcher.settle(checkout);
         assertTrue(checkout.getBinding().textViewTotal.getText().toString(),
                 checkout.getBinding().textViewTotal.getText().toString().contains("65"));
@@ -80,8 +77,7 @@ public class CheckoutTest {
         checkout.getBinding().buttonCreateOrder.performClick();
         Intent next = Launcher.settle(checkout);
         assertNotNull("no order confirmation", next);
-        Activity confirmation = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity confirmation = Launcher.open(next);
         Launcher.settle(confirmation);
         assertEquals("com.jalridor.checkout.OrderConfirmationActivity", confirmation.getClass().getName());
         List<String> texts = new ArrayList<>();

@@ -65,8 +65,7 @@ public class EarnTest {
         earn.getBinding().totalEarningsItem.getRoot().performClick();
         Intent next = Launcher.settle(home);
         assertEquals(WeeklyIncentivesDetailsActivity.class.getName(), next.getComponent().getClassName());
-        WeeklyIncentivesDetailsActivity details =
-                Robolectric.buildActivity(WeeklyIncentivesDetailsActivity.class, next).setup().get();
+        WeeklyIncentivesDetailsActivity details = (WeeklyIncentivesDetailsActivity) Launcher.open(next);
         Launcher.settle(details);
         List<String> names = new ArrayList<>();
         for (WeeklyIncentiveUi incentive : details.adapter.getValue().getCurrentList()) {

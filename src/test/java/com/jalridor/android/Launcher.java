@@ -1,11 +1,14 @@
 package com.jalridor.android;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -93,20 +96,38 @@ public class Launcher {
         goOnline(application);
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         for (int hop = 0; ; hop++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = open(intent);
             Intent next = settle(activity);
             show(hop, activity);
             if (next == null || hop == hops) {
                 return activity;
             }
-            if (next.getComponent() == null) {
+            if (resolve(next) == null) {
                 System.out.println("started " + next + " (outside the app)");
                 return activity;
             }
             intent = next;
         }
+    }
+
+    /**
+     * The app's activity that answers {@code intent}, as the app's package manager resolves it
+     * (an explicit intent to its class, a link to the activity whose filter takes it), or null.
+     */
+    static ResolveInfo resolve(Intent intent) {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+    }
+
+    /**
+     * Opens the screen that answers an intent the app started, as Android does: the activity
+     * that resolves it is created with it. Fails with the intent's text when none answers.
+     */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        ResolveInfo answer = resolve(intent);
+        assertNotNull("no activity answers " + intent, answer);
+        Class<? extends Activity> type = Class.forName(answer.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /**

@@ -14,7 +14,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -99,10 +98,7 @@ public class OrdersTest {
         if (next == null) {
             return activity;
         }
-        // The app opens its screens by their muni.production:// links too.
-        String name = next.getComponent() != null ? next.getComponent().getClassName()
-                : activity.getPackageManager().resolveActivity(next, 0).activityInfo.name;
-        Activity opened = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
+        Activity opened = Launcher.open(next);
         Launcher.settle(opened);
         return opened;
     }

@@ -15,7 +15,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -56,7 +55,7 @@ public class ProfileTest {
                 .getSupportFragmentManager().findFragmentById(R.id.layout_container);
         profile.getProfileBinding().header.button.performClick();
         Intent next = Launcher.settle(home);
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, next).setup().get();
+        EditProfileActivity edit = (EditProfileActivity) Launcher.open(next);
         Launcher.settle(edit);
         List<String> texts = new ArrayList<>();
         Launcher.collectTexts(edit.getBinding().addressFormView, texts);

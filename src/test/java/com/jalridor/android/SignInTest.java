@@ -17,7 +17,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -92,9 +91,6 @@ public class SignInTest {
     private static Activity next(Activity activity) throws Exception {
         Intent intent = Launcher.settle(activity);
         assertNotNull(activity.getClass().getSimpleName() + " started no activity", intent);
-        Activity next = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-        return next;
+        return Launcher.open(intent);
     }
 }
