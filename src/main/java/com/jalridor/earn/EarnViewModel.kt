@@ -148,10 +148,10 @@ class EarnViewModel(
     }
 
     /**
-     * The zip emits only when all four sources succeed. The country and coupon results are
-     * discarded but still must not fail. Any single failure goes to handleError, and the lambda
-     * then clears isLoading while the earlier content stays. On success the whole state is
-     * replaced, and an order appears only when the loader returned Some.
+     * The zip emits only when all four sources succeed; the country, the summary, the order and
+     * the profile (couponRepository's result) make the state through EarnViewModelCombiner. Any
+     * single failure goes to handleError, and the lambda then clears isLoading while the earlier
+     * content stays.
      */
     fun loadData() {
         disposables.add(
@@ -161,18 +161,14 @@ class EarnViewModel(
                     userRepository.n0(Unit) as Single<IncentivesSummary>,
                     qr.k_2(balanceRepository.m0(Unit).g(storeLoader.map(Unit))),
                     couponRepository.n0(Unit)
-                ) { _: Option<CountryInfo>, summary: IncentivesSummary, clOrder: Option<CommunityLeaderOrder>, _: Any ->
-                    EarnUiModel(
-                        loading = false,
-                        incentivesSummary = itemMapper.transform(summary),
-                        lastCommunityLeaderOrder = (clOrder as? Some<CommunityLeaderOrder>)?.value.toUiModel()
-                    )
+                ) { country: Option<CountryInfo>, summary: IncentivesSummary, clOrder: Option<CommunityLeaderOrder>, profile: Any ->
+                    EarnViewModelCombiner(this, 1).a(country, profile, clOrder, summary)
                 }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { mutableState.value = mutableState.value?.copy(loading = true) }
             ) { mutableState.value = mutableState.value?.copy(loading = false) }
-                .subscribe({ mutableState.value = it }, { handleError(it.message, it) })
+                .subscribe(EarnViewModelCombiner(this, 1), EarnViewModelErrorHandler(this, 1))
         )
     }
 
