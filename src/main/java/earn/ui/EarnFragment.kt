@@ -111,6 +111,8 @@ class EarnFragment : EarnFragmentBase() {
         binding.totalEarningsItem.root.setDebouncedClickListener {
             earnViewModel.openWeeklyIncentivesDetailsActivity()
         }
+        // The week's applicable sales open the dashboard of the week's earnings.
+        binding.weeklyIncentivesItem.textViewWeeklyIncentives.setDebouncedClickListener(DashboardEventClickHandler(this))
         // Lets the view model know when the rain animation has finished.
         binding.rainAnimation.addAnimatorListener(
             AnimationEndListener { earnViewModel.rainAnimationEnd.onFinished() }
