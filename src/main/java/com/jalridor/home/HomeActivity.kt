@@ -207,7 +207,7 @@ class HomeActivity : HomeActivityBase() {
 
                 DeepLinkType.HTTPS_EXTERNAL_DEEP_LINK -> {
                     val intentProvider = viewModel.intentProvider
-                    rr.a_2<Intent> { intentProvider.createIntent(this) }
+                    rr.a_2<Intent> { it.onSuccess(intentProvider.createIntent(this)) }
                         .t(`as`.a_2.b)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
