@@ -214,6 +214,7 @@ public final class BackendStandIn extends Dispatcher {
                 return home;
             }
             if (path.startsWith("/aggregate-sales/") || path.startsWith("/cl-promo-feed/")) return earnAndFeed(method, path, request);
+            if (path.matches("/checkout/api/v1/order/[^/]+/event/deliver") && "PUT".equals(method)) return deliver(path, request);
         }
         return error(404, "No such resource: " + method + " " + host + path);
     }
@@ -466,7 +467,7 @@ public final class BackendStandIn extends Dispatcher {
             Map<String, Object> orderIncentives = new LinkedHashMap<>();
             orderIncentives.put("maxBonus", maxBonus);
             orderIncentives.put("timeToCutoff", java.time.Duration.between(now,
-                    cutoff.isAfter(now) ? cutoff : cutoff.plusDays(1)).toMillis());
+                    cutoff.isAfter(now) ? cutoff : cutoff.plusDays(1)).getSeconds());
             orderIncentives.put("incentives", daily);
             Map<String, Object> summary = new LinkedHashMap<>();
             summary.put("totalEarnings", earned(phone, monday, monday.plusDays(6), null, null));
@@ -533,6 +534,26 @@ public final class BackendStandIn extends Dispatcher {
             return error(404, "No feed item " + id);
         }
         return error(404, "No such resource: " + method + " " + path);
+    }
+
+    /**
+     * Marks the holder's dispatched order of the path's number as delivered (the earn tab's
+     * stepper confirms it received); 404 for no such order, 409 for one not dispatched.
+     */
+    private MockResponse deliver(String path, RecordedRequest request) {
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        Map<String, Object> order = findOrder(phone, path.split("/")[5]);
+        if (order == null) {
+            return error(404, "No such order");
+        }
+        if (!"DISPATCHED".equals(order.get("status"))) {
+            return error(409, "The order is " + order.get("status"));
+        }
+        order.put("status", "DELIVERED");
+        return new MockResponse().setResponseCode(204);
     }
 
     /**
