@@ -1,27 +1,40 @@
 package com.jalridor.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.feed2.ClientFeedFragment;
 import app.feed2.FeedDetailFragment;
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalridor.feed.WebViewActivity;
 import uimodel.FeedListItem;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The client feed: after the signed-in start, the feed tab lists the stand-in's feed items, and
- * tapping one opens its detail.
+ * tapping one opens its detail. A push message's https link opens the app at the link's page in
+ * its web view, which offers WhatsApp support when there is no connection.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +82,47 @@ public class FeedTest {
         Launcher.collectTexts(detail.getDialog().getWindow().getDecorView(), detailTexts);
         String description = (String) Launcher.backend().feed.get(0).get("longDescription");
         assertTrue(detailTexts + " lacks " + description, detailTexts.contains(description));
+
+        // A push message's https link: its notification opens the app, the splash Home, and Home
+        // the web view at the link.
+        String link = (String) Launcher.backend().countries.get(0).get("webShop");
+        MuniMessagingService service = Robolectric.buildService(MuniMessagingService.class).create().get();
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Nueva tienda");
+        message.putString("gcm.n.link", link);
+        service.onMessageReceived(new RemoteMessage(message));
+        Launcher.settle(home);
+        Intent tap = shadowOf(shadowOf(home.getSystemService(NotificationManager.class)).getAllNotifications()
+                .get(0).contentIntent).getSavedIntent();
+        Activity splash = Launcher.open(tap);
+        Activity linked = Launcher.open(Launcher.settle(splash));
+        Intent toWebView = Launcher.settle(linked);
+        WebViewActivity web = (WebViewActivity) Launcher.open(toWebView);
+        Launcher.settle(web);
+        assertEquals(link, shadowOf(web.getBinding().webView).getLastLoadedUrl());
+        navigationButton(web).performClick();
+        assertTrue(web.isFinishing());
+
+        // Offline, the web view offers support on WhatsApp, at the country's support phone.
+        ConnectivityManager manager = web.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        WebViewActivity offline = (WebViewActivity) Launcher.open(toWebView);
+        Launcher.settle(offline);
+        offline.findViewById(R.id.button_secondary).performClick();
+        Intent chooser = Launcher.settle(offline);
+        assertEquals("https://wa.me/5500000000",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    /** The web view toolbar's back arrow. */
+    private static View navigationButton(WebViewActivity web) {
+        ViewGroup toolbar = web.getBinding().toolbar.getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back arrow");
     }
 }
