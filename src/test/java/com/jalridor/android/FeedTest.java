@@ -109,6 +109,7 @@ public class FeedTest {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         WebViewActivity offline = (WebViewActivity) Launcher.open(toWebView);
         Launcher.settle(offline);
+        assertTrue(offline.getBinding().noConnectionView.isShown());
         offline.findViewById(R.id.button_secondary).performClick();
         Intent chooser = Launcher.settle(offline);
         assertEquals("https://wa.me/5500000000",
