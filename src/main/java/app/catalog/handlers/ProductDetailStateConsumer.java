@@ -47,7 +47,7 @@ public final class ProductDetailStateConsumer implements hr.d_2 {
             }
             case 1: {
                 ProductDetailViewModel productDetailViewModel = this.viewModel;
-                fr.b_2 subscription = (fr.b_2) obj;
+                fr.b_2 subscription = fr.b_2.from((io.reactivex.rxjava3.disposables.Disposable) obj);
                 ss.j_2.g(productDetailViewModel, "this$0");
                 v_2<ProductDetailUiModel> stateData = productDetailViewModel.mutableState;
                 ProductDetailUiModel current = productDetailViewModel.state.d();
