@@ -169,11 +169,16 @@ class BasketRepository(
     }
 
     /**
-     * With the stored uuid gone, the next cart lookup creates a new cart.
+     * With the stored uuid gone, the next cart lookup creates a new cart; until then the screens
+     * show an open, empty cart.
      */
     override fun refresh() {
         cartStorage.showMessage(CART_UUID_KEY)
         basketsSubject.onNext(None)
+        summarySubject.onNext(
+            RemoteBasket(emptyList(), CartOverview(0.0, 0.0, 0.0, 0.0, 0.0, 0.0), RemoteInfo("open", None, emptyList()))
+        )
+        productsSubject.onNext(emptyList())
     }
 
     /**
@@ -269,7 +274,10 @@ class BasketRepository(
     }
 
     private fun onBasketResponse(response: Map<String, Any?>) {
-        summarySubject.onNext(cartMapper.transform(response))
+        val basket = cartMapper.transform(response)
+        summarySubject.onNext(basket)
+        // The cart's rows follow each answer, as its totals do.
+        productsSubject.onNext(basket.products.map { it.toBasketProduct() })
     }
 
     override fun addProduct(product: BasketProduct): Completable {
