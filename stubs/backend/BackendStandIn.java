@@ -207,6 +207,7 @@ public final class BackendStandIn extends Dispatcher {
             }
             if (path.equals("/key-pass/v1/community-manager/auth/generate-code") && "PUT".equals(method)) return resendCode(read(request));
             MockResponse basket = catalogAndBasket(method, path, request); if (basket != null) return basket;
+            if (path.equals("/cata/v1/community-manager/search") && "GET".equals(method)) return searchProducts(request);
             MockResponse checkout = checkoutFlow(method, path, request); if (checkout != null) return checkout;
             MockResponse orderFlow = ordersAndRestock(method, path, request); if (orderFlow != null) { return orderFlow; }
             MockResponse home = homeStart(method, path, request);
@@ -927,6 +928,29 @@ public final class BackendStandIn extends Dispatcher {
         product.put("vendor_uuid", ((List<?>) category.get("vendors")).get(0));
         product.put("is_active", true);
         products.put((String) product.get("uuid"), product);
+    }
+
+    /**
+     * The catalog's search (ApiService): the products whose name holds the query, ignoring case,
+     * at most limit of them, each with its slug as its identifier.
+     */
+    private MockResponse searchProducts(RecordedRequest request) {
+        if (accessTokens.get(bearer(request.getHeader("Authorization"))) == null) {
+            return error(401, "Unknown access token");
+        }
+        okhttp3.HttpUrl url = request.getRequestUrl();
+        String query = String.valueOf(url.queryParameter("query")).toLowerCase(java.util.Locale.ROOT);
+        String limit = url.queryParameter("limit");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> product : products.values()) {
+            if (found.size() < (limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit))
+                    && ((String) product.get("name")).toLowerCase(java.util.Locale.ROOT).contains(query)) {
+                Map<String, Object> result = new LinkedHashMap<>(product);
+                result.put("identifier", product.get("slug_name"));
+                found.add(result);
+            }
+        }
+        return ok(Map.of("data", found));
     }
 
     /** Answers the catalog's product requests and the cart's; null for other requests. */

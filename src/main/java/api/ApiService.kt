@@ -1,10 +1,15 @@
 package api
 
+import com.jalridor.search.domain.services.SearchResponse
 import er.q_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
- * Fetches the resource named by key; limit caps how many entries the answer holds.
+ * The catalog's product search: the products whose name holds key; limit caps how many entries
+ * the answer holds.
  */
 interface ApiService {
-    fun fetch(key: String, limit: Int): q_2<*>
+    @GET("cata/v1/community-manager/search")
+    fun fetch(@Query("query") key: String, @Query("limit") limit: Int): q_2<SearchResponse>
 }

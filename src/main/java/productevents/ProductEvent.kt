@@ -10,7 +10,7 @@ sealed class ProductEvent {
 
     class UpdateCart(@JvmField val product: String) : ProductEvent()
 
-    /** A quantity change made from a category list; it goes to the categories repository. */
+    /** One less of a product in the cart; it goes to the categories repository. */
     class UpdateCategoryCart(@JvmField val product: String) : ProductEvent()
 
     class OpenDetail(@JvmField val productId: String) : ProductEvent()

@@ -139,6 +139,8 @@ public final class ActivityComponentImpl extends ComponentMarkerBase {
         // The profile route gets its own provideIntentFactory call rather than reusing the one
         // wrapped in openCatalogAction.
         fragment.openProfileAction = new app.navigation.ProfileRoute(modules.ContextModule.provideIntentFactory(singletonComponent.glide));
+        // The header's search field opens the search screen.
+        fragment.openSearchAction = MuniAppComponent.createFifthLoader(singletonComponent);
     }
 
     @Override

@@ -120,6 +120,7 @@ import app.items.OrderRequestMapper;
 import app.cart.SyncBasketUseCase;
 import app.catalog3.ProductListMapper;
 import app.catalog3.ProductDetailMapper;
+import app.catalog3.SearchResultsMapper;
 import app.catalog.ProductShareLinkUseCase;
 import app.products.ProductActionUseCase;
 import mapper.CouponErrorMapper;
@@ -138,6 +139,8 @@ import app.navigation.LocaleModule;
 import app.mapping.BasketCountUseCase;
 import app.mapping.BasketItemUseCase;
 import app.home.PublisherFactory;
+import api.ApiService;
+import com.jalridor.search.viewmodels.SearchViewModel;
 import app.home.RemoteConfigCheck;
 import app.home.StoredTokenUseCase;
 import androidx.appcompat.widget.m_2;
@@ -274,6 +277,7 @@ public final class ViewModelComponent extends BaseServiceInjector {
         map.put("com.jalridor.catalog.viewmodels.CategoriesViewModel", new SwitchingProvider(this, 51));
         map.put("com.jalridor.catalog.viewmodels.ProductsViewModel", new SwitchingProvider(this, 52));
         map.put("com.jalridor.catalog.viewmodels.ProductDetailViewModel", new SwitchingProvider(this, 53));
+        map.put("com.jalridor.search.viewmodels.SearchViewModel", new SwitchingProvider(this, 54));
         return map;
     }
 
@@ -887,6 +891,24 @@ public final class ViewModelComponent extends BaseServiceInjector {
                             (Mapper) new app.items.CatalogMapper((Mapper) new BasketProductsUseCase(app.basket.get()), 1),
                             (Transformer) new ProductDetailMapper(app.createPreferences(), new CurrencyFormatUseCase(app.appInfo.get()),
                                     MuniAppComponent.createDensityBucketUseCase(app)));
+                case 54:
+                    // The search: the catalog's products whose name holds the query (ApiService on
+                    // the API's Retrofit), shown with the quantity the cart holds of each; the
+                    // cart's count and coupon flag; a result's adding and one more (products
+                    // repository) and one less (categories repository); the coupon's removal.
+                    // historyRepository is read only by SearchErrorConsumer.apply, which nothing
+                    // calls; it gets the cart's refresh use case.
+                    return new SearchViewModel(app.createPreferences(), app.logger.get(), app.analyticsTracker.get(),
+                            app.firebaseConfig.get(),
+                            new RemoveCouponUseCase(app.basket.get()),
+                            (Mapper) new BasketProductsUseCase(app.basket.get()),
+                            new BasketCountUseCase(app.basket.get()),
+                            new SourceSelector(new CartStateUseCase(app.basket.get())),
+                            new ProductActionUseCase(app.basket.get(), app.catalog.get(), new BasketItemUseCase(app.basket.get(), 0)),
+                            new BasketItemUseCase(app.basket.get(), 0),
+                            new PublisherFactory(new SettingsHolder((Object) app.apiRetrofit.get().create(ApiService.class))),
+                            new RefreshCartUseCase(app.basket.get()),
+                            (Transformer) new SearchResultsMapper(app.createPreferences(), new CurrencyFormatUseCase(app.appInfo.get())));
                 default:
                     throw new AssertionError(id);
             }
