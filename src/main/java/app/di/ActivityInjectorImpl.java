@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import modules.ContextModule;
 import app.navigation.CacheModule;
-import app.navigation.CatalogRoute;
+import android.content.Intent;
 import app.navigation.OrdersRoute;
 import app.navigation.ProductDetailRoute;
 import app.navigation.ProductZoomRoute;
@@ -327,7 +327,8 @@ public final class ActivityInjectorImpl extends ActivityInjector {
     public void inject(CheckoutActivity arg0) {
       arg0.analytics = singletonComponent.analyticsTracker.get();
       arg0.logger = singletonComponent.logger.get();
-      arg0.intentProvider = new CatalogRoute(ContextModule.provideIntentFactory(singletonComponent.glide));
+      // The verify-address button and OpenAddress open the address map for its point (its result).
+      arg0.intentProvider = () -> new Intent(arg0, AddressLocationActivity.class);
       arg0.intentFactory = CacheModule.provideCache(singletonComponent.glide);
     }
 

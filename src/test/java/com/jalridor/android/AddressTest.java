@@ -4,21 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import app.di.MuniAppComponent;
 import com.jalridor.address.AddressLocationActivity;
+import com.jalridor.checkout.CheckoutActivity;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The address map: opened with an address and its point, it shows its title over the map;
- * confirming the point closes it with the point as its result.
+ * The address map: the checkout of a leader whose address has no confirmed point offers to verify
+ * it; the verify button opens the map with its title, and the point confirmed there comes back to
+ * the checkout, which then shows the address as verified.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,18 +37,36 @@ public class AddressTest {
     }
 
     @Test
-    public void addressMapShowsItsTitle() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressLocationActivity.class)
-                .putExtra("address_uuid", "a-1").putExtra("latitude", 4.6).putExtra("longitude", -74.1);
-        AddressLocationActivity activity = Robolectric.buildActivity(AddressLocationActivity.class, intent).setup().get();
-        Launcher.settle(activity);
-        assertEquals("Dirección de entrega", activity.getTitle().toString());
+    public void checkoutVerifiesTheAddressOnTheMap() throws Exception {
+        MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("uuid", "address-1");
+        address.put("searchString", "Reforma 10 Juárez");
+        address.put("data", Map.of("street", "Reforma", "number", "10", "neighborhood", "Juárez"));
+        address.put("geolocation", Map.of("latitude", 19.43, "longitude", -99.13, "confirmed", 0));
+        address.put("serviceZoneSlug", "cdmx");
+        address.put("default", true);
+        ((List<Object>) Launcher.backend().profile("3001234567").get("addresses")).add(address);
+        Launcher.signIn("3001234567");
+        Launcher.run(3);
 
-        // Confirming the point closes the screen with it.
-        activity.findViewById(R.id.button_confirm_location).performClick();
-        Launcher.settle(activity);
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("confirmed", false));
+        CheckoutActivity checkout = (CheckoutActivity) Launcher.open((Intent) MuniAppComponent.createSecondLoader(component).invoke(null));
+        Launcher.settle(checkout);
+        assertEquals(View.VISIBLE, checkout.getBinding().buttonVerifyAddress.getVisibility());
+        checkout.getBinding().buttonVerifyAddress.performClick();
+        Intent started = Launcher.settle(checkout);
+        AddressLocationActivity map = (AddressLocationActivity) Launcher.open(started);
+        Launcher.settle(map);
+        assertEquals("Dirección de entrega", map.getTitle().toString());
+
+        // Confirming the point closes the map with it, and the checkout takes it.
+        map.findViewById(R.id.button_confirm_location).performClick();
+        Launcher.settle(map);
+        assertTrue(map.isFinishing());
+        assertTrue(shadowOf(map).getResultIntent().getBooleanExtra("confirmed", false));
+        shadowOf(checkout).receiveResult(started, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Launcher.settle(checkout);
+        assertEquals(View.GONE, checkout.getBinding().buttonVerifyAddress.getVisibility());
+        assertEquals(View.VISIBLE, checkout.getBinding().textViewAddressVerified.getVisibility());
     }
 }
