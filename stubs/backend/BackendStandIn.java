@@ -209,6 +209,7 @@ public final class BackendStandIn extends Dispatcher {
             MockResponse basket = catalogAndBasket(method, path, request); if (basket != null) return basket;
             MockResponse checkout = checkoutFlow(method, path, request); if (checkout != null) return checkout;
             MockResponse orderFlow = ordersAndRestock(method, path, request); if (orderFlow != null) { return orderFlow; }
+            MockResponse orderMore = ordersMore(method, path, request); if (orderMore != null) { return orderMore; }
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
                 return home;
@@ -1228,10 +1229,15 @@ public final class BackendStandIn extends Dispatcher {
         return name.equals("status") ? String.valueOf(value).equalsIgnoreCase(wanted) : String.valueOf(value).equals(wanted);
     }
 
-    /** The query's page (from 1) of a list, of its size (defaultSize when not sent), with its pagination. */
+    /**
+     * The query's page (from 1) of a list, of its size (defaultSize when not sent), with its
+     * pagination; a page past the last one is answered as the last page (Home asks for page
+     * Int.MAX_VALUE for the pending orders' total).
+     */
     private static Map<String, Object> page(List<Map<String, Object>> matching, okhttp3.HttpUrl url, int defaultSize) {
-        long page = Math.max(1, Long.parseLong(url.queryParameter("page") == null ? "1" : url.queryParameter("page")));
         int size = url.queryParameter("size") == null ? defaultSize : Integer.parseInt(url.queryParameter("size"));
+        long page = Math.min(Math.max(1, (matching.size() + size - 1) / size),
+                Math.max(1, Long.parseLong(url.queryParameter("page") == null ? "1" : url.queryParameter("page"))));
         long from = Math.min((page - 1) * size, matching.size());
         long to = Math.min(from + size, matching.size());
         Map<String, Object> pagination = new LinkedHashMap<>();
@@ -1367,6 +1373,124 @@ public final class BackendStandIn extends Dispatcher {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("identifier", restock.get("orderNumber"));
         body.put("clientName", order.get("clientName"));
+        return ok(body);
+    }
+
+    // Orders' other requests: a pending order's rejection, the CATA incentives and a leader's
+    // order's stock-outs.
+
+    /** The CATA incentives a leader's orders earn by: name, summary, description, type, targetValue, bonus, maxBonus. */
+    public final List<Map<String, Object>> cataIncentives = new ArrayList<>();
+    /** The actions a leader may choose for a product out of stock. */
+    public final List<Map<String, Object>> stockOutActions = new ArrayList<>();
+
+    {
+        Map<String, Object> incentive = new LinkedHashMap<>();
+        incentive.put("name", "Ventas del pedido");
+        incentive.put("summary", "Vende $50,000 en tu pedido");
+        incentive.put("description", "Cada $50,000 vendidos en un pedido te dan un bono, hasta el bono máximo.");
+        incentive.put("type", "gmv");
+        incentive.put("targetValue", 50_000.0);
+        incentive.put("bonus", 5_000.0);
+        incentive.put("maxBonus", 15_000.0);
+        cataIncentives.add(incentive);
+        String[][] actions = {{"refund", "Devolver el dinero", "Tu cliente no paga el producto", "Devolveremos el dinero"},
+                {"replace", "Cambiar por otro producto", "Tu cliente elige otro producto", "Cambiaremos el producto"}};
+        for (String[] texts : actions) {
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("id", texts[0]);
+            action.put("description", texts[1]);
+            action.put("subDescription", texts[2]);
+            action.put("successDescription", texts[3]);
+            action.put("isDefault", stockOutActions.isEmpty());
+            stockOutActions.add(action);
+        }
+    }
+
+    /** Marks the products of a client's order out of stock; its leader's order then has stock-outs. */
+    @SuppressWarnings("unchecked")
+    public void addStockOut(String phone, String clientOrderNumber) {
+        Map<String, Object> order = findOrder(phone, clientOrderNumber);
+        for (Object product : (List<?>) order.get("products")) {
+            ((Map<String, Object>) product).put("stockOut", true);
+        }
+        findOrder(phone, (String) order.get("leadOrderNumber")).put("hasStockOutProducts", true);
+    }
+
+    /** Answers a pending order's rejection, the incentives and the stock-outs of a known holder; null for others. */
+    private MockResponse ordersMore(String method, String path, RecordedRequest request) {
+        String[] parts = path.split("/");
+        boolean rejection = path.matches("/checkout/api/v1/client-order/[^/]+/rejection") && "POST".equals(method);
+        boolean cata = path.equals("/cata/v1/incentives") && "GET".equals(method);
+        boolean stockOuts = path.matches("/checkout/api/v1/order/[^/]+/stockouts") && "GET".equals(method);
+        if (!rejection && !cata && !stockOuts) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        if (cata) {
+            return ok(cataIncentives);
+        }
+        Map<String, Object> order = findOrder(phone, parts[5]);
+        if (order == null) {
+            return error(404, "No such order: " + path);
+        }
+        if (rejection) {
+            // Only an order waiting for the leader's confirmation is rejected, for one of the cancel reasons.
+            Map<?, ?> sent = read(request);
+            if (!"pending".equals(order.get("status")) || sent == null
+                    || cancelReasons.stream().noneMatch(reason -> reason.get("key").equals(sent.get("reason")))) {
+                return error(400, "The order can't be rejected");
+            }
+            order.put("status", "rejected");
+            order.put("rejectionReason", sent.get("reason"));
+            Map<String, Object> rejected = new LinkedHashMap<>();
+            rejected.put("order_identifier", order.get("orderNumber"));
+            rejected.put("client_name", order.get("clientName"));
+            return ok(rejected);
+        }
+        if (!order.containsKey("orders")) {
+            return error(404, "No leader's order: " + path);
+        }
+        List<Map<String, Object>> clientOrders = new ArrayList<>();
+        for (Object summary : (List<?>) order.get("orders")) {
+            clientOrders.add(findOrder(phone, (String) ((Map<?, ?>) summary).get("orderNumber")));
+        }
+        // The products out of stock, client by client, each with the actions to choose from.
+        List<Map<String, Object>> pending = new ArrayList<>();
+        for (Map<String, Object> clientOrder : clientOrders) {
+            List<Map<String, Object>> products = new ArrayList<>();
+            for (Object listed : (List<?>) clientOrder.get("products")) {
+                Map<?, ?> product = (Map<?, ?>) listed;
+                if (Boolean.TRUE.equals(product.get("stockOut"))) {
+                    Map<String, Object> stockOut = new LinkedHashMap<>();
+                    stockOut.put("uuid", product.get("uuid"));
+                    stockOut.put("name", product.get("name"));
+                    stockOut.put("quantity", product.get("quantity"));
+                    stockOut.put("image", product.get("image"));
+                    stockOut.put("actions", stockOutActions.stream().map(action -> action.get("id")).collect(java.util.stream.Collectors.toList()));
+                    stockOut.put("action", null);
+                    products.add(stockOut);
+                }
+            }
+            if (!products.isEmpty()) {
+                Map<String, Object> finalUserOrder = new LinkedHashMap<>();
+                finalUserOrder.put("orderNumber", clientOrder.get("orderNumber"));
+                finalUserOrder.put("paymentTypeDescription", clientOrder.get("paymentType"));
+                finalUserOrder.put("stockouts", products);
+                Map<String, Object> client = new LinkedHashMap<>();
+                client.put("finalUserUuid", UUID.nameUUIDFromBytes(String.valueOf(clientOrder.get("clientName")).getBytes()).toString());
+                client.put("finalUserName", clientOrder.get("clientName"));
+                client.put("finalUserOrders", List.of(finalUserOrder));
+                pending.add(client);
+            }
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("actions", stockOutActions);
+        body.put("pendingActions", pending);
+        body.put("resolved", new ArrayList<>());
         return ok(body);
     }
 
