@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A leader's order in progress with products out of stock opens its detail from the orders tab;
- * the detail's bottom button opens the orders history, which lists the delivered orders.
+ * the detail's stock-outs button opens the stock-outs screen (muni.production://stockout), which
+ * lists the products missing, client by client, and its bottom button opens the orders history,
+ * which lists the delivered orders.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +41,9 @@ public class LeaderOrderTest {
         Activity leader = OrdersTest.open(home, stockOuts);
         assertEquals("com.jalridor.orders.CommunityLeaderOrderDetailActivity", leader.getClass().getName());
         assertTrue(OrdersTest.texts(leader).toString(), OrdersTest.texts(leader).contains("Pedido L-2001"));
+        Activity stockOut = OrdersTest.open(leader, leader.findViewById(R.id.button_stockOutsDeliverid));
+        assertEquals("com.jalridor.stockout.StockoutActivity", stockOut.getClass().getName());
+        assertTrue(OrdersTest.texts(stockOut).toString(), OrdersTest.texts(stockOut).containsAll(List.of("Luis Pérez", "Leche 1 l")));
         Activity history = OrdersTest.open(leader, leader.findViewById(R.id.bottom_button));
         assertEquals("com.jalridor.orders.OrdersHistoryActivity", history.getClass().getName());
         assertTrue(OrdersTest.texts(history).toString(), OrdersTest.texts(history).contains("L-1001"));

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The orders tab of a signed-in start: its first page lists the leader's order in progress with
  * its clients' orders, its second the clients' orders waiting for confirmation; tapping a
- * client's order opens its detail with its products.
+ * client's order opens its detail with its products. Rejecting a waiting order for a reason
+ * opens the rejected order's screen, whose button opens the order's detail.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +53,20 @@ public class OrdersTest {
         ((ViewPager2) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Launcher.settle(home);
         assertTrue(texts(home).toString(), texts(home).contains("Ana Gómez"));
+
+        home.findViewById(R.id.button_cancel_order).performClick();
+        Launcher.settle(home);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Launcher.settle(home);
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView reason = reasons.findViewById(R.id.filled_exposed_dropdown);
+        reason.setText("Cliente ausente", false);
+        reason.getOnItemClickListener().onItemClick(null, reason, 0, 0);
+        Activity rejected = open(home, reasons.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(texts(rejected).toString(), texts(rejected).contains("El pedido de Ana Gómez fue rechazado"));
+        assertEquals("client_absent", Launcher.backend().orders.get(PHONE).get(0).get("rejectionReason"));
+        Activity rejectedDetail = open(rejected, "Ver detalle del pedido");
+        assertTrue(texts(rejectedDetail).toString(), texts(rejectedDetail).contains("Pedido P-1001"));
     }
 
     /**
@@ -63,8 +82,10 @@ public class OrdersTest {
         Launcher.signIn(PHONE);
         Launcher.backend().addClientOrder(PHONE, "P-1001", "Ana Gómez", "pending", "Arroz 1 kg", 2, 4500);
         Launcher.backend().addLeaderOrder(PHONE, "L-2001", "OPEN", true,
-                Launcher.backend().addClientOrder(PHONE, "C-3001", "Luis Pérez", "in-progress", "Leche 1 l", 3, 3200))
-                .put("hasStockOutProducts", stockOuts);
+                Launcher.backend().addClientOrder(PHONE, "C-3001", "Luis Pérez", "in-progress", "Leche 1 l", 3, 3200));
+        if (stockOuts) {
+            Launcher.backend().addStockOut(PHONE, "C-3001");
+        }
 
         Activity home = Launcher.run(3);
         assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
