@@ -17,10 +17,12 @@ data class TabOrdersUiModel(
 
     /**
      * The state a finished active-orders load gives: the order items, the loading and empty flags
-     * and the orders config (one element, or none when it failed to load).
+     * and the orders config (one element, whether the leader's orders take part in the lead-order
+     * incentives, or none when it failed to load).
      */
     constructor(orders: List<OrderItemUiModel>, isLoading: Boolean, isEmptyState: Boolean, config: List<Any>) :
-            this(activeOrdersData = orders, loading = isLoading, isEmptyState = isEmptyState, config = config)
+            this(activeOrdersData = orders, loading = isLoading, appliesForLeadOrderIncentives = config.firstOrNull() == true,
+                    isEmptyState = isEmptyState, config = config)
 
     /** The loading flag under the name the active-orders screen reads. */
     val isLoading: Boolean get() = loading
