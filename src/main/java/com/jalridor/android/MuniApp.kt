@@ -14,8 +14,12 @@ import com.jalridor.android.viewModels.MuniAppViewModel
 import io.intercom.android.sdk.Intercom
 import javax.inject.Inject
 import app.livedata.EventObserver
+import app.di.MuniAppComponent
+import com.jalridor.onboarding.OnboardingInjector
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 
-class MuniApp : HiltApplicationBase() {
+class MuniApp : HiltApplicationBase(), HasAndroidInjector {
 
     @Inject
     lateinit var viewModel: MuniAppViewModel
@@ -88,4 +92,7 @@ class MuniApp : HiltApplicationBase() {
         // state.
         ProcessLifecycleOwner.get().lifecycle.addObserver(viewModel)
     }
+
+    /** The onboarding screens inject themselves through AndroidInjection, which asks the application. */
+    override fun androidInjector(): AndroidInjector<Any> = OnboardingInjector(this, generatedComponent() as MuniAppComponent)
 }
