@@ -162,6 +162,9 @@ public final class BackendStandIn extends Dispatcher {
         String authority = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
         String host = String.valueOf(authority).replaceFirst(":\\d+$", "");
         String path = request.getPath() == null ? "/" : request.getPath().replaceFirst("\\?.*$", "");
+        // Repeated slashes count as one, as web servers take them: the app joins the country's
+        // gateway, which ends in one, and paths that start with one (the profile photo, the card).
+        path = path.replaceAll("/{2,}", "/");
         String method = request.getMethod();
         if ("CONNECT".equals(method)) {
             // A client opens its tunnel to one of the app's hosts; TLS starts after this answer.
@@ -196,6 +199,7 @@ public final class BackendStandIn extends Dispatcher {
                 return verify(request.getHeader("Authorization"), read(request));
             }
             MockResponse profileFlow = profileFlow(method, path, request); if (profileFlow != null) { return profileFlow; }
+            MockResponse profileEntries = profileEntries(method, path, request); if (profileEntries != null) return profileEntries;
             if (path.equals("/key-pass/v1/community-manager/profile") && "GET".equals(method)) {
                 String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
                 return phone == null ? error(401, "Unknown access token") : ok(profile(phone));
@@ -864,6 +868,90 @@ public final class BackendStandIn extends Dispatcher {
             }
         }
         return null;
+    }
+
+    // The profile tab's entries: the leader's credit movements and business card.
+
+    /** Credit movements by phone number (type CREDIT or DEBIT); the history lists the newest first. */
+    public final Map<String, List<Map<String, Object>>> credits = new ConcurrentHashMap<>();
+
+    /** Adds a credit movement of the phone number's leader, made at the epoch seconds. */
+    public void addCredit(String phone, long seconds, String description, String reason, String type, double amount) {
+        Map<String, Object> movement = new LinkedHashMap<>();
+        movement.put("transactedAt", date(seconds));
+        movement.put("description", description);
+        movement.put("reason", reason);
+        movement.put("type", type);
+        movement.put("amount", amount);
+        credits.computeIfAbsent(phone, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(movement);
+    }
+
+    /**
+     * The balance (credits less debits) and its history, and the business card: drawn from the
+     * profile's name, city, work and photo once it has a name, which marks the card rendered.
+     */
+    private MockResponse profileEntries(String method, String path, RecordedRequest request) {
+        boolean balance = path.equals("/key-pass/v1/community-manager/credit");
+        boolean history = path.equals("/key-pass/v1/community-manager/credit/history");
+        boolean card = path.equals("/key-pass/v1/community-manager/business-card");
+        if (!"GET".equals(method) || !balance && !history && !card) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        List<Map<String, Object>> movements = new ArrayList<>(credits.getOrDefault(phone, List.of()));
+        movements.sort((a, b) -> Long.compare((Long) ((Map<?, ?>) b.get("transactedAt")).get("date"),
+                (Long) ((Map<?, ?>) a.get("transactedAt")).get("date")));
+        if (history) {
+            return ok(page(movements, request.getRequestUrl(), 10));
+        }
+        if (balance) {
+            double total = 0;
+            for (Map<String, Object> movement : movements) {
+                total += ("DEBIT".equals(movement.get("type")) ? -1 : 1) * (Double) movement.get("amount");
+            }
+            Map<String, Object> credit = new LinkedHashMap<>();
+            credit.put("credit", total);
+            credit.put("createdAt", movements.isEmpty() ? date(System.currentTimeMillis() / 1000)
+                    : movements.get(0).get("transactedAt"));
+            return ok(credit);
+        }
+        Map<String, Object> profile = profile(phone);
+        if (profile.get("firstName") == null) {
+            return error(404, "No business card");
+        }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> personal = (Map<String, Object>) profile
+                .computeIfAbsent("profile", key -> new LinkedHashMap<String, Object>());
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(600, 340,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D canvas = image.createGraphics();
+            canvas.setColor(java.awt.Color.WHITE);
+            canvas.fillRect(0, 0, 600, 340);
+            byte[] photo = photos.get(phone);
+            java.awt.image.BufferedImage picture = photo == null ? null
+                    : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(photo));
+            if (picture != null) {
+                canvas.drawImage(picture, 30, 70, 200, 200, null);
+            }
+            canvas.setColor(java.awt.Color.BLACK);
+            canvas.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 28));
+            canvas.drawString(profile.get("firstName") + " " + java.util.Objects.toString(profile.get("lastName"), ""), 260, 120);
+            canvas.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 22));
+            canvas.drawString(java.util.Objects.toString(personal.get("city"), ""), 260, 170);
+            canvas.drawString(java.util.Objects.toString(personal.get("workingStatus"), ""), 260, 210);
+            canvas.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            personal.put("hasRenderedBusinessCard", true);
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png")
+                    .setBody(new okio.Buffer().write(png.toByteArray()));
+        } catch (java.io.IOException e) {
+            return error(500, "Card not drawn: " + e.getMessage());
+        }
     }
 
     // Catalog and basket: a category's products, a product's detail and the leader's carts.
