@@ -2,25 +2,31 @@ package com.jalridor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import app.profile.callbacks.DeleteAccountState;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import androidx.fragment.app.FragmentActivity;
+import app.di.MuniAppComponent;
+import app.injection.ProfileFragment;
 import com.jalridor.profile.DeleteAccountActivity;
-import com.jalridor.profile.viewmodels.DeleteAccountViewModel;
 import java.io.File;
-import java.lang.reflect.Method;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * After the start, the account deletion screen opens the selected country's deactivation page;
- * its last step (the logout) deletes the app's data folder.
+ * The profile tab's "Eliminar cuenta" opens the selected country's deactivation page with the
+ * session's token. The page's steps lead the screen: declining closes it; at the confirmation
+ * back is held, and on success the logout wipes the app's data and the app restarts at the
+ * startup hub.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,28 +34,59 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = InstalledContextShadow.class)
 public class DeleteAccountTest {
 
+    private static final String PAGE = "https://api.shop.example/key-pass/users/deactivate";
+
     @BeforeClass
     public static void startBackend() throws Exception {
         Launcher.startBackend();
     }
 
     @Test
-    public void deletionPageOpensAndTheLogoutWipesTheData() throws Exception {
-        Launcher.run(3);
-        Activity screen = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
-        Method settle = Launcher.class.getDeclaredMethod("settle", Activity.class);
-        settle.setAccessible(true);
-        settle.invoke(null, screen);
-        DeleteAccountViewModel viewModel = ((DeleteAccountActivity) screen).getViewModel();
-        DeleteAccountState.DeleteAccountUrlLoaded loaded =
-                (DeleteAccountState.DeleteAccountUrlLoaded) viewModel.events.getValue().getContent();
-        assertEquals("https://api.shop.example/key-pass/users/deactivate", loaded.getUrl());
+    public void deletionPageStepsLeadTheScreen() throws Exception {
+        Launcher.signIn("3001234567");
+        Activity home = Launcher.run(3);
+        home.findViewById(R.id.item_profile).performClick();
+        Launcher.settle(home);
+        ProfileFragment profile = (ProfileFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.layout_container);
 
-        File stored = new File(screen.getFilesDir(), "stored.txt");
-        stored.createNewFile();
-        viewModel.getDeleteAccountUseCase().m0(kotlin.Unit.INSTANCE)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .timeout(20, TimeUnit.SECONDS).blockingAwait();
+        DeleteAccountActivity declined = open(home, profile);
+        WebView page = declined.getBinding().webView;
+        assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
+        MuniAppComponent component = (MuniAppComponent) ((MuniApp) home.getApplication()).generatedComponent();
+        String token = component.credentialsStore.get().getToken();
+        assertEquals(Map.of("authorization", "Bearer " + token), shadowOf(page).getLastAdditionalHttpHeaders());
+        visit(declined, "/decline");
+        assertTrue(declined.isFinishing());
+
+        DeleteAccountActivity confirmed = open(home, profile);
+        visit(confirmed, "/confirmation");
+        confirmed.onBackPressed();
+        assertFalse(confirmed.isFinishing());
+
+        File stored = new File(confirmed.getFilesDir(), "stored.txt");
+        assertTrue(stored.createNewFile());
+        visit(confirmed, "/success");
+        Activity splash = Launcher.open(Launcher.settle(confirmed));
         assertFalse(stored.exists());
+        assertEquals("com.jalridor.android.SplashActivity", splash.getClass().getName());
+        Activity hub = Launcher.open(Launcher.settle(splash));
+        assertEquals("com.jalridor.auth.StartupHubActivity", hub.getClass().getName());
+    }
+
+    /** Taps "Eliminar cuenta" and opens the screen that the app's intent resolves to. */
+    private static DeleteAccountActivity open(Activity home, ProfileFragment profile) throws Exception {
+        profile.getProfileBinding().button.performClick();
+        Activity screen = Launcher.open(Launcher.settle(home));
+        Launcher.settle(screen);
+        return (DeleteAccountActivity) screen;
+    }
+
+    /** The page moves on to one of its steps, as the deactivation site does after a tap. */
+    private static void visit(DeleteAccountActivity screen, String step) throws Exception {
+        WebView page = screen.getBinding().webView;
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.doUpdateVisitedHistory(page, PAGE + step, false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,17 +1,37 @@
 package com.jalridor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import app.binding.ProfileScreenBinding;
 import app.di.MuniAppComponent;
 import app.injection.ProfileFragment;
-import com.jalridor.base.data.ServiceZone;
+import com.clevertap.android.sdk.ControllerManager;
+import com.clevertap.android.sdk.displayunits.CTDisplayUnitController;
+import com.jalridor.components.views.MuniAutoCompleteTextView;
+import com.jalridor.profile.CitySelectionFragment;
 import com.jalridor.profile.EditProfileActivity;
+import com.jalridor.support.SupportFragment;
+import earn.ui.EarnFragment;
+import java.io.File;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +39,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The signed-in start's profile tab opens the profile editor, which shows the leader's address in
- * its zone's address form; saving the edited names and birthday updates the profile and closes it.
+ * The signed-in start's profile tab: each entry opens its screen by its own tap, through the
+ * intent the app builds, and the screen shows the stand-in's data: the profile editor (saving
+ * updates the profile), the sales and orders histories, the credit history (empty, then with
+ * movements), the city selection (the profile then shows the new city), the banner's link, and
+ * the close-session dialog (cancel keeps the session; confirming wipes the data and restarts at
+ * the startup hub). Also the support screen's web page. One app start per test class.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,33 +55,67 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = InstalledContextShadow.class)
 public class ProfileTest {
 
+    private static final String PHONE = "3001234567";
+    private static final String BANNER_LINK = "https://shop.example/co/promo";
+
     @BeforeClass
     public static void startBackend() throws Exception {
         Launcher.startBackend();
     }
 
     @Test
-    public void profileTabEditsAndSavesTheProfile() throws Exception {
-        MuniApp app = (MuniApp) RuntimeEnvironment.getApplication();
-        MuniAppComponent component = (MuniAppComponent) app.generatedComponent();
-        Map<String, Object> tokens = Launcher.backend().issueTokens("3001234567");
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
-        component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
-        List<ServiceZone> zones = component.settings.get().loadZones().blockingGet();
-        component.settings.get().selectZone(zones.get(0)).blockingAwait();
-        Map<String, Object> address = Launcher.backend().addAddress("3001234567", zones.get(0).getSlug());
+    public void profileTabEntriesOpenTheirScreens() throws Exception {
+        Launcher.backend().addServiceZone("gdl", "Guadalajara", 20.67, -103.35);
+        Launcher.signIn(PHONE);
+        Map<String, Object> address = Launcher.backend().addAddress(PHONE, "cdmx");
         address.put("data", Map.of("street", "Calle 10", "number", "5"));
+        Launcher.backend().addSale(PHONE, LocalDate.now(), 150_000);
+        Launcher.backend().addLeaderOrder(PHONE, "L-1001", "DELIVERED", false);
+        Launcher.backend().featureFlags.put("COMMUNITY_LEADER_MOBILE_APP/CREDIT_FEATURES", true);
+        showBanner();
 
         Activity home = Launcher.run(3);
+        EarnFragment earn = (EarnFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.layout_container);
         home.findViewById(R.id.item_profile).performClick();
         Launcher.settle(home);
-        ProfileFragment profile = (ProfileFragment) ((androidx.fragment.app.FragmentActivity) home)
-                .getSupportFragmentManager().findFragmentById(R.id.layout_container);
-        profile.getProfileBinding().header.button.performClick();
-        Intent next = Launcher.settle(home);
-        EditProfileActivity edit = (EditProfileActivity) Launcher.open(next);
-        Launcher.settle(edit);
+        ProfileFragment profile = (ProfileFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.layout_container);
+        ProfileScreenBinding tab = profile.getProfileBinding();
+
+        editsTheProfile(open(home, tab.header.button));
+
+        assertTrue(texts(open(home, tab.itemSalesHistory.getRoot())).contains("$150,000.00"));
+        assertTrue(texts(open(home, tab.itemOrdersHistory.getRoot())).contains("L-1001"));
+
+        // The credit history: with no movements only the balance shows; then the stand-in's two.
+        List<String> credit = texts(open(home, tab.itemCreditBalance.getRoot()));
+        assertEquals(List.of("Créditos", "Saldo de créditos", "Crédito disponible", "$0.00", "Historial"), credit);
+        Launcher.backend().addCredit(PHONE, 1_700_000_000L, "Bono de ventas", "BONUS", "CREDIT", 5000);
+        Launcher.backend().addCredit(PHONE, 1_700_100_000L, "Retiro", "CASHOUT", "DEBIT", 2000);
+        credit = texts(open(home, tab.itemCreditBalance.getRoot()));
+        assertEquals(List.of("$3,000.00", "Historial", "Retiro", "$2,000.00", "Bono de ventas", "$5,000.00"),
+                credit.subList(3, credit.size()).stream().filter(t -> !t.matches("\\d+/\\d+/\\d+")).toList());
+
+        choosesAnotherCity(open(home, tab.itemChangeCity.getRoot()));
+        Launcher.settle(home);
+        assertEquals("Guadalajara", tab.header.textServiceZone.getText().toString());
+
+        tab.imageCampaign.performClick();
+        Intent banner = Launcher.settle(home);
+        assertEquals(Intent.ACTION_CHOOSER, banner.getAction());
+        assertEquals(BANNER_LINK, ((Intent) banner.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+
+        // The support page, through the intent the app builds for the earn tab's support entry
+        // (ContactSupportClickHandler, which no view of the earn tab carries yet).
+        showsTheSupportPage(Launcher.open(earn.openSupportAction.invoke()));
+
+        closesTheSession(home, profile);
+    }
+
+    /** The editor shows the leader's address in the zone's form; saving updates the profile. */
+    private static void editsTheProfile(Activity screen) throws Exception {
+        EditProfileActivity edit = (EditProfileActivity) screen;
         List<String> texts = new ArrayList<>();
         Launcher.collectTexts(edit.getBinding().addressFormView, texts);
         assertEquals(List.of("Calle 10", "5"), texts);
@@ -71,9 +130,96 @@ public class ProfileTest {
             Launcher.settle(edit);
         }
         assertTrue(edit.isFinishing());
-        Map<String, Object> saved = Launcher.backend().profile("3001234567");
+        Map<String, Object> saved = Launcher.backend().profile(PHONE);
         assertEquals("Ana", saved.get("firstName"));
         assertEquals("Pérez", saved.get("lastName"));
         assertEquals("1990-03-05", ((Map<?, ?>) saved.get("profile")).get("birthDate"));
+    }
+
+    /** Picks Guadalajara from the country's zones; with an empty cart it is saved at once. */
+    private static void choosesAnotherCity(Activity screen) throws Exception {
+        CitySelectionFragment cities = (CitySelectionFragment) ((FragmentActivity) screen)
+                .getSupportFragmentManager().getFragments().get(0);
+        MuniAutoCompleteTextView dropdown = cities.getBinding().cityDropdown;
+        assertEquals("Ciudad de México", dropdown.getText().toString());
+        dropdown.showDropDown();
+        Launcher.settle(screen);
+        // The dropdown's list (its popup holds it): a tap on the second row.
+        ListView rows = ((ListPopupWindow) ReflectionHelpers.getField(dropdown, "mPopup")).getListView();
+        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
+        Launcher.settle(screen);
+        assertEquals("Guadalajara", dropdown.getText().toString());
+        screen.finish();
+    }
+
+    /** The country's support page loads; links of the support site stay, others leave. */
+    private static void showsTheSupportPage(Activity support) throws Exception {
+        Launcher.settle(support);
+        SupportFragment page = (SupportFragment) ((FragmentActivity) support).getSupportFragmentManager()
+                .getFragments().get(0);
+        WebView web = page.getBinding().webView;
+        assertEquals("https://countries.shop.example/support/co", shadowOf(web).getLastLoadedUrl());
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://ayuda.munitienda.com/pedidos"));
+        assertEquals("https://ayuda.munitienda.com/pedidos", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/"));
+        assertEquals("https://example.org/", shadowOf(support).getNextStartedActivity().getDataString());
+        support.finish();
+    }
+
+    /** Cancel keeps the session; confirming wipes the data and restarts at the startup hub. */
+    private static void closesTheSession(Activity home, ProfileFragment profile) throws Exception {
+        File stored = new File(home.getFilesDir(), "stored.txt");
+        assertTrue(stored.createNewFile());
+        profile.getProfileBinding().itemCloseSession.getRoot().performClick();
+        assertNull(choose(home, profile, R.id.textView_negative_action));
+        assertTrue(stored.exists());
+
+        profile.getProfileBinding().itemCloseSession.getRoot().performClick();
+        Intent restart = choose(home, profile, R.id.textView_positive_action);
+        assertFalse(stored.exists());
+        Activity splash = Launcher.open(restart);
+        assertEquals("com.jalridor.android.SplashActivity", splash.getClass().getName());
+        Activity hub = Launcher.open(Launcher.settle(splash));
+        assertEquals("com.jalridor.auth.StartupHubActivity", hub.getClass().getName());
+    }
+
+    /** Taps a button of the close-session dialog; the screen that the app then starts. */
+    private static Intent choose(Activity home, ProfileFragment profile, int button) throws Exception {
+        Launcher.settle(home);
+        DialogFragment dialog = (DialogFragment) profile.getChildFragmentManager().findFragmentByTag("two_options_dialog");
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(button).performClick();
+        return Launcher.settle(home);
+    }
+
+    /**
+     * The banner as CleverTap's display units bring it (its server can't be had): what the SDK
+     * keeps of an answer with one unit, whose title the app takes as the banner's link.
+     */
+    private static void showBanner() throws Exception {
+        MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        ControllerManager controllers = component.cleverTap.get().getCoreState().getControllerManager();
+        if (controllers.getCTDisplayUnitController() == null) {
+            controllers.setCTDisplayUnitController(new CTDisplayUnitController());
+        }
+        JSONObject content = new JSONObject()
+                .put("media", new JSONObject().put("url", "https://api.shop.example/banners/promo.png").put("content_type", "image/png"))
+                .put("title", new JSONObject().put("text", BANNER_LINK));
+        controllers.getCTDisplayUnitController().updateDisplayUnits(new JSONArray().put(
+                new JSONObject().put("wzrk_id", "promo-1").put("type", "simple").put("content", new JSONArray().put(content))));
+    }
+
+    /** Taps an entry; the screen that answers the intent the app then starts, settled. */
+    private static Activity open(Activity from, View entry) throws Exception {
+        entry.performClick();
+        Activity screen = Launcher.open(Launcher.settle(from));
+        Launcher.settle(screen);
+        return screen;
+    }
+
+    private static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        Launcher.collectTexts(screen.getWindow().getDecorView(), texts);
+        return texts;
     }
 }
