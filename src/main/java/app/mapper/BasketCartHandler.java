@@ -112,7 +112,7 @@ public final class BasketCartHandler implements Mapper, Consumer, Action {
                 EmptyIoException exception = EmptyIoException.INSTANCE;
                 Objects.requireNonNull(exception, "throwable is null");
                 return Observable.error(exception);
-            // Every kind except 0 lands here, including kind 7 used after clearing the cart. It
+            // Every kind except 0 lands here, including kind 7 used after the cart's refresh. It
             // maps remote warnings to basket warnings.
             default:
                 BasketViewModel basketViewModel2 = this.viewModel;

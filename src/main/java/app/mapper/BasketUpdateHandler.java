@@ -226,8 +226,8 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
     }
 
     /**
-     * When the flag is true, the cart is cleared first, then the refresh is triggered, and only
-     * then is the result mapped. BasketCartHandler kind 7 turns it into basket warnings.
+     * When the flag is true, the server refreshes the cart first (as on resume; the checkout then
+     * takes that cart), then the refresh is triggered, and only then is the result mapped. BasketCartHandler kind 7 turns it into basket warnings.
      */
     @Override
     public final Object apply(Object obj) {
@@ -237,7 +237,7 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             Unit unit = Unit.INSTANCE;
-            return basketViewModel.clearCartSource.m0(unit).andThen(basketViewModel.updatesStream.n0(unit)).map(new BasketCartHandler(basketViewModel, 7));
+            return basketViewModel.cartObservable.m0(unit).andThen(basketViewModel.updatesStream.n0(unit)).map(new BasketCartHandler(basketViewModel, 7));
         }
         // When the flag is false, the cart screen is tracked and the Single fails with
         // EmptyIoException. Kind 5 of accept treats that error specially.
