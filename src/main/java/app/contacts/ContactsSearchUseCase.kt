@@ -1,8 +1,8 @@
 package app.contacts
 
 import android.content.ContentResolver
-import android.provider.ContactsContract
 import android.support.v4.media.b_2
+import app.auth.callbacks.CallbackDispatcher
 import app.contract.Mapper
 import app.contract.Transformer
 import app.model.MobileDataToFormat
@@ -10,7 +10,9 @@ import app.optional.Option
 import com.jalridor.base.data.CountryInfo
 
 /**
- * Builds one search key per phone number in the device contacts, using the looked-up country info.
+ * Gives the device contacts that have a phone number, each with its number as a search key built
+ * with the looked-up country info (CallbackDispatcher 17 hands the country on to the contacts
+ * loader).
  */
 class ContactsSearchUseCase(
     val contentResolver: ContentResolver,
@@ -20,25 +22,5 @@ class ContactsSearchUseCase(
 ) : b_2() {
     override fun n0(input: Any) = countryInfoLookup.map(Unit)
         .p()
-        .n<List<String>> { countryInfo ->
-            val phoneNumbers = ArrayList<String>()
-            // A null cursor leaves the list empty, and use closes the cursor even when a transform
-            // throws.
-            contentResolver.query(
-                ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
-                null,
-                null,
-                null
-            )?.use { cursor ->
-                while (cursor.moveToNext()) {
-                    // Column 0 is NUMBER, the only projected column. The key is built from the
-                    // normalized number, not the raw one.
-                    val digitsOnly = phoneNormalizer.transform(cursor.getString(0))
-                    // Keys keep cursor order, and duplicates are kept.
-                    phoneNumbers.add(searchKeyFormatter.transform(MobileDataToFormat(countryInfo.unwrap()!!, digitsOnly)))
-                }
-            }
-            phoneNumbers
-        }
+        .j(CallbackDispatcher(this, 17))
 }
