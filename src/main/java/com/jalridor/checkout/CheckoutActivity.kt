@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jalridor.android.R
 import com.jalridor.checkout.viewmodels.CheckoutViewModel
 import contacts.ContactAdapter
+import dialog.ItemClickListener
 import app.checkout3.CheckoutFormBindingBase as ActivityCheckoutBinding
 import ui.widgets.TwoOptionsDialogFragment
 import app.contract.Logger2
@@ -115,18 +116,17 @@ class CheckoutActivity : CheckoutBaseActivity() {
         })
 
         binding.clientNameInput.doAfterTextChanged { text ->
+            contactsAdapter.setFilterQuery(text.toString())
             viewModel.searchContactsByName(text.textOrNull())
         }
-        binding.clientNameInput.setOnItemClickListener { _, _, position, _ ->
-            viewModel.onContactSelected(contactsAdapter.getItem(position))
-        }
+        // A picked contact fills both the client's name and mobile.
+        binding.clientNameInput.onItemClickListener = ItemClickListener(this, 1)
 
         binding.clientMobileInput.doAfterTextChanged { text ->
+            contactsAdapter.setFilterQuery(text.toString())
             viewModel.searchContactsByPhone(text.textOrNull())
         }
-        binding.clientMobileInput.setOnItemClickListener { _, _, position, _ ->
-            viewModel.onContactSelected(contactsAdapter.getItem(position))
-        }
+        binding.clientMobileInput.onItemClickListener = ItemClickListener(this, 1)
 
         // Validation runs when the field loses focus, not on each keystroke. Blank input is passed
         // as null.

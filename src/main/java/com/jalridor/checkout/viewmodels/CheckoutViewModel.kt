@@ -19,7 +19,6 @@ import checkout.callbacks.ProfileLoadConsumer as SummaryConsumer
 import checkout.callbacks.CheckoutFlowHandler as SummaryErrorConsumer
 import app.checkout2.CheckoutEvent
 import app.checkout2.CheckoutViewState
-import app.checkout2.ContactUiModel
 import cart.BasketProduct
 import cart.RemotePrices
 import checkout.callbacks.AcceptedOrderConsumer
@@ -380,11 +379,6 @@ class CheckoutViewModel(
     /** Keeps the typed client mobile; the suggestions are filtered by the screen's adapter. */
     fun searchContactsByPhone(mobile: String?) {
         clientMobile = mobile.orEmpty()
-    }
-
-    fun onContactSelected(contact: ContactUiModel) {
-        clientName = contact.name
-        clientMobile = contact.mobile
     }
 
     /** Publishes whether the client mobile is valid; blank input counts as empty. */
