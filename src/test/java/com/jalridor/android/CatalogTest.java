@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.basket.ui.CategoriesFragment;
 import app.catalog.ui2.CategoriesItem;
-import app.di.MuniAppComponent;
 import com.jalridor.basket.BasketActivity;
 import com.jalridor.catalog.ProductDetailActivity;
 import java.lang.reflect.Method;
@@ -30,7 +29,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -62,7 +60,7 @@ public class CatalogTest {
      */
     @After
     public void shutDownAnalytics() {
-        ((MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent()).analytics.get().shutdown();
+        Launcher.endApp();
     }
 
     /** Starts the activity the app's link (an implicit intent) resolves to, and lets it settle. */

@@ -27,7 +27,6 @@ import app.di.MuniAppComponent;
 import com.jalridor.basket.BasketActivity;
 import com.jalridor.catalog.ProductDetailActivity;
 import com.jalridor.checkout.CheckoutActivity;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,10 +68,8 @@ public class CheckoutTest {
      * process-wide (and refuses a second client of one name), so the list is emptied between them.
      */
     @After
-    public void endProcess() throws Exception {
-        Field clients = com.segment.analytics.Analytics.class.getDeclaredField("INSTANCES");
-        clients.setAccessible(true);
-        ((List<?>) clients.get(null)).clear();
+    public void endProcess() {
+        Launcher.endApp();
     }
 
     @Test

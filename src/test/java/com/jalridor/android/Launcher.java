@@ -82,6 +82,14 @@ public class Launcher {
         component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
     }
 
+    /**
+     * Ends what a test's app start leaves in the process, as a new process starts without it: the
+     * app's Segment client, of which Segment allows one per write key a process.
+     */
+    static void endApp() {
+        ((MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent()).analytics.get().shutdown();
+    }
+
     @Test
     public void start() throws Exception {
         run(6);
