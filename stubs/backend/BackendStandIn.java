@@ -211,6 +211,7 @@ public final class BackendStandIn extends Dispatcher {
             MockResponse checkout = checkoutFlow(method, path, request); if (checkout != null) return checkout;
             MockResponse orderFlow = ordersAndRestock(method, path, request); if (orderFlow != null) { return orderFlow; }
             MockResponse orderMore = ordersMore(method, path, request); if (orderMore != null) { return orderMore; }
+            MockResponse leadOrderIncentives = leadOrderIncentives(method, path, request); if (leadOrderIncentives != null) { return leadOrderIncentives; }
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
                 return home;
@@ -1536,6 +1537,53 @@ public final class BackendStandIn extends Dispatcher {
         body.put("actions", stockOutActions);
         body.put("pendingActions", pending);
         body.put("resolved", new ArrayList<>());
+        return ok(body);
+    }
+
+    // A leader's order's incentives: what its client orders earn of the CATA incentives.
+
+    /**
+     * Answers a known holder's GET …/aggregate-sales/v1/incentives/lead-order/{n}: for each CATA
+     * incentive, what the leader's order's client orders add up to by its type (what the clients
+     * pay for the sales types, the number of client orders for the others) and the bonus that
+     * earns (one bonus a target reached, up to the maximum bonus); null for other requests.
+     */
+    private MockResponse leadOrderIncentives(String method, String path, RecordedRequest request) {
+        if (!path.matches("/aggregate-sales/v1/incentives/lead-order/[^/]+") || !"GET".equals(method)) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        Map<String, Object> order = findOrder(phone, path.split("/")[5]);
+        if (order == null || !order.containsKey("orders")) {
+            return error(404, "No leader's order: " + path);
+        }
+        List<?> clientOrders = (List<?>) order.get("orders");
+        double sales = 0;
+        for (Object clientOrder : clientOrders) {
+            sales += ((Number) ((Map<?, ?>) ((Map<?, ?>) clientOrder).get("totals")).get("clientPayment")).doubleValue();
+        }
+        List<Map<String, Object>> incentives = new ArrayList<>();
+        double total = 0;
+        for (Map<String, Object> definition : cataIncentives) {
+            double value = ((String) definition.get("type")).endsWith("gmv") ? sales : clientOrders.size();
+            double bonus = Math.min((Double) definition.get("maxBonus"),
+                    Math.floor(value / (Double) definition.get("targetValue")) * (Double) definition.get("bonus"));
+            Map<String, Object> incentive = new LinkedHashMap<>();
+            incentive.put("type", definition.get("type"));
+            incentive.put("accumulatedValue", value);
+            incentive.put("bonusAchieved", bonus);
+            incentive.put("incentiveDefinition", definition);
+            incentives.add(incentive);
+            total += bonus;
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("orderNumber", order.get("orderNumber"));
+        body.put("userUuid", profile(phone).get("uuid"));
+        body.put("totalBonusAchieved", total);
+        body.put("incentives", incentives);
         return ok(body);
     }
 
