@@ -96,7 +96,7 @@ public final class ActiveOrdersActionHandler implements Mapper, Consumer, Action
          for (CommunityLeaderOrder order : (List<CommunityLeaderOrder>) orders) {
             // Each lookup recovers from its own error with MappingFunctions.emptyErrorMapper, so
             // one failing order does not end the zip.
-            requests.add(viewModel.configRepository.getOrderIncentive(order.orderNumber).doOnSuccess(new MultiTaskAction(viewModel, order, 1)).onErrorReturn(MappingFunctions.emptyErrorMapper));
+            requests.add(viewModel.configRepository.getOrderIncentive(order.orderNumber).doOnError(new MultiTaskAction(viewModel, order, 1)).onErrorReturn(MappingFunctions.emptyErrorMapper));
          }
          CallbackRouter zipper = new CallbackRouter(orders, 14);
          // If the zip as a whole fails, the fallback is built from the original orders.

@@ -8,9 +8,9 @@ import app.orders3.OrderType
 import app.orders5.ListItemUiModel
 
 /**
- * Turns a community leader's order into the rows of its detail screen: the order, one row per end
- * user's order in it, and the footer with what the leader pays and earns. Amounts in the
- * country's currency.
+ * Turns a community leader's order into the rows of its detail screen: the order, its goals when
+ * it has incentives, one row per end user's order in it, and the footer with what the leader
+ * pays and earns. Amounts in the country's currency.
  */
 class CommunityLeaderOrderDetailMapper(
     private val currencyFormat: Transformer<Double, String>,
@@ -33,6 +33,9 @@ class CommunityLeaderOrderDetailMapper(
                 hasPendingStockOutAction = input.hasPendingStockOutAction,
                 hasStockOutProducts = input.hasStockOutProducts,
                 minimumClOrderMessage = ActiveOrderItemsMapper.minimumOrderMessage(input, currencyFormat, resources)))
+        input.incentiveApplicableSaleInfo?.let {
+            rows.add(ListItemUiModel.GoalsUiModel(ActiveOrderItemsMapper.goals(it, currencyFormat, resources)))
+        }
         input.endUserOrders.forEach {
             rows.add(ListItemUiModel.EndUserOrderItemUiModel(
                     orderNumber = it.orderNumber,

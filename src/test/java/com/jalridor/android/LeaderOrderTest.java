@@ -14,7 +14,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A leader's order in progress with products out of stock opens its detail from the orders tab;
+ * A leader's order in progress with products out of stock, for a leader whose orders take part in
+ * the lead-order incentives: the orders tab shows the order's goals with the bonus it has earned,
+ * and a goal opens its details; the order opens its detail, whose goals open the same details;
  * the detail's stock-outs button opens the stock-outs screen (muni.production://stockout), which
  * lists the products missing, client by client, and its bottom button opens the orders history,
  * which lists the delivered orders.
@@ -34,13 +36,27 @@ public class LeaderOrderTest {
     public void leaderOrderDetailLeadsToTheHistory() throws Exception {
         Launcher.backend().addLeaderOrder(OrdersTest.PHONE, "L-1001", "DELIVERED", false,
                 Launcher.backend().addClientOrder(OrdersTest.PHONE, "C-1002", "Rosa Díaz", "delivered", "Huevos x30", 1, 15000));
+        Launcher.backend().profile(OrdersTest.PHONE).put("appliesForLeadOrderIncentives", true);
+        // a bonus each $5,000 sold: the order's $9,600 of sales earn one
+        Launcher.backend().cataIncentives.get(0).put("summary", "Vende $5,000 en tu pedido");
+        Launcher.backend().cataIncentives.get(0).put("targetValue", 5_000.0);
         Activity home = OrdersTest.startOnOrdersTab(true);
+        assertTrue(OrdersTest.texts(home).toString(), OrdersTest.texts(home).containsAll(
+                List.of("Puedes ganar $5,000.00", "Vende $5,000 en tu pedido", "$9,600.00", "Llevas $5,000.00")));
+        Activity incentive = OrdersTest.open(home, "Vende $5,000 en tu pedido");
+        assertEquals("com.jalridor.orders.IncentivesCataDetailsActivity", incentive.getClass().getName());
+        assertTrue(OrdersTest.texts(incentive).toString(), OrdersTest.texts(incentive).contains("Ventas del pedido"));
+        incentive.onBackPressed();
         View stockOuts = home.findViewById(R.id.button_stockOutsDeliverid);
         assertTrue(stockOuts.isShown());
 
         Activity leader = OrdersTest.open(home, stockOuts);
         assertEquals("com.jalridor.orders.CommunityLeaderOrderDetailActivity", leader.getClass().getName());
-        assertTrue(OrdersTest.texts(leader).toString(), OrdersTest.texts(leader).contains("Pedido L-2001"));
+        assertTrue(OrdersTest.texts(leader).toString(), OrdersTest.texts(leader).containsAll(
+                List.of("Pedido L-2001", "Puedes ganar $5,000.00", "Ventas", "$5,000.00")));
+        Activity leaderIncentive = OrdersTest.open(leader, "Ventas");
+        assertEquals("com.jalridor.orders.IncentivesCataDetailsActivity", leaderIncentive.getClass().getName());
+        assertTrue(OrdersTest.texts(leaderIncentive).toString(), OrdersTest.texts(leaderIncentive).contains("Ventas del pedido"));
         Activity stockOut = OrdersTest.open(leader, leader.findViewById(R.id.button_stockOutsDeliverid));
         assertEquals("com.jalridor.stockout.StockoutActivity", stockOut.getClass().getName());
         assertTrue(OrdersTest.texts(stockOut).toString(), OrdersTest.texts(stockOut).containsAll(List.of("Luis Pérez", "Leche 1 l")));

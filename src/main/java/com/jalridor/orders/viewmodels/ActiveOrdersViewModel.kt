@@ -11,16 +11,19 @@ import app.contract.Logger2
 import app.contract.Transformer
 import app.contract.Mapper as UseCase
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.SingleEvent
 import app.optional.Option
 import app.orders3.CommunityLeaderOrder
+import app.orders7.ActiveOrdersActionHandler
 import app.orders5.OrdersViewEvent as ActiveOrdersEvent
 import app.orders5.OrderItemUiModel
 import app.orders5.TabOrdersUiModel
 import app.session2.SessionStore
+import pairs.ReasonItem
 
 /**
  * Holds the active-orders tab state and error events. Orders load together with an optional
@@ -76,6 +79,9 @@ class ActiveOrdersViewModel(private val logger: Logger2,
                                 .onErrorReturn { emptyList() }
                                 .toObservable(),
                         BiFunction<List<CommunityLeaderOrder>, List<Any>, Pair<List<CommunityLeaderOrder>, List<Any>>> { orderList, config -> Pair(orderList, config) }))
+                // with the incentives flag, ActiveOrdersActionHandler gives each order its incentives
+                .concatMapSingle { (orderList, config) -> (ActiveOrdersActionHandler(this, 0).apply(ReasonItem(orderList, config.firstOrNull() == true))
+                        as Single<ReasonItem<List<CommunityLeaderOrder>, Boolean>>).map { Pair(it.list, config) } }
                 .map { (orderList, config) -> Pair(orderList.flatMap { orderMapper.transform(it) }, config) }
                 .doAfterNext { (items, _) -> ordersState.postValue(ordersState.value?.copy(isEmptyState = items.isEmpty())) }
                 .subscribeOn(Schedulers.io())

@@ -22,6 +22,7 @@ import app.livedata.SingleEvent
 import networkerror.ServerException
 import app.optional.Option
 import app.orders3.CommunityLeaderOrder
+import app.orders7.CommunityLeaderOrderDetailHandler
 import app.orders5.CommunityLeaderOrderDetailUiModel
 import app.orders5.ListItemUiModel
 import app.orders5.UiEvent
@@ -108,15 +109,17 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
 
     fun loadOrderDetail(orderNumber: String) {
         // A failed user request is logged and replaced by an empty list so the detail still loads.
-        // Only an order failure reaches onError. The user value is dropped afterwards, and the
-        // detail is the mapper output for the order alone.
+        // Only an order failure reaches onError. The user value is the leader's incentives flag:
+        // with it, CommunityLeaderOrderDetailHandler gives the order its incentives before the
+        // mapper makes the detail.
         disposables.add(Single.zip(orderRepository.single(orderNumber) as Single<CommunityLeaderOrder>,
                 userRepository.single(Unit)
                         .map { user -> listOf<Any>(user) }
                         .doOnError { logger.logError("Error loading user", it) }
                         .onErrorReturn { emptyList() },
                 BiFunction<CommunityLeaderOrder, List<Any>, Pair<CommunityLeaderOrder, List<Any>>> { order, user -> Pair(order, user) })
-                .flatMapObservable { (order, _) -> Observable.just(orderDetailMapper.transform(order)) }
+                .flatMapObservable { (order, user) -> (CommunityLeaderOrderDetailHandler(this, 0).apply(fs.Pair(order, user.firstOrNull() == true))
+                        as Observable<CommunityLeaderOrder>).map { orderDetailMapper.transform(it) } }
                 .doAfterNext { detailState.postValue(detailState.value?.copy(loading = false)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
