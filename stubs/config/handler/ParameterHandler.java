@@ -1,6 +1,6 @@
 // Stand-in: Firebase Remote Config's ConfigGetParameterHandler (firebase-config, not served) under the
-// name the code uses: a value is read from the activated configs, else from the defaults. Nothing is
-// fetched here, so the activated cache stays empty.
+// name the code uses: a value is read from the activated configs, else from the defaults. The activated
+// cache is empty until a fetch is activated.
 package config.handler;
 
 import android.util.Log;
@@ -11,12 +11,16 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 public final class ParameterHandler {
-    /** The configs activated from a fetch: none. */
-    public final Cache activeCache = new Cache(() -> null);
+    /** The configs activated from a fetch; none before the first activation. */
+    public final Cache activeCache;
     /** The default configs set on the FirebaseRemoteConfig. */
     public final Cache defaultsCache;
 
-    public ParameterHandler(Supplier<Map<String, String>> defaults) {
+    public ParameterHandler(Supplier<Map<String, String>> activated, Supplier<Map<String, String>> defaults) {
+        this.activeCache = new Cache(() -> {
+            Map<String, String> values = activated.get();
+            return values == null ? null : new Container(new JSONObject(values));
+        });
         this.defaultsCache = new Cache(() -> new Container(new JSONObject(defaults.get())));
     }
 
