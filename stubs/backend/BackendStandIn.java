@@ -60,6 +60,9 @@ public final class BackendStandIn extends Dispatcher {
         // hub pick it when none is stored yet).
         addCountry("CO", "Colombia", "57", "COP", "https://api.shop.example/");
         addCountry("MX", "México", "52", "MXN", "https://api.shop.example/");
+        // Colombian mobile numbers start with 3; Mexican ones are ten digits, the first not 0 or 1.
+        setSignIn("CO", "^3\\d{9}$");
+        setSignIn("MX", "^[2-9]\\d{9}$");
         addServiceZone("cdmx", "Ciudad de México", 19.43, -99.13);
     }
 
@@ -94,6 +97,24 @@ public final class BackendStandIn extends Dispatcher {
         country.put("onboardingVideoUrl", "https://countries.shop.example/videos/onboarding.mp4");
         country.put("supportUrl", "https://countries.shop.example/support/" + lower);
         countries.add(country);
+    }
+
+    /**
+     * Gives the listed country its own mobile number pattern, which the sign-in checks numbers
+     * against, and its Intercom carousels of the leader's and the client's registration.
+     */
+    @SuppressWarnings("unchecked")
+    public void setSignIn(String code, String pattern) {
+        for (Map<String, Object> country : countries) {
+            if (country.get("countryCode").equals(code)) {
+                ((Map<String, Object>) country.get("mobileNumberValidator")).put("pattern", pattern);
+                String lower = code.toLowerCase(java.util.Locale.ROOT);
+                Map<String, Object> intercom = new LinkedHashMap<>();
+                intercom.put("registrationCarouselId", "registration-" + lower);
+                intercom.put("finalUserRegistrationCarouselId", "final-user-registration-" + lower);
+                country.put("intercom", intercom);
+            }
+        }
     }
 
     public void addServiceZone(String slug, String name, double latitude, double longitude) {
@@ -256,7 +277,7 @@ public final class BackendStandIn extends Dispatcher {
             return error(401, "Unknown temporal token");
         }
         if (request == null || !sentCodes.get(phone).equals(request.get("code"))) {
-            return error(400, "Wrong code");
+            return error(400, "INVALID_VERIFICATION_CODE", "Wrong code");
         }
         pendingSignIns.remove(bearer(authorization));
         return ok(issueTokens(phone));
@@ -1463,6 +1484,16 @@ public final class BackendStandIn extends Dispatcher {
 
     private MockResponse error(int code, String message) {
         Map<String, Object> body = new LinkedHashMap<>();
+        body.put("message", message);
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json")
+                .setBody(json.toJson(body));
+    }
+
+    /** An error with the backend's code for it, which the app tells errors apart by. */
+    private MockResponse error(int code, String errorCode, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", errorCode);
         body.put("message", message);
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json")

@@ -2,6 +2,7 @@ package app.usecases
 
 import app.contract.CountrySelectionView
 import app.contract.Transformer
+import app.filters.EventFilter
 
 /**
  * Validates a phone number value with [PHONE_PATTERN] for the selected country
@@ -12,8 +13,8 @@ class PhoneNumberValidator(private val countryRepository: CountrySelectionView) 
 	{
 		return countryRepository
 			.getCountries()
-			.u { PHONE_PATTERN.matches(input) }
-			.blockingFirst()
+			.u(EventFilter(input, 2))
+			.blockingFirst() as Boolean
 	}
 
 	companion object

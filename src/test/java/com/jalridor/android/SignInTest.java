@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalridor.auth.PhoneActivity;
 import com.jalridor.auth.PhoneCodeActivity;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +24,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A community leader signs in: from the startup hub ("Soy líder") through the phone number and the
- * code the backend stand-in sent again, and the city confirmation, on to the home screen.
+ * A community leader signs in: from the startup hub, where they choose México, ("Soy líder")
+ * through the phone number and the code the backend stand-in sent again, and the city
+ * confirmation, on to the home screen.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = InstalledContextShadow.class)
 public class SignInTest {
 
-    private static final String NUMBER = "3001234567";
+    /** A Mexican number: ten digits, the first not 0 or 1 (no Colombian one: it starts with 5). */
+    private static final String NUMBER = "5512345678";
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -42,9 +46,18 @@ public class SignInTest {
     public void aLeaderSignsInWithTheCodeSentToTheirNumber() throws Exception {
         Activity hub = Launcher.run(3);
         assertEquals("com.jalridor.auth.StartupHubActivity", hub.getClass().getName());
+        binding.CountrySelectionBinding countries = (binding.CountrySelectionBinding)
+                ((FragmentActivity) hub).getSupportFragmentManager()
+                        .findFragmentById(R.id.fragmentContainerView).requireView().getTag(R.id.dataBinding);
+        assertEquals(2, countries.countrySpinner.getCount());
+        countries.countrySpinner.setSelection(1);
         hub.findViewById(R.id.button_seller).performClick();
 
-        PhoneActivity phone = (PhoneActivity) next(hub);
+        // México's registration carousel shows over the phone screen, which shows México's prefix
+        // (the shadow hands out the last started activity first).
+        assertEquals("registration-mx", Launcher.settle(hub).getStringExtra("parcel_carousel_id"));
+        PhoneActivity phone = (PhoneActivity) Launcher.open(shadowOf(hub).getNextStartedActivity());
+        assertEquals("+52", phone.getBinding().contentBinding.countryCodeText.getText().toString());
         phone.getBinding().contentBinding.numberInput.setText(NUMBER);
         phone.getBinding().contentBinding.termsCheckBox.setChecked(true);
         phone.getBinding().contentBinding.continueButton.performClick();
@@ -52,12 +65,16 @@ public class SignInTest {
         PhoneCodeActivity codeScreen = (PhoneCodeActivity) next(phone);
         String first = Launcher.backend().sentCodes.get(NUMBER);
         assertNotNull("no code sent to " + NUMBER, first);
-        // "Reenviar código" has the stand-in send another code, which the leader then enters.
+        // "Reenviar código" has the stand-in send another code, which the leader enters once the
+        // screen has cleared the fields and tells it was sent (the button's text again, in a
+        // snackbar).
         codeScreen.getBindingContentPhoneCode().resendButton.performClick();
-        for (int i = 0; i < 100 && (Launcher.backend().sentCodes.get(NUMBER) == first
-                || codeScreen.getViewModel().getCodeState().getValue().loading); i++) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && Collections.frequency(texts, codeScreen.getString(R.string.phone_resend_code)) < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            texts.clear();
+            Launcher.collectTexts(codeScreen.getWindow().getDecorView(), texts);
         }
         String code = Launcher.backend().sentCodes.get(NUMBER);
         assertTrue("no second code sent", code != first);
