@@ -32,7 +32,7 @@ public final class SelfSelectionWhatsAppHandler
             case 0: {
                 SelfSelectionViewModel viewModel = this.viewModel;
                 // The subscription object is only the trigger; its value is not used.
-                b_2 subscription = (b_2) obj;
+                b_2 subscription = b_2.from((io.reactivex.rxjava3.disposables.Disposable) obj);
                 ss.Intrinsics.g(viewModel, "this$0");
                 v_2<SelfSelectionUiModel> st = viewModel.liveState;
                 SelfSelectionUiModel curState = st.d();
