@@ -86,6 +86,19 @@ public class CatalogTest {
         return home;
     }
 
+    /** Taps the catalog tab's first category, whose products then show in the home. */
+    static void openFirstCategory(Activity home) throws Exception {
+        CategoriesFragment categories = (CategoriesFragment) ((FragmentActivity) home)
+                .getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        categories.onCategoryClick((CategoriesItem.CategoryUiModel) categories.adapter.getCurrentList().stream()
+                .filter(CategoriesItem.CategoryUiModel.class::isInstance).findFirst().get());
+        // The home is the task's one instance: the category's link comes to it as a new intent.
+        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(home, shadowOf(home).getNextStartedActivity());
+        Launcher.settle(home);
+    }
+
     /** The product detail's texts, scrolled down past the product's images. */
     static List<String> detailTexts(ProductDetailActivity detail) {
         detail.getBinding().recyclerView.scrollBy(0, 2000);
@@ -103,15 +116,7 @@ public class CatalogTest {
     @Test
     public void categoryProductsDetailAndBasket() throws Exception {
         Activity home = catalogTab();
-        CategoriesFragment categories = (CategoriesFragment) ((FragmentActivity) home)
-                .getSupportFragmentManager().findFragmentById(R.id.layout_container);
-        categories.onCategoryClick((CategoriesItem.CategoryUiModel) categories.adapter.getCurrentList().stream()
-                .filter(CategoriesItem.CategoryUiModel.class::isInstance).findFirst().get());
-        // The home is the task's one instance: the category's link comes to it as a new intent.
-        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(home, shadowOf(home).getNextStartedActivity());
-        Launcher.settle(home);
+        openFirstCategory(home);
         assertTrue(texts(home).containsAll(List.of("Frutas y verduras", "Manzana roja", "Plátano")));
 
         RecyclerView products = home.findViewById(R.id.recyclerView_products);

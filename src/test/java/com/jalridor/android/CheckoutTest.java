@@ -15,19 +15,17 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.basket.ui.CategoriesFragment;
-import app.catalog.ui2.CategoriesItem;
 import app.di.MuniAppComponent;
+import com.jalridor.address.AddressLocationActivity;
 import com.jalridor.basket.BasketActivity;
 import com.jalridor.catalog.ProductDetailActivity;
 import com.jalridor.checkout.CheckoutActivity;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,7 +48,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * The checkout of a signed-in leader with a confirmed address: a product added in the catalog is
  * checked out from the basket's "Ver pedido" to the order confirmation, and the order then shows
  * in the orders tab; the device's contacts suggest the client; the client's name and mobile are
- * checked, and a failed order placing shows the server's error.
+ * checked, and a failed order placing shows the server's error; an address with no confirmed
+ * point is verified on the address map.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,18 +73,10 @@ public class CheckoutTest {
 
     @Test
     public void basketChecksOutToTheOrdersTab() throws Exception {
-        Activity home = signedInHome();
+        Activity home = signedInHome(1);
         home.findViewById(R.id.item_catalog).performClick();
         Launcher.settle(home);
-        CategoriesFragment categories = (CategoriesFragment) ((FragmentActivity) home)
-                .getSupportFragmentManager().findFragmentById(R.id.layout_container);
-        categories.onCategoryClick((CategoriesItem.CategoryUiModel) categories.adapter.getCurrentList().stream()
-                .filter(CategoriesItem.CategoryUiModel.class::isInstance).findFirst().get());
-        // The home is the task's one instance: the category's link comes to it as a new intent.
-        Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(home, shadowOf(home).getNextStartedActivity());
-        Launcher.settle(home);
+        CatalogTest.openFirstCategory(home);
         ((RecyclerView) home.findViewById(R.id.recyclerView_products)).getChildAt(1).performClick();
         ProductDetailActivity detail = (ProductDetailActivity) open(Launcher.settle(home));
         detail.getBinding().actionButton.performClick();
@@ -124,7 +115,7 @@ public class CheckoutTest {
     public void deviceContactsSuggestTheClient() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.buildContentProvider(DeviceContacts.class).create(ContactsContract.AUTHORITY);
-        CheckoutActivity checkout = checkoutOfACart();
+        CheckoutActivity checkout = checkoutOfACart(1);
         // The top activity's window has input focus on a device (Robolectric gives it none); the
         // suggestions show only in a focused window.
         Object root = ReflectionHelpers.callInstanceMethod(checkout.getWindow().getDecorView(), "getViewRootImpl");
@@ -146,7 +137,7 @@ public class CheckoutTest {
 
     @Test
     public void checkoutRefusesBadClientsAndShowsAFailedOrder() throws Exception {
-        CheckoutActivity checkout = checkoutOfACart();
+        CheckoutActivity checkout = checkoutOfACart(1);
         checkout.getBinding().clientMobileInput.setText("3001112233");
         checkout.getBinding().buttonCreateOrder.performClick();
         assertTrue(snackbarShows(checkout, checkout.getString(R.string.checkout_error_client_name_empty)));
@@ -190,12 +181,37 @@ public class CheckoutTest {
     }
 
     /**
+     * The address map: the checkout of a leader whose address has no confirmed point offers to
+     * verify it; the verify button opens the map with its title, and the point confirmed there
+     * comes back to the checkout, which then shows the address as verified.
+     */
+    @Test
+    public void checkoutVerifiesTheAddressOnTheMap() throws Exception {
+        CheckoutActivity checkout = checkoutOfACart(0);
+        assertEquals(View.VISIBLE, checkout.getBinding().buttonVerifyAddress.getVisibility());
+        checkout.getBinding().buttonVerifyAddress.performClick();
+        Intent started = Launcher.settle(checkout);
+        AddressLocationActivity map = (AddressLocationActivity) open(started);
+        assertEquals("Dirección de entrega", map.getTitle().toString());
+
+        // Confirming the point closes the map with it, and the checkout takes it.
+        map.findViewById(R.id.button_confirm_location).performClick();
+        Launcher.settle(map);
+        assertTrue(map.isFinishing());
+        assertTrue(shadowOf(map).getResultIntent().getBooleanExtra("confirmed", false));
+        shadowOf(checkout).receiveResult(started, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Launcher.settle(checkout);
+        assertEquals(View.GONE, checkout.getBinding().buttonVerifyAddress.getVisibility());
+        assertEquals(View.VISIBLE, checkout.getBinding().textViewAddressVerified.getVisibility());
+    }
+
+    /**
      * The checkout of a cart of two of the catalog's first product, filled through the app's basket
      * repository, opened by the checkout route that the basket's "Ver pedido" starts (as
      * basketChecksOutToTheOrdersTab shows).
      */
-    static CheckoutActivity checkoutOfACart() throws Exception {
-        Activity home = signedInHome();
+    static CheckoutActivity checkoutOfACart(int addressConfirmed) throws Exception {
+        Activity home = signedInHome(addressConfirmed);
         MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
         String apple = Launcher.backend().products.keySet().iterator().next();
         component.basket.get().createCart(List.of(List.of(apple, 2.0)));
@@ -206,10 +222,10 @@ public class CheckoutTest {
     }
 
     /**
-     * Stores a leader whose profile has a confirmed address (as the profile steps leave it), signs
-     * in as the sign-in does and starts the app on its home.
+     * Stores a leader whose profile has an address (confirmed on the map or not; confirmed as the
+     * profile steps leave it), signs in as the sign-in does and starts the app on its home.
      */
-    static Activity signedInHome() throws Exception {
+    static Activity signedInHome(int addressConfirmed) throws Exception {
         Map<String, Object> profile = Launcher.backend().profile("3001234567");
         profile.put("firstName", "Ana");
         profile.put("lastName", "Gómez");
@@ -218,7 +234,7 @@ public class CheckoutTest {
         address.put("uuid", "address-1");
         address.put("searchString", "Reforma 10 Juárez");
         address.put("data", Map.of("street", "Reforma", "number", "10", "neighborhood", "Juárez"));
-        address.put("geolocation", Map.of("latitude", 19.43, "longitude", -99.13, "confirmed", 1));
+        address.put("geolocation", Map.of("latitude", 19.43, "longitude", -99.13, "confirmed", addressConfirmed));
         address.put("serviceZoneSlug", "cdmx");
         address.put("default", true);
         List<Object> addresses = (List<Object>) profile.get("addresses");
