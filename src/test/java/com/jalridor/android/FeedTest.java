@@ -17,24 +17,31 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.feed2.ClientFeedFragment;
 import app.feed2.FeedDetailFragment;
+import app.di.MuniAppComponent;
+import com.clevertap.android.sdk.ControllerManager;
+import com.clevertap.android.sdk.displayunits.CTDisplayUnitController;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalridor.feed.WebViewActivity;
 import uimodel.FeedListItem;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The client feed: after the signed-in start, the feed tab lists the stand-in's feed items, and
- * tapping one opens its detail. A push message's https link opens the app at the link's page in
- * its web view, which offers WhatsApp support when there is no connection.
+ * The client feed: after the signed-in start, the feed tab lists CleverTap's campaign, whose row
+ * opens its link, and the stand-in's feed items, and tapping an item opens its detail. A push
+ * message's https link opens the app at the link's page in its web view, which offers WhatsApp
+ * support when there is no connection.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +57,8 @@ public class FeedTest {
     @Test
     public void feedTabListsTheItemsAndOpensOnesDetail() throws Exception {
         Launcher.signIn("3001234567");
+        String campaignLink = "https://shop.example/co/feed-promo";
+        placeDisplayUnit("feed-promo-1", campaignLink);
 
         Activity home = Launcher.run(3);
         home.findViewById(R.id.item_feed).performClick();
@@ -65,8 +74,20 @@ public class FeedTest {
         }
         assertTrue(titles + " lacks " + title, titles.contains(title));
 
-        // The item's row opens its detail, which tells the item's long description.
+        // The campaign's row, after the header, opens its link in the WhatsApp chooser.
         RecyclerView list = feed.getBinding().recyclerViewFeed;
+        assertTrue(feed.clientFeedAdapter.getCurrentList().get(1) instanceof FeedListItem.FeedCampaignItem);
+        list.getChildAt(1).performClick();
+        Intent campaign = Launcher.settle(home);
+        assertEquals(Intent.ACTION_CHOOSER, campaign.getAction());
+        Intent view = campaign.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(campaignLink, view.getDataString());
+
+        // The item's row, scrolled to below the campaign's, opens its detail, which tells the
+        // item's long description.
+        list.scrollToPosition(2);
+        Launcher.settle(home);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> rowTexts = new ArrayList<>();
@@ -114,6 +135,24 @@ public class FeedTest {
         Intent chooser = Launcher.settle(offline);
         assertEquals("https://wa.me/5500000000",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    /**
+     * A campaign as CleverTap's display units bring it (its server can't be had): what the SDK
+     * keeps of an answer with one unit, whose content's title the app takes as the link. The
+     * same set-up as ProfileTest's banner.
+     */
+    static void placeDisplayUnit(String id, String link) throws Exception {
+        MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        ControllerManager controllers = component.cleverTap.get().getCoreState().getControllerManager();
+        if (controllers.getCTDisplayUnitController() == null) {
+            controllers.setCTDisplayUnitController(new CTDisplayUnitController());
+        }
+        JSONObject content = new JSONObject()
+                .put("media", new JSONObject().put("url", "https://api.shop.example/banners/feed.png").put("content_type", "image/png"))
+                .put("title", new JSONObject().put("text", link));
+        controllers.getCTDisplayUnitController().updateDisplayUnits(new JSONArray().put(
+                new JSONObject().put("wzrk_id", id).put("type", "simple").put("content", new JSONArray().put(content))));
     }
 
     /** The web view toolbar's back arrow. */
