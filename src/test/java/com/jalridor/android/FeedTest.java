@@ -139,8 +139,8 @@ public class FeedTest {
 
     /**
      * A campaign as CleverTap's display units bring it (its server can't be had): what the SDK
-     * keeps of an answer with one unit, whose content's title the app takes as the link. The
-     * same set-up as ProfileTest's banner.
+     * keeps of an answer with one unit, whose content's title the app takes as the link (the
+     * feed's campaigns and the profile's banner read them).
      */
     static void placeDisplayUnit(String id, String link) throws Exception {
         MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();

@@ -16,10 +16,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import app.binding.ProfileScreenBinding;
-import app.di.MuniAppComponent;
 import app.injection.ProfileFragment;
-import com.clevertap.android.sdk.ControllerManager;
-import com.clevertap.android.sdk.displayunits.CTDisplayUnitController;
 import com.jalridor.components.views.MuniAutoCompleteTextView;
 import com.jalridor.profile.CitySelectionFragment;
 import com.jalridor.profile.EditProfileActivity;
@@ -30,12 +27,9 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,7 +66,8 @@ public class ProfileTest {
         Launcher.backend().addSale(PHONE, LocalDate.now(), 150_000);
         Launcher.backend().addLeaderOrder(PHONE, "L-1001", "DELIVERED", false);
         Launcher.backend().featureFlags.put("COMMUNITY_LEADER_MOBILE_APP/CREDIT_FEATURES", true);
-        showBanner();
+        // The banner, as CleverTap's display units bring it (its server can't be had).
+        FeedTest.placeDisplayUnit("promo-1", BANNER_LINK);
 
         Activity home = Launcher.run(3);
         EarnFragment earn = (EarnFragment) ((FragmentActivity) home).getSupportFragmentManager()
@@ -190,23 +185,6 @@ public class ProfileTest {
         assertNotNull(dialog);
         dialog.getDialog().findViewById(button).performClick();
         return Launcher.settle(home);
-    }
-
-    /**
-     * The banner as CleverTap's display units bring it (its server can't be had): what the SDK
-     * keeps of an answer with one unit, whose title the app takes as the banner's link.
-     */
-    private static void showBanner() throws Exception {
-        MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
-        ControllerManager controllers = component.cleverTap.get().getCoreState().getControllerManager();
-        if (controllers.getCTDisplayUnitController() == null) {
-            controllers.setCTDisplayUnitController(new CTDisplayUnitController());
-        }
-        JSONObject content = new JSONObject()
-                .put("media", new JSONObject().put("url", "https://api.shop.example/banners/promo.png").put("content_type", "image/png"))
-                .put("title", new JSONObject().put("text", BANNER_LINK));
-        controllers.getCTDisplayUnitController().updateDisplayUnits(new JSONArray().put(
-                new JSONObject().put("wzrk_id", "promo-1").put("type", "simple").put("content", new JSONArray().put(content))));
     }
 
     /** Taps an entry; the screen that answers the intent the app then starts, settled. */
