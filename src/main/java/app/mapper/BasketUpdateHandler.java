@@ -227,7 +227,8 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
 
     /**
      * When the flag is true, the server refreshes the cart first (as on resume; the checkout then
-     * takes that cart), then the refresh is triggered, and only then is the result mapped. BasketCartHandler kind 7 turns it into basket warnings.
+     * takes that cart), then the refresh is triggered, and only then is the result mapped.
+     * BasketCartHandler kind 7 turns it into basket warnings.
      */
     @Override
     public final Object apply(Object obj) {
