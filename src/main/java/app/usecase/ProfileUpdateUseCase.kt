@@ -9,7 +9,8 @@ import com.jalridor.profile.entities.data.ProfileUpdateBody
 
 /**
  * Saves the profile fields of a NameRequest (the fields one step of the profile or business card
- * changes; null fields stay as they are) and keeps the updated profile as the current one.
+ * changes; null fields stay as they are) and keeps the updated profile as the current one, before
+ * success is passed on: a save chained after it (the editor's name after its address) stores last.
  */
 class ProfileUpdateUseCase(
     private val profileRepository: ProfileRepository
@@ -35,7 +36,7 @@ class ProfileUpdateUseCase(
             profileRepository.api
                 .updateProfile(body, null)
                 .n<Profile>(ResponseMapper.MAPPER_24)
-                .d(CreditHistoryPageCallback(profileRepository, 2))
+                .g(CreditHistoryPageCallback(profileRepository, 2))
                 .ignoreElement()
         )
     }

@@ -72,13 +72,19 @@ public class ProfileTest {
         Activity home = Launcher.run(3);
         EarnFragment earn = (EarnFragment) ((FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentById(R.id.layout_container);
-        home.findViewById(R.id.item_profile).performClick();
-        Launcher.settle(home);
-        ProfileFragment profile = (ProfileFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                .findFragmentById(R.id.layout_container);
+        ProfileFragment profile = profileTab(home);
         ProfileScreenBinding tab = profile.getProfileBinding();
 
         editsTheProfile(open(home, tab.header.button));
+        // Reopened, the editor shows what was saved; the tab, shown again, the new name.
+        EditProfileActivity reopened = (EditProfileActivity) open(home, tab.header.button);
+        assertEquals("Ana", reopened.getBinding().editTextLeaderName.getText().toString());
+        assertEquals("1990", reopened.getBinding().editTextLeaderBirthdayYear.getText().toString());
+        reopened.finish();
+        home.findViewById(R.id.item_earn).performClick();
+        profile = profileTab(home);
+        tab = profile.getProfileBinding();
+        assertTrue(tab.header.textName.getText().toString().startsWith("Ana"));
 
         assertTrue(texts(open(home, tab.itemSalesHistory.getRoot())).contains("$150,000.00"));
         assertTrue(texts(open(home, tab.itemOrdersHistory.getRoot())).contains("L-1001"));
@@ -176,6 +182,14 @@ public class ProfileTest {
         assertEquals("com.jalridor.android.SplashActivity", splash.getClass().getName());
         Activity hub = Launcher.open(Launcher.settle(splash));
         assertEquals("com.jalridor.auth.StartupHubActivity", hub.getClass().getName());
+    }
+
+    /** Taps the profile tab; its fragment, settled. */
+    private static ProfileFragment profileTab(Activity home) throws Exception {
+        home.findViewById(R.id.item_profile).performClick();
+        Launcher.settle(home);
+        return (ProfileFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.layout_container);
     }
 
     /** Taps a button of the close-session dialog; the screen that the app then starts. */
