@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +24,9 @@ import timber.log.Timber;
 
 /**
  * A push message with a notification and a deep link, handed to the app's messaging service after
- * the start, is shown as a notification that opens the app at the deep link. The push SDK's
- * messages, a new token and a message the service doesn't know take the service's other branches.
+ * the signed-in start, is shown as a notification whose tap opens Home at the link's tab. The push
+ * SDK's messages, a new token and a message the service doesn't know take the service's other
+ * branches.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,7 @@ public class PushTest {
 
     @Test
     public void eachMessageShowsWhatItsBranchSays() throws Exception {
+        Launcher.signIn("3001234567");
         Activity shown = Launcher.run(3);
         MuniMessagingService service = Robolectric.buildService(MuniMessagingService.class).create().get();
         NotificationManager manager = shown.getSystemService(NotificationManager.class);
@@ -47,7 +50,7 @@ public class PushTest {
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "Nuevo pedido");
         message.putString("gcm.n.body", "Tu cliente hizo un pedido");
-        message.putString("gcm.n.link", "muni.production://home/orders");
+        message.putString("gcm.n.link", "muni.production://external/orders");
         service.onMessageReceived(new RemoteMessage(message));
         Launcher.settle(shown);
 
@@ -56,8 +59,7 @@ public class PushTest {
         Notification notification = notifications.get(0);
         assertEquals("Nuevo pedido", shadowOf(notification).getContentTitle().toString());
         assertEquals("Tu cliente hizo un pedido", shadowOf(notification).getContentText().toString());
-        assertEquals("muni.production://home/orders",
-                shadowOf(notification.contentIntent).getSavedIntent().getDataString());
+        assertEquals(R.id.item_orders, tabOpenedBy(notification));
 
         List<String> warnings = new ArrayList<>();
         Timber.plant(new Timber.Tree() {
@@ -85,6 +87,32 @@ public class PushTest {
         Launcher.settle(shown);
         assertEquals(2, shadowOf(manager).getAllNotifications().size());
         assertTrue(warnings.toString(), warnings.stream().anyMatch(w -> w.startsWith("Remote message not recognized")));
+
+        // A feed item's link opens the feed tab; a link to a target the app doesn't know, the start tab.
+        message.putString("gcm.n.link",
+                "muni.production://external/feed?feed-item-id=" + Launcher.backend().feed.get(0).get("id"));
+        assertEquals(R.id.item_feed, tabOpenedBy(notified(service, shown, message)));
+        message.putString("gcm.n.link", "muni.production://external/promos");
+        assertEquals(R.id.item_earn, tabOpenedBy(notified(service, shown, message)));
+    }
+
+    /** The notification the service shows for a message with a link, found by its link. */
+    private static Notification notified(MuniMessagingService service, Activity shown, Bundle message) throws Exception {
+        service.onMessageReceived(new RemoteMessage(message));
+        Launcher.settle(shown);
+        String link = message.getString("gcm.n.link");
+        return shadowOf(shown.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> n.contentIntent != null
+                        && link.equals(shadowOf(n.contentIntent).getSavedIntent().getDataString()))
+                .findFirst().get();
+    }
+
+    /** Taps the notification as Android does (its intent opens the splash, the splash Home): Home's tab. */
+    private static int tabOpenedBy(Notification notification) throws Exception {
+        Activity splash = Launcher.open(shadowOf(notification.contentIntent).getSavedIntent());
+        Activity home = Launcher.open(Launcher.settle(splash));
+        Launcher.settle(home);
+        return ((BottomNavigationView) home.findViewById(R.id.navigationView)).getSelectedItemId();
     }
 
     /** A data message of the push SDK: its marker, channel, account, id, title and text. */

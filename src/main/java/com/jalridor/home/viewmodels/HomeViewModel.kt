@@ -19,6 +19,7 @@ import app.contract.Transformer
 import app.deeplink.DeepLinkType
 import app.deeplink.ExternalDeepLinkData
 import er.q_2
+import app.events2.DeepLinkConsumer
 import app.events2.HomeEvent
 import app.events2.HomeUiModel
 import homeanalytics.HomeAnalyticsEvent
@@ -135,7 +136,7 @@ internal class HomeViewModel
                                 val shouldShowTermsConditionsDialog =
                                     result.data.newTermsAndConditionsVersion != null
                                 Log.d("deeplink", "shouldShowTermsDialog: $shouldShowTermsConditionsDialog")
-
+                                DeepLinkConsumer(this, dynamicLinkData, 0).accept(true)
                             }
 
                             is com.jalridor.localstorage.Result.Error -> handleError(TAG, result.error)
