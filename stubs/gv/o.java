@@ -1,5 +1,5 @@
-// Stand-in: Kotlin's kotlin.text StringsKt (contains, split) under the name the code uses, with the two joins the
-// price formatting calls here (a symbol before or after the amount), and findAnyOf.
+// Stand-in: Kotlin's kotlin.text StringsKt (contains, findAnyOf, removePrefix, removeSuffix, split) under the name
+// the code uses.
 package gv;
 
 import java.util.List;
@@ -30,13 +30,13 @@ public final class o {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** The symbol, then the text: ("1.000", "$ ") gives "$ 1.000". */
-    public static String w3(String text, String symbol) {
-        return symbol + text;
+    /** String.removePrefix(prefix) */
+    public static String w3(String text, CharSequence prefix) {
+        return StringsKt.removePrefix(text, prefix);
     }
 
-    /** The text, then the symbol: ("1.000", " $") gives "1.000 $". */
-    public static String x3(String text, String symbol) {
-        return text + symbol;
+    /** String.removeSuffix(suffix) */
+    public static String x3(String text, CharSequence suffix) {
+        return StringsKt.removeSuffix(text, suffix);
     }
 }

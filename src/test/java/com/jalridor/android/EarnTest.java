@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.incentives.model.WeeklyIncentiveUi;
+import com.github.mikephil.charting.components.LimitLine;
 import com.jalridor.earn.DashboardActivity;
 import com.jalridor.earn.DashboardFragment;
 import com.jalridor.earn.WeeklyIncentivesDetailsActivity;
@@ -90,6 +92,7 @@ public class EarnTest {
             names.add(incentive.getName());
         }
         assertTrue(names.toString(), names.contains("Ventas de la semana"));
+        assertEquals(names.size(), details.getBinding().recyclerView.getChildCount());
 
         // Help: WhatsApp with the country's support phone; the catalog's link shared.
         earn.helpButton.performClick();
@@ -115,12 +118,22 @@ public class EarnTest {
         home = Launcher.run(3);
         TextView sales = earnTab(home).weeklyIncentivesItem.textViewWeeklyIncentives;
         assertTrue(sales.isShown());
+        RecyclerView weekly = earnTab(home).weeklyIncentivesItem.recyclerViewWeeklyIncentives;
+        assertTrue(weekly.getAdapter().getItemCount() > 0);
+        assertEquals(weekly.getAdapter().getItemCount(), weekly.getChildCount());
         sales.performClick();
         DashboardActivity dashboard = (DashboardActivity) Launcher.open(Launcher.settle(home));
         Launcher.settle(dashboard);
         DashboardFragment week = (DashboardFragment) dashboard.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_dashboard);
         assertEquals("$12,000.00", week.getBinding().weekTotalTextView.getText().toString());
+        // The chart's limit lines carry the amounts the price formatter gives, bare of the symbol.
+        List<String> limits = new ArrayList<>();
+        for (Object line : week.getChart().getAxisLeft().getLimitLines()) {
+            limits.add(((LimitLine) line).getLabel());
+        }
+        assertEquals(2, limits.size());
+        assertTrue(limits.toString(), limits.get(0).matches("[\\d,]+\\.\\d\\d") && limits.get(1).matches("[\\d,]+\\.\\d\\d"));
 
         // No code of the app starts the latest week's sales screen (see the README's "Screens
         // nothing starts"), so it is built by its class.

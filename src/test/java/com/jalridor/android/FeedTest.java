@@ -131,6 +131,8 @@ public class FeedTest {
         WebViewActivity offline = (WebViewActivity) Launcher.open(toWebView);
         Launcher.settle(offline);
         assertTrue(offline.getBinding().noConnectionView.isShown());
+        assertEquals("Reintentar", offline.getBinding().noConnectionView.getBinding().getButtonPrimary().getText().toString());
+        assertTrue(offline.findViewById(R.id.button_secondary).isShown());
         offline.findViewById(R.id.button_secondary).performClick();
         Intent chooser = Launcher.settle(offline);
         assertEquals("https://wa.me/5500000000",

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import com.jalridor.auth.PhoneActivity;
 import com.jalridor.auth.PhoneCodeActivity;
+import com.jalridor.auth.SelfSelectionActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -102,6 +104,13 @@ public class SignInTest {
         Activity home = next(city);
         assertEquals("com.jalridor.home.HomeActivity", home.getClass().getName());
         assertEquals("NETWORK", Launcher.backend().profile(NUMBER).get("buyerType"));
+
+        // No code of the app starts the buyer type choice (see the README's "Screens nothing
+        // starts"), so it is built by its class; its options tell the three types apart.
+        Activity choice = Robolectric.buildActivity(SelfSelectionActivity.class).setup().get();
+        List<String> options = new ArrayList<>();
+        Launcher.collectTexts(choice.getWindow().getDecorView(), options);
+        assertTrue(options.toString(), options.containsAll(List.of("Vendo a mis clientes", "Compro para mi hogar", "Tengo una tienda")));
     }
 
     /** The activity the given one starts, created and shown; fails when it starts none. */
