@@ -646,8 +646,8 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                         ss.j_2.g(selectedCountryUseCase, "this$0");
                         ss.j_2.g(input, "$input");
                         // A Some whose currency is null falls back to DEFAULT_CURRENCY.
-                        // symbolFirst then selects which of the two formatting calls places the
-                        // symbol.
+                        // symbolFirst then selects which of the two calls takes the symbol off
+                        // the formatted price (before or after the amount).
                         if (option instanceof Some) {
                             Currency currency = ((CountryInfo) ((Some) option).value).getCurrency();
                             if (currency == null) {
