@@ -236,6 +236,7 @@ public final class BackendStandIn extends Dispatcher {
             MockResponse checkout = checkoutFlow(method, path, request); if (checkout != null) return checkout;
             MockResponse orderFlow = ordersAndRestock(method, path, request); if (orderFlow != null) { return orderFlow; }
             MockResponse orderMore = ordersMore(method, path, request); if (orderMore != null) { return orderMore; }
+            MockResponse clientOrderAction = clientOrderActions(method, path, request); if (clientOrderAction != null) { return clientOrderAction; }
             MockResponse leadOrderIncentives = leadOrderIncentives(method, path, request); if (leadOrderIncentives != null) { return leadOrderIncentives; }
             MockResponse home = homeStart(method, path, request);
             if (home != null) {
@@ -1287,7 +1288,8 @@ public final class BackendStandIn extends Dispatcher {
 
     /**
      * Adds a client's order (orderType organic) to the phone number's leader with one product
-     * of quantity units; status "pending" waits for the leader's confirmation.
+     * of quantity units; its status is one of the app's (PENDING_TO_CONFIRM waits for the
+     * leader's confirmation, CONFIRMED is accepted, then REJECTED, CANCELED, DELIVERED).
      */
     public Map<String, Object> addClientOrder(String phone, String orderNumber, String clientName,
             String status, String product, double quantity, double price) {
@@ -1337,43 +1339,68 @@ public final class BackendStandIn extends Dispatcher {
     @SafeVarargs
     public final Map<String, Object> addLeaderOrder(String phone, String orderNumber, String status,
             boolean active, Map<String, Object>... clientOrders) {
-        Map<String, Object> totals = new LinkedHashMap<>();
-        List<Map<String, Object>> summaries = new ArrayList<>();
-        for (Map<String, Object> clientOrder : clientOrders) {
-            clientOrder.put("leadOrderNumber", orderNumber);
-            clientOrder.put("leadOrderStatus", status);
-            ((Map<?, ?>) clientOrder.get("totals")).forEach((name, amount) -> totals.merge((String) name, amount,
-                    (sum, more) -> ((Number) sum).doubleValue() + ((Number) more).doubleValue()));
-            Map<String, Object> summary = new LinkedHashMap<>(clientOrder);
-            summary.keySet().retainAll(List.of("orderNumber", "clientName", "orderType", "totals", "status", "paymentType"));
-            summaries.add(summary);
-        }
-        Map<String, Object> summary = new LinkedHashMap<>();
-        summary.put("discounts", totals.getOrDefault("discount", 0.0));
-        summary.put("total", totals.getOrDefault("clientPayment", 0.0));
-        summary.put("paymentOnDelivery", totals.getOrDefault("leadPayment", 0.0));
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderNumber", orderNumber);
         order.put("status", status);
         order.put("deliveryDate", date(System.currentTimeMillis() / 1000));
-        order.put("orders", summaries);
-        order.put("totals", totals.isEmpty() ? null : totals);
-        order.put("summary", summary);
         order.put("active", active);
         order.put("rated", false);
+        sumUp(order, List.of(clientOrders));
         orders.computeIfAbsent(phone, number -> new ArrayList<>()).add(order);
         return order;
     }
 
     /**
+     * Sets a leader's order's rows, one summary of each of its client orders, and its amounts:
+     * totals and summary add up the client orders that still count (not rejected or cancelled),
+     * and its detail tells what of that its clients pay in cash (cashPayment), what the leader
+     * earns (totalEarnings) and the credits redeemed on it (none).
+     */
+    private static void sumUp(Map<String, Object> order, List<Map<String, Object>> clientOrders) {
+        Map<String, Object> totals = new LinkedHashMap<>();
+        List<Map<String, Object>> summaries = new ArrayList<>();
+        double cash = 0;
+        for (Map<String, Object> clientOrder : clientOrders) {
+            clientOrder.put("leadOrderNumber", order.get("orderNumber"));
+            clientOrder.put("leadOrderStatus", order.get("status"));
+            Map<String, Object> summary = new LinkedHashMap<>(clientOrder);
+            summary.keySet().retainAll(List.of("orderNumber", "clientName", "orderType", "totals", "status", "paymentType"));
+            summaries.add(summary);
+            if (List.of("REJECTED", "CANCELED").contains(clientOrder.get("status"))) {
+                continue;
+            }
+            ((Map<?, ?>) clientOrder.get("totals")).forEach((name, amount) -> totals.merge((String) name, amount,
+                    (sum, more) -> ((Number) sum).doubleValue() + ((Number) more).doubleValue()));
+            if ("CASH".equals(clientOrder.get("paymentType"))) {
+                cash += ((Number) ((Map<?, ?>) clientOrder.get("totals")).get("clientPayment")).doubleValue();
+            }
+        }
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("discounts", totals.getOrDefault("discount", 0.0));
+        summary.put("total", totals.getOrDefault("clientPayment", 0.0));
+        summary.put("paymentOnDelivery", totals.getOrDefault("leadPayment", 0.0));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("cashPayment", cash);
+        detail.put("totalEarnings", totals.getOrDefault("earnings", 0.0));
+        detail.put("creditsRedeemed", 0.0);
+        order.put("orders", summaries);
+        order.put("totals", totals.isEmpty() ? null : totals);
+        order.put("summary", summary);
+        order.put("detail", detail);
+    }
+
+    /**
      * Whether the order fits a list query's field: status "in-progress" is an active leader's
-     * order, "today" a delivery date of today in the order's time zone; other values are compared
-     * as written (statuses case-insensitively).
+     * order, "pending" a client's order waiting for confirmation, "today" a delivery date of today
+     * in the order's time zone; other values are compared as written (statuses case-insensitively).
      */
     private static boolean fits(Map<String, Object> order, String name, String wanted) {
         Object value = order.get(name);
         if (name.equals("status") && wanted.equals("in-progress")) {
             return order.containsKey("orders") && Boolean.TRUE.equals(order.get("active"));
+        }
+        if (name.equals("status") && wanted.equals("pending")) {
+            return "PENDING_TO_CONFIRM".equals(value);
         }
         if (name.equals("deliveryDate") && wanted.equals("today") && value instanceof Map) {
             java.time.ZoneId zone = java.time.ZoneId.of((String) ((Map<?, ?>) value).get("timezone"));
@@ -1519,7 +1546,7 @@ public final class BackendStandIn extends Dispatcher {
         double quantity = ((Number) sent.get("quantity")).doubleValue();
         double price = ((Number) product.get("clientPayment")).doubleValue() / ((Number) product.get("quantity")).doubleValue();
         Map<String, Object> restock = addClientOrder(phone, "R-" + order.get("orderNumber") + "-" + (made.size() + 1),
-                (String) order.get("clientName"), "in-progress", (String) product.get("name"), quantity, price);
+                (String) order.get("clientName"), "CONFIRMED", (String) product.get("name"), quantity, price);
         restock.put("orderType", "restock");
         Map<String, Object> kept = new LinkedHashMap<>();
         sent.forEach((key, value) -> kept.put(String.valueOf(key), value));
@@ -1595,11 +1622,11 @@ public final class BackendStandIn extends Dispatcher {
         if (rejection) {
             // Only an order waiting for the leader's confirmation is rejected, for one of the cancel reasons.
             Map<?, ?> sent = read(request);
-            if (!"pending".equals(order.get("status")) || sent == null
+            if (!"PENDING_TO_CONFIRM".equals(order.get("status")) || sent == null
                     || cancelReasons.stream().noneMatch(reason -> reason.get("key").equals(sent.get("reason")))) {
                 return error(400, "The order can't be rejected");
             }
-            order.put("status", "rejected");
+            order.put("status", "REJECTED");
             order.put("rejectionReason", sent.get("reason"));
             Map<String, Object> rejected = new LinkedHashMap<>();
             rejected.put("order_identifier", order.get("orderNumber"));
@@ -1647,6 +1674,136 @@ public final class BackendStandIn extends Dispatcher {
         body.put("pendingActions", pending);
         body.put("resolved", new ArrayList<>());
         return ok(body);
+    }
+
+    // A client's order accepted or cancelled by its leader, and a direct sale sent to the
+    // leader's clients.
+
+    /**
+     * Messages sent to the leaders' clients on WhatsApp (which can't be had): leader (the
+     * leader's phone number), feedId, clientName and clientPhone.
+     */
+    public final List<Map<String, Object>> whatsAppMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * Answers a known holder's POST …/client-order/{n}/confirmation, …/client-order/{n}/cancelation
+     * and …/whatsapp/share; null for other requests.
+     */
+    private MockResponse clientOrderActions(String method, String path, RecordedRequest request) {
+        boolean confirmation = path.matches("/checkout/api/v1/client-order/[^/]+/confirmation") && "POST".equals(method);
+        boolean cancelation = path.matches("/checkout/api/v1/client-order/[^/]+/cancelation") && "POST".equals(method);
+        boolean share = path.equals("/checkout/api/v1/whatsapp/share") && "POST".equals(method);
+        if (!confirmation && !cancelation && !share) {
+            return null;
+        }
+        String phone = accessTokens.get(bearer(request.getHeader("Authorization")));
+        if (phone == null) {
+            return error(401, "Unknown access token");
+        }
+        if (share) {
+            return shareDirectSale(phone, read(request));
+        }
+        Map<String, Object> order = findOrder(phone, path.split("/")[5]);
+        if (order == null || order.containsKey("orders")) {
+            return error(404, "No such client order: " + path);
+        }
+        if (confirmation) {
+            return confirm(phone, order);
+        }
+        // Only an accepted order of the leader's open order is cancelled, for one of the cancel reasons.
+        Map<?, ?> sent = read(request);
+        Map<String, Object> leaderOrder = findOrder(phone, String.valueOf(order.get("leadOrderNumber")));
+        if (!"CONFIRMED".equals(order.get("status")) || leaderOrder == null || !"OPEN".equals(leaderOrder.get("status"))
+                || sent == null || cancelReasons.stream().noneMatch(reason -> reason.get("key").equals(sent.get("reason")))) {
+            return error(400, "The order can't be cancelled");
+        }
+        order.put("status", "CANCELED");
+        order.put("cancelationReason", sent.get("reason"));
+        sumUp(leaderOrder, clientOrdersOf(phone, leaderOrder));
+        return new MockResponse().setResponseCode(204);
+    }
+
+    /**
+     * Accepts a client's order waiting for confirmation: it joins the leader's open order (a new
+     * one, delivered today, when none is open) and is delivered with it, and the answer tells it
+     * as the checkout's placing of an order does.
+     */
+    private MockResponse confirm(String phone, Map<String, Object> order) {
+        if (!"PENDING_TO_CONFIRM".equals(order.get("status"))) {
+            return error(409, "The order is " + order.get("status"));
+        }
+        Map<String, Object> leaderOrder = null;
+        for (Map<String, Object> listed : orders.getOrDefault(phone, new ArrayList<>())) {
+            if (listed.containsKey("orders") && Boolean.TRUE.equals(listed.get("active")) && "OPEN".equals(listed.get("status"))) {
+                leaderOrder = listed;
+            }
+        }
+        if (leaderOrder == null) {
+            leaderOrder = addLeaderOrder(phone, "CL-" + order.get("orderNumber"), "OPEN", true);
+        }
+        order.put("status", "CONFIRMED");
+        order.put("deliveryDate", leaderOrder.get("deliveryDate"));
+        List<Map<String, Object>> clientOrders = clientOrdersOf(phone, leaderOrder);
+        clientOrders.add(order);
+        sumUp(leaderOrder, clientOrders);
+        Map<String, Object> profile = profile(phone);
+        Map<String, Object> confirmed = new LinkedHashMap<>();
+        confirmed.put("order_identifier", order.get("orderNumber"));
+        confirmed.put("community_manager_order_identifier", leaderOrder.get("orderNumber"));
+        confirmed.put("client_name", order.get("clientName"));
+        confirmed.put("communityLeadName", profile.get("firstName") + " " + profile.get("lastName"));
+        confirmed.put("delivery_date", leaderOrder.get("deliveryDate"));
+        confirmed.put("totals", order.get("totals"));
+        return ok(confirmed);
+    }
+
+    /** The client orders of a leader's order, in its order. */
+    private List<Map<String, Object>> clientOrdersOf(String phone, Map<String, Object> leaderOrder) {
+        List<Map<String, Object>> clientOrders = new ArrayList<>();
+        for (Object summary : (List<?>) leaderOrder.get("orders")) {
+            clientOrders.add(findOrder(phone, (String) ((Map<?, ?>) summary).get("orderNumber")));
+        }
+        return clientOrders;
+    }
+
+    /**
+     * Sends the feed's direct sale on WhatsApp to each client of the leader's orders, once: a
+     * direct sale the leader sent before is ALREADY_SHARED, and with no clients it is
+     * LEADER_HAS_NO_CLIENTS.
+     */
+    private MockResponse shareDirectSale(String phone, Map<?, ?> sent) {
+        Map<String, Object> item = null;
+        for (Map<String, Object> listed : feed) {
+            if (sent != null && listed.get("id").equals(sent.get("feedId")) && "direct-sales".equals(listed.get("type"))) {
+                item = listed;
+            }
+        }
+        if (item == null) {
+            return error(404, "No direct sale " + (sent == null ? null : sent.get("feedId")));
+        }
+        for (Map<String, Object> message : whatsAppMessages) {
+            if (phone.equals(message.get("leader")) && item.get("id").equals(message.get("feedId"))) {
+                return error(409, "ALREADY_SHARED", "The direct sale was sent already");
+            }
+        }
+        Map<Object, Object> clients = new LinkedHashMap<>();
+        for (Map<String, Object> order : orders.getOrDefault(phone, new ArrayList<>())) {
+            if (order.get("clientName") != null) {
+                clients.putIfAbsent(order.get("clientName"), order.get("clientPhone"));
+            }
+        }
+        if (clients.isEmpty()) {
+            return error(400, "LEADER_HAS_NO_CLIENTS", "The leader has no clients");
+        }
+        for (Map.Entry<Object, Object> client : clients.entrySet()) {
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("leader", phone);
+            message.put("feedId", item.get("id"));
+            message.put("clientName", client.getKey());
+            message.put("clientPhone", client.getValue());
+            whatsAppMessages.add(message);
+        }
+        return new MockResponse().setResponseCode(204);
     }
 
     // A leader's order's incentives: what its client orders earn of the CATA incentives.
@@ -1773,7 +1930,7 @@ public final class BackendStandIn extends Dispatcher {
         listed.put("creationDate", date(now.getEpochSecond()));
         listed.put("totals", totals);
         listed.put("payment", null);
-        listed.put("status", "pending");
+        listed.put("status", "PENDING_TO_CONFIRM");
         listed.put("deliveryDate", date(delivery.getEpochSecond()));
         listed.put("rated", false);
         listed.put("active", true);

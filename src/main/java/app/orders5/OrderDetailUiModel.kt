@@ -14,7 +14,6 @@ data class OrderDetailUiModel(
     val clientName: String? = null,
     val communityLeaderOrderStatus: OrderStatus? = null,
     val disableComplaintCreation: Boolean? = null,
-    val isCancelled: Boolean = false,
 ) {
     /** The model of a freshly loaded order: its detail rows, all else at the defaults. */
     constructor(detail: List<OrderDetail>) : this(orderDetail = detail)

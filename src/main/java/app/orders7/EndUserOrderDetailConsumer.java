@@ -57,7 +57,7 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 String str2 = orderInfo.orderNumber;
                 // Copies the current model with the new entries and header fields; with no current
                 // model, null is passed on instead of a new one.
-                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).copy(transform, false, str2, endUserOrderDetail.status, endUserOrderDetail.clientName, endUserOrderDetail.communityLeaderOrderStatus, endUserOrderDetail.disableComplaintCreation, ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).isCancelled()) : null);
+                endUserOrderDetailViewModel.detailState.j(endUserOrderDetailViewModel.detailLiveData.getValue() != null ? ((OrderDetailUiModel) endUserOrderDetailViewModel.detailLiveData.getValue()).copy(transform, false, str2, endUserOrderDetail.status, endUserOrderDetail.clientName, endUserOrderDetail.communityLeaderOrderStatus, endUserOrderDetail.disableComplaintCreation) : null);
                 SessionStore sessionStore = endUserOrderDetailViewModel.sessionStore;
                 String str3 = endUserOrderDetail.leaderOrderNumber;
                 // A missing leader order number is sent as "", so the event never carries null

@@ -1,6 +1,7 @@
 package com.jalridor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +27,10 @@ import com.jalridor.feed.WebViewActivity;
 import uimodel.FeedListItem;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +139,43 @@ public class FeedTest {
         Intent chooser = Launcher.settle(offline);
         assertEquals("https://wa.me/5500000000",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    /**
+     * A direct sale's detail sends it to the leader's clients on WhatsApp (the stand-in keeps the
+     * messages it sends), and its button then tells it sent.
+     */
+    @Test
+    public void directSaleIsSentToTheLeadersClients() throws Exception {
+        String phone = "3007654321";
+        Launcher.backend().addFeedItem("direct-sales", "Aceite 3x2", "8E24AA", "Tres por el precio de dos",
+                "Tres botellas de aceite por el precio de dos para tus clientes.", 3);
+        Launcher.backend().addClientOrder(phone, "C-7001", "Luis Pérez", "DELIVERED", "Aceite 1 l", 1, 9000);
+        Launcher.signIn(phone);
+        try {
+            Activity home = Launcher.run(3);
+            home.findViewById(R.id.item_feed).performClick();
+            Launcher.settle(home);
+            Fragment tab = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            ClientFeedFragment feed = (ClientFeedFragment) tab.getChildFragmentManager().findFragmentById(R.id.layout_container);
+            OrdersTest.open(home, "Aceite 3x2");
+            FeedDetailFragment detail = (FeedDetailFragment) feed.getChildFragmentManager().findFragmentByTag("FEED_DETAIL_TAG");
+            TextView send = (TextView) OrdersTest.find(detail.getDialog().getWindow().getDecorView(), "Enviar a mis clientes");
+            send.performClick();
+            Launcher.settle(home);
+            assertEquals(List.of(Map.of("leader", phone, "feedId", Launcher.backend().feed.get(0).get("id"),
+                    "clientName", "Luis Pérez", "clientPhone", "3009876543")), Launcher.backend().whatsAppMessages);
+            assertEquals("Ya enviado", send.getText().toString());
+            assertFalse(send.isEnabled());
+        } finally {
+            Launcher.backend().feed.remove(0);
+        }
+    }
+
+    /** Each test starts the app again; Segment allows one client of a write key a process. */
+    @After
+    public void endProcess() {
+        Launcher.endApp();
     }
 
     /**

@@ -36,7 +36,7 @@ public class FeedbackTest {
     @Test
     public void deliveredOrderIsRated() throws Exception {
         Map<String, Object> order = Launcher.backend().addLeaderOrder(OrdersTest.PHONE, "L-5001", "DELIVERED", true,
-                Launcher.backend().addClientOrder(OrdersTest.PHONE, "C-5002", "Marta Ruiz", "delivered", "Pan", 2, 3000));
+                Launcher.backend().addClientOrder(OrdersTest.PHONE, "C-5002", "Marta Ruiz", "DELIVERED", "Pan", 2, 3000));
         Launcher.signIn(OrdersTest.PHONE);
         Activity home = Launcher.run(3);
         assertTrue(OrdersTest.texts(home).toString(), OrdersTest.texts(home).containsAll(List.of("Pedido L-5001", "Entregado")));

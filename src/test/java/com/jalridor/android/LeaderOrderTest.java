@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  * and a goal opens its details; the order opens its detail, whose goals open the same details;
  * the detail's stock-outs button opens the stock-outs screen (muni.production://stockout), which
  * lists the products missing, client by client, and its bottom button opens the orders history,
- * which lists the delivered orders.
+ * which lists the delivered orders; its footer tells what the clients pay in cash and the leader
+ * earns.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +38,7 @@ public class LeaderOrderTest {
     @Test
     public void leaderOrderDetailLeadsToTheHistory() throws Exception {
         Launcher.backend().addLeaderOrder(OrdersTest.PHONE, "L-1001", "DELIVERED", false,
-                Launcher.backend().addClientOrder(OrdersTest.PHONE, "C-1002", "Rosa Díaz", "delivered", "Huevos x30", 1, 15000));
+                Launcher.backend().addClientOrder(OrdersTest.PHONE, "C-1002", "Rosa Díaz", "DELIVERED", "Huevos x30", 1, 15000));
         Launcher.backend().profile(OrdersTest.PHONE).put("appliesForLeadOrderIncentives", true);
         // a bonus each $5,000 sold: the order's $9,600 of sales earn one
         Launcher.backend().cataIncentives.get(0).put("summary", "Vende $5,000 en tu pedido");
@@ -63,5 +66,12 @@ public class LeaderOrderTest {
         Activity history = OrdersTest.open(leader, leader.findViewById(R.id.bottom_button));
         assertEquals("com.jalridor.orders.OrdersHistoryActivity", history.getClass().getName());
         assertTrue(OrdersTest.texts(history).toString(), OrdersTest.texts(history).contains("L-1001"));
+
+        // The detail's footer: Luis Pérez pays his order in cash, and the leader earns its gain.
+        RecyclerView rows = leader.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Launcher.settle(leader);
+        assertEquals("$9,600.00", ((TextView) leader.findViewById(R.id.textView_cash_clients_payment_value)).getText().toString());
+        assertEquals("$960.00", ((TextView) leader.findViewById(R.id.textView_total_earnings_value)).getText().toString());
     }
 }

@@ -11,9 +11,12 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.jalridor.checkout.CheckoutActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The orders tab of a signed-in start: its first page lists the leader's order in progress with
  * its clients' orders, its second the clients' orders waiting for confirmation; tapping a
- * client's order opens its detail with its products. Rejecting a waiting order for a reason
- * opens the rejected order's screen, whose button opens the order's detail.
+ * client's order opens its detail with its products, where an accepted order is cancelled for a
+ * reason. Rejecting a waiting order for a reason opens the rejected order's screen, whose button
+ * opens the order's detail. Accepting a waiting order checks it out to its confirmation, and it
+ * then shows on the first page.
  */
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +46,13 @@ public class OrdersTest {
         Launcher.startBackend();
     }
 
+    /** Each test starts the app again, with the leader's orders it makes. */
+    @After
+    public void endProcess() {
+        Launcher.endApp();
+        Launcher.backend().orders.clear();
+    }
+
     @Test
     public void ordersTabOpensAClientsOrder() throws Exception {
         Activity home = startOnOrdersTab();
@@ -48,7 +60,20 @@ public class OrdersTest {
 
         Activity detail = open(home, "Luis Pérez");
         assertEquals("com.jalridor.orders.EndUserOrderDetailActivity", detail.getClass().getName());
+        // Its product's row follows the order's, its earnings' and its category's.
+        RecyclerView rows = detail.findViewById(R.id.recyclerView_order_detail);
+        rows.scrollToPosition(3);
+        Launcher.settle(detail);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("Pedido C-3001", "Leche 1 l")));
+        rows.scrollToPosition(0);
+
+        // The accepted order of the open leader's order is cancelled for a reason; its detail,
+        // loaded again, shows it cancelled.
+        detail.findViewById(R.id.button_cancel_order_in_progress).performClick();
+        Launcher.settle(detail);
+        open(detail, reasonPicked(detail).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals("CANCELED", Launcher.backend().orders.get(PHONE).get(1).get("status"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("Cancelado"));
 
         ((ViewPager2) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         Launcher.settle(home);
@@ -56,17 +81,47 @@ public class OrdersTest {
 
         home.findViewById(R.id.button_cancel_order).performClick();
         Launcher.settle(home);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Launcher.settle(home);
-        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
-        AutoCompleteTextView reason = reasons.findViewById(R.id.filled_exposed_dropdown);
-        reason.setText("Cliente ausente", false);
-        reason.getOnItemClickListener().onItemClick(null, reason, 0, 0);
-        Activity rejected = open(home, reasons.getButton(DialogInterface.BUTTON_NEGATIVE));
+        Activity rejected = open(home, reasonPicked(home).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(texts(rejected).toString(), texts(rejected).contains("El pedido de Ana Gómez fue rechazado"));
         assertEquals("client_absent", Launcher.backend().orders.get(PHONE).get(0).get("rejectionReason"));
         Activity rejectedDetail = open(rejected, "Ver detalle del pedido");
         assertTrue(texts(rejectedDetail).toString(), texts(rejectedDetail).contains("Pedido P-1001"));
+    }
+
+    @Test
+    public void acceptingAPendingOrderOpensItsConfirmation() throws Exception {
+        // A leader with a profile the checkout takes, no order open yet, and a client's order
+        // waiting for confirmation.
+        Launcher.backend().addClientOrder(PHONE, "P-1002", "Carlos Ruiz", "PENDING_TO_CONFIRM", "Frijol 1 kg", 2, 3000);
+        Activity home = CheckoutTest.signedInHome(1);
+        home.findViewById(R.id.item_orders).performClick();
+        Launcher.settle(home);
+        ((ViewPager2) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Launcher.settle(home);
+
+        CheckoutActivity checkout = (CheckoutActivity) open(home, "Aceptar");
+        Activity confirmation = open(checkout, checkout.getBinding().buttonCreateOrder);
+        assertEquals("com.jalridor.checkout.OrderConfirmationActivity", confirmation.getClass().getName());
+        assertEquals("CONFIRMED", Launcher.backend().orders.get(PHONE).get(0).get("status"));
+
+        // Back from the confirmation, the orders tab's first page lists it in the leader's order.
+        confirmation.onBackPressed();
+        Activity orders = CheckoutTest.open(Launcher.settle(confirmation));
+        assertTrue(texts(orders).toString(), texts(orders).containsAll(List.of("Pedido CL-P-1002", "Carlos Ruiz")));
+    }
+
+    /**
+     * Confirms the cancel dialog on top and picks the cancel reason in the reasons dialog it
+     * opens, which is returned.
+     */
+    static AlertDialog reasonPicked(Activity activity) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Launcher.settle(activity);
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView reason = reasons.findViewById(R.id.filled_exposed_dropdown);
+        reason.setText("Cliente ausente", false);
+        reason.getOnItemClickListener().onItemClick(null, reason, 0, 0);
+        return reasons;
     }
 
     /**
@@ -80,9 +135,9 @@ public class OrdersTest {
     /** The same, with the order in progress having products out of stock when stockOuts. */
     static Activity startOnOrdersTab(boolean stockOuts) throws Exception {
         Launcher.signIn(PHONE);
-        Launcher.backend().addClientOrder(PHONE, "P-1001", "Ana Gómez", "pending", "Arroz 1 kg", 2, 4500);
+        Launcher.backend().addClientOrder(PHONE, "P-1001", "Ana Gómez", "PENDING_TO_CONFIRM", "Arroz 1 kg", 2, 4500);
         Launcher.backend().addLeaderOrder(PHONE, "L-2001", "OPEN", true,
-                Launcher.backend().addClientOrder(PHONE, "C-3001", "Luis Pérez", "in-progress", "Leche 1 l", 3, 3200));
+                Launcher.backend().addClientOrder(PHONE, "C-3001", "Luis Pérez", "CONFIRMED", "Leche 1 l", 3, 3200));
         if (stockOuts) {
             Launcher.backend().addStockOut(PHONE, "C-3001");
         }
@@ -124,7 +179,7 @@ public class OrdersTest {
         return opened;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -19,6 +19,7 @@ import java.net.ConnectException
 import app.livedata.SingleEvent
 import networkerror.ServerException
 import app.orders3.EndUserOrderDetail
+import app.orders3.Translation
 import app.orders5.OrderDetail
 import app.orders5.OrderDetailUiModel
 import app.orders5.UiEvent2
@@ -75,7 +76,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
     }
 
     /**
-     * The cancel request is sent with Unit. orderNumber is only used in the error log message.
+     * Loads the cancel reasons (the request is sent with Unit) and shows them for the order.
      */
     fun cancelOrder(orderNumber: String, isConfirmed: Boolean) {
         disposables.add(cancelRepository.single(Unit)
@@ -85,9 +86,9 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                 .doOnError { detailState.value = detailState.value?.copy(isLoading = false) }
                 .subscribe(
                         {
-                            // The cancelled flag takes isConfirmed, so a successful request with
-                            // false leaves the order shown as not cancelled.
-                            detailState.value = detailState.value?.copy(isCancelled = isConfirmed)
+                            // The reasons go to the cancel dialog; isConfirmed picks cancelling an
+                            // order in progress over rejecting a pending one.
+                            errorState.setEventValue(UiEvent2.ShowCancelOrderReasonsEvent(orderNumber, it as List<Translation>, isConfirmed))
                         },
                         { onError("Error cancelling order $orderNumber", it) }))
     }
