@@ -137,6 +137,7 @@ public class FeedTest {
         assertTrue(offline.getBinding().noConnectionView.isShown());
         assertEquals("Reintentar", offline.getBinding().noConnectionView.getBinding().getButtonPrimary().getText().toString());
         assertTrue(offline.findViewById(R.id.button_secondary).isShown());
+        assertEquals("Contactar a soporte", ((TextView) offline.findViewById(R.id.button_secondary)).getText().toString());
         offline.findViewById(R.id.button_secondary).performClick();
         Intent chooser = Launcher.settle(offline);
         assertEquals("https://wa.me/5500000000",
