@@ -26,8 +26,8 @@ interface Analytics : SessionStore, AnalyticsTracker {
     /** Stores the phone number, which [setLocale] sends as the phone trait. */
     fun setPhoneNumber(phoneNumber: String?) = setLocale(phoneNumber)
 
-    /** Stores the user's name as a user trait through [setUserId]. */
-    fun setName(name: String?) = setUserId(name)
+    /** Stores the user's full name as the name trait. */
+    fun setName(name: String?)
 
     /** Adds properties sent with every later event; the same as [setHeaders]. */
     fun setProperties(properties: Map<String, String>) = setHeaders(properties)

@@ -38,8 +38,13 @@ class MuniAnalytics(
 
     override fun setUserId(userId: String?) {
         userId?.let {
-            val traits = Traits(1).putEmail(userId)
-            segmentAnalytics.identify(traits)
+            segmentAnalytics.identify(it)
+        }
+    }
+
+    override fun setName(name: String?) {
+        name?.let {
+            segmentAnalytics.identify(Traits(1).putName(it))
         }
     }
 
