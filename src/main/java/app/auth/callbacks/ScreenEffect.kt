@@ -9,7 +9,7 @@ sealed class ScreenEffect {
     data class ContactSupport(val url: String) : ScreenEffect()
     data class CountryChanged(val country: CountryInfo) : ScreenEffect()
 
-    // Carries no url; every instance is equal to every other and hashing is not supported.
+    // Carries no url; every instance is equal to every other and all share one hash code.
     class OpenWebShop : ScreenEffect() {
         /**
          * Any OpenWebShop equals any other, even separately created instances.
@@ -22,10 +22,10 @@ sealed class ScreenEffect {
         }
 
         /**
-         * Any hash-based collection, such as a HashSet or a HashMap key, throws on insert or
-         * lookup.
+         * All instances share one hash code, consistent with equals, so they work in hash-based
+         * collections.
          */
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "OpenWebShop(url=null)"
     }
