@@ -44,7 +44,7 @@ class BasketRepository(
      * uuid makes `first` throw, so the Single fails.
      */
     override fun getProduct(uuid: String): Single<BasketProduct> {
-        return productsByUuid[uuid]?.let { Single.just(it) }
+        return synchronized(productsByUuid) { productsByUuid[uuid] }?.let { Single.just(it) }
             ?: productsSubject.firstOrError().map { products -> products.first { it.uuid == uuid } }
     }
 
@@ -94,7 +94,7 @@ class BasketRepository(
         // Pushes local product changes to the cart one diff after another
         disposables.add(
             productsByUuidSubject
-                .doOnNext { productsByUuid.putAll(it) }
+                .doOnNext { synchronized(productsByUuid) { productsByUuid.putAll(it) } }
                 .map { products -> products.values.map { listOf<Any>(it.uuid, it.quantity) } }
                 .filter { it.isNotEmpty() }
                 .switchMap { diff -> getOrCreateCartUuid().toObservable().map { uuid -> uuid to diff } }
@@ -111,7 +111,7 @@ class BasketRepository(
             }
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
-                .subscribe({ merged -> merged.forEach { productsByUuid[it.uuid] = it } }, { logger.logError("clearCache", it) })
+                .subscribe({ merged -> synchronized(productsByUuid) { merged.forEach { productsByUuid[it.uuid] = it } } }, { logger.logError("clearCache", it) })
         )
 
         // Loads the product list once per restart.
@@ -237,7 +237,7 @@ class BasketRepository(
      */
     fun updateProducts(diff: List<List<Any>>) {
         getCartUuid()
-            .andThen(getOrCreateCartUuid().toObservable())
+            .andThen(Single.defer { getOrCreateCartUuid() }.toObservable())
             .concatMapCompletable { uuid -> applyBasketDiff(uuid, diff) }
             .subscribe({ productsByUuidSubject.onNext(emptyMap()) }, { logger.logError("updateProducts", it) })
     }
