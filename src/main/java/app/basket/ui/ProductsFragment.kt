@@ -54,8 +54,9 @@ class ProductsFragment : ViewComponentFragment(R.layout.fragment_products, 1) {
     }
 
     override fun onDestroyView() {
-        // Cleared before super so the fragment holds no adapter once its view is gone.
+        // Cleared before super so the fragment holds no adapter or scroll listener once its view is gone.
         adapter = null
+        loadMoreListener = null
         super.onDestroyView()
     }
 
