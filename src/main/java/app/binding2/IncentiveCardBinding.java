@@ -26,6 +26,8 @@ public final class IncentiveCardBinding extends CardBaseBinding {
   // 0x2 is set by invalidateAll and triggers a full rebind
   public long mDirtyFlags = -1L;
 
+  private final TextView detailsView;
+
   public IncentiveCardBinding(final DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sparseIds));
@@ -40,7 +42,7 @@ public final class IncentiveCardBinding extends CardBaseBinding {
         , ((android.widget.TextView)bindings[1])
         , ((android.widget.TextView)bindings[4])
         );
-    final TextView detailsView = (TextView) bindings[5];
+    this.detailsView = (TextView) bindings[5];
     this.accentBar.setTag(null);
     this.cardView.setTag(null);
     this.subtitleView.setTag(null);
@@ -78,9 +80,9 @@ public final class IncentiveCardBinding extends CardBaseBinding {
       // read @color/aquamarine
       accentBarColor = ViewDataBinding.getColorFromResource(this.accentBar, R.color.aquamarine);
       // read @drawable/ic_incentive_clock
-      textViewDetailsDrawableLeftViewBindingAdapterGetDrawableTextViewDetailsContextRDrawableIc_incentive_clock = com.bumptech.glide.e.P0(this.dateView.getContext(), R.drawable.ic_incentive_clock);
+      textViewDetailsDrawableLeftViewBindingAdapterGetDrawableTextViewDetailsContextRDrawableIc_incentive_clock = com.bumptech.glide.e.P0(this.detailsView.getContext(), R.drawable.ic_incentive_clock);
       // read @dimen/spacing_small_800
-      textViewDetailsRPreferenceSpacing_8xx = this.dateView.getResources().getDimension(R.dimen.spacing_small_800);
+      textViewDetailsRPreferenceSpacing_8xx = this.detailsView.getResources().getDimension(R.dimen.spacing_small_800);
     } else {
       textViewDetailsDrawableLeftViewBindingAdapterGetDrawableTextViewDetailsContextRDrawableIc_incentive_clock = null;
       accentBarColor = 0;
@@ -96,8 +98,8 @@ public final class IncentiveCardBinding extends CardBaseBinding {
       // The dimension is boxed from a float, so it is never null. The cast truncates: 8.75 px
       // becomes 8.
       Float padding = textViewDetailsRPreferenceSpacing_8xx;
-      this.dateView.setCompoundDrawablePadding(padding != null ? (int) padding.floatValue() : defaultPadding);
-      j3.i_2.b_2.g(this.dateView, textViewDetailsDrawableLeftViewBindingAdapterGetDrawableTextViewDetailsContextRDrawableIc_incentive_clock, null, null, null);
+      this.detailsView.setCompoundDrawablePadding(padding != null ? (int) padding.floatValue() : defaultPadding);
+      j3.i_2.b_2.g(this.detailsView, textViewDetailsDrawableLeftViewBindingAdapterGetDrawableTextViewDetailsContextRDrawableIc_incentive_clock, null, null, null);
     }
   }
 
