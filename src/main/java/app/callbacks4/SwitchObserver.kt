@@ -252,10 +252,10 @@ class SwitchObserver(
                     uiModel.confirmed
                 )
                 activity.binding.addressForm.setData(uiModel.data)
-                // A confirmed address hides both the verified text and the verify button.
+                // A confirmed address shows the verified text and hides the verify button.
                 // Otherwise the verify button shows and the verified text is hidden.
                 if (uiModel.confirmed) {
-                    activity.binding.textViewAddressVerified.visibility = View.GONE
+                    activity.binding.textViewAddressVerified.visibility = View.VISIBLE
                     activity.binding.buttonVerifyAddress.visibility = View.GONE
                 } else {
                     activity.binding.textViewAddressVerified.visibility =
@@ -491,9 +491,9 @@ class SwitchObserver(
             activity.binding.earningsContent.binding.textViewCommission.text = earnings.commission
         }
 
-        // The earnings content is hidden on every emission, whether or not earnings were bound
-        // above.
-        activity.binding.earningsContent.visibility = View.GONE
+        // The earnings content is visible only when earnings is non-null.
+        activity.binding.earningsContent.visibility =
+            if (uiModel.earnings == null) View.GONE else View.VISIBLE
 
         uiModel.hero?.let { hero ->
             val heroItemBinding = activity.binding.heroHeaderContent.binding
@@ -816,6 +816,8 @@ class SwitchObserver(
                 // reuse it through submitList.
                 if (ordersFragment.binding.recyclerViewOrders.adapter == null) ordersFragment.binding.recyclerViewOrders.adapter =
                     ordersFragment.adapter
+                ordersFragment.binding.fragmentContainerView.visibility = View.GONE
+                ordersFragment.binding.recyclerViewOrders.visibility = View.VISIBLE
             }
         }
     }
