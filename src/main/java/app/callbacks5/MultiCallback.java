@@ -584,6 +584,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
         // that order.
         Cursor cursor = contactsSearchUseCase.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, "display_name ASC");
         ArrayList arrayList = new ArrayList<>();
+        try {
         // A null or empty cursor skips the loop, and an empty list is still emitted as success.
         if ((cursor != null ? cursor.getCount() : 0) > 0) {
             while (cursor != null && cursor.moveToNext()) {
@@ -608,6 +609,7 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                 if (hasPhoneIndex >= 0 && cursor.getInt(hasPhoneIndex) > 0) {
                     Cursor phoneCursor = contactsSearchUseCase.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             "contact_id = ?", new String[]{id}, null);
+                    try {
                     if (phoneCursor != null && phoneCursor.moveToNext()) {
                         String number = phoneCursor.getString(phoneCursor.getColumnIndex("data1"));
                         if (name != null && number != null) {
@@ -627,16 +629,20 @@ public final class MultiCallback implements z8.b_2.a_2, ListenerList.Event, List
                             arrayList.add(new Contact(id, name, searchKey, photoUri));
                         }
                     }
-                    if (phoneCursor != null) {
-                        phoneCursor.close();
+                    } finally {
+                        if (phoneCursor != null) {
+                            phoneCursor.close();
+                        }
                     }
                 }
             }
         }
-        // The main cursor is closed before the result is emitted. Each phone cursor is closed
-        // inside the loop.
-        if (cursor != null) {
-            cursor.close();
+        } finally {
+            // The main cursor is closed before the result is emitted. Each phone cursor is closed
+            // inside the loop.
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         emitter.onSuccess(arrayList);
     }
