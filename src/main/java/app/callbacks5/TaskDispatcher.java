@@ -264,8 +264,6 @@ public final class TaskDispatcher implements z8.b_2.a_2, q_2.a_2, ab.o.a_2, Fire
                             basketRepository.productsByUuid.remove(basketProduct.getUuid());
                         }
                     }
-                    // The map is emptied after the loop regardless of which entries matched.
-                    basketRepository.productsByUuid.clear();
                     ((mr.b_2.a_2) emitter).a();
                     return;
                 }
