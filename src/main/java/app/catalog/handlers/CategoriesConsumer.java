@@ -141,7 +141,7 @@ public final class CategoriesConsumer implements hr.d_2 {
                 CategoriesViewModel categoriesViewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
                 ss.j_2.g(categoriesViewModel, "this$0");
-                categoriesViewModel.logger.logError("odEditOrderClientClicked", null);
+                categoriesViewModel.logger.logError("odEditOrderClientClicked", error);
                 return;
             }
         }
