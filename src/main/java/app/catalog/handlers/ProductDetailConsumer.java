@@ -72,9 +72,10 @@ public final class ProductDetailConsumer implements hr.d_2 {
                             errorBody = body.I();
                         }
                     }
-                    // With no response or no body, errorBody stays null and String.valueOf turns
-                    // it into the text "null", which is then shown.
-                    productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(String.valueOf(errorBody)));
+                    // With no response or no body, errorBody stays null and the generic detail
+                    // error message is shown instead.
+                    String message = errorBody != null ? String.valueOf(errorBody) : productDetailViewModel.resources.string2(R.string.product_detail_message_error);
+                    productDetailViewModel.postEvent(new CatalogMessageEvent.ShowMessageEvent(message));
                     return;
                 } else {
                     productDetailViewModel.logger.logError("getProductDetail", error);
