@@ -127,7 +127,7 @@ public final class ProductsConsumer implements hr.d_2 {
                 ProductsViewModel productsViewModel = this.viewModel;
                 Throwable error = (Throwable) obj;
                 ss.j_2.g(productsViewModel, "this$0");
-                productsViewModel.logger.logError("onEditOrderClientClicked", null);
+                productsViewModel.logger.logError("onEditOrderClientClicked", error);
                 return;
             }
             default: {
