@@ -52,7 +52,10 @@ class LimitLineRenderer(chart: BarChart) :
                 (C as i8.g_2).b.right,
                 pts[1]
             )
+            canvas.save()
+            canvas.clipRect(S)
             canvas.drawPath(limitLinePath, I)
+            canvas.restore()
             // Reset so the next line's path does not include this one.
             limitLinePath.reset()
             val label = l.k
