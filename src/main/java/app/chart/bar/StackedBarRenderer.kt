@@ -44,6 +44,15 @@ class StackedBarRenderer(chart: e8.a_2?, animator: x7.a_2?, viewPortHandler: i8.
                     if (!(C as i8.g_2).f(x)) break
                     if ((C as i8.g_2).i(buffer.b[j + 1]) && (C as i8.g_2).e(x)) {
                         val entry = dataSet.p(j / 4) as b8.c_2
+                        if (entry is EarnBarEntry) {
+                            entry.earnValues.firstOrNull()?.let { earnValue ->
+                                if (earnValue.dashed) {
+                                    drawBarRect(0, buffer, j, c)
+                                    drawDashedOutline(earnValue.color, buffer, j, c)
+                                }
+                                else drawBarRect(earnValue.color, buffer, j, c)
+                            }
+                        }
                         val value = entry.B
                         if (!dataSet.E()) {
                             j += 4
@@ -66,7 +75,11 @@ class StackedBarRenderer(chart: e8.a_2?, animator: x7.a_2?, viewPortHandler: i8.
                     val color = dataSet.v(j)
                     if (allValues == null) {
                         if (!(C as i8.g_2).f(x)) break
-                        if (!(C as i8.g_2).i(buffer.b[bufferIndex + 1]) || !(C as i8.g_2).e(x)) continue
+                        if (!(C as i8.g_2).i(buffer.b[bufferIndex + 1]) || !(C as i8.g_2).e(x)) {
+                            bufferIndex += 4
+                            j++
+                            continue
+                        }
                         if (dataSet.E()) {
                             val valueTextPos = dataSet.m()
                             val value = entry.B
