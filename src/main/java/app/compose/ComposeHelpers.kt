@@ -99,21 +99,17 @@ class ComposeHelpers() : s6.g_2, y1.j_2.a_2, ic.y2_2, ComponentFactory<Any>, yt.
             keyStore.load(null, null)
             keyStore.setCertificateEntry(
                 "DigiCertGlobalRootCA",
-                certificateFactory.generateCertificate(
-                    BufferedInputStream(
-                        ComposeHelpers::class.java.classLoader
-                            .getResourceAsStream("com/clevertap/android/sdk/certificates/DigiCertGlobalRootCA.crt")
-                    )
-                ) as X509Certificate
+                BufferedInputStream(
+                    ComposeHelpers::class.java.classLoader
+                        .getResourceAsStream("com/clevertap/android/sdk/certificates/DigiCertGlobalRootCA.crt")
+                ).use { certificateFactory.generateCertificate(it) } as X509Certificate
             )
             keyStore.setCertificateEntry(
                 "DigiCertSHA2SecureServerCA",
-                certificateFactory.generateCertificate(
-                    BufferedInputStream(
-                        ComposeHelpers::class.java.classLoader
-                            .getResourceAsStream("com/clevertap/android/sdk/certificates/DigiCertSHA2SecureServerCA.crt")
-                    )
-                ) as X509Certificate
+                BufferedInputStream(
+                    ComposeHelpers::class.java.classLoader
+                        .getResourceAsStream("com/clevertap/android/sdk/certificates/DigiCertSHA2SecureServerCA.crt")
+                ).use { certificateFactory.generateCertificate(it) } as X509Certificate
             )
             // The resulting trust managers accept only chains anchored at these two entries, not
             // the system roots.
