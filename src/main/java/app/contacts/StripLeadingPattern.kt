@@ -10,7 +10,7 @@ class StripLeadingPattern : Transformer<MobileDataToFormat, String>() {
      */
     override fun transform(input: MobileDataToFormat) =
         Pattern
-            .compile("^${input.countryInfo.mobileCountryCode}*")
+            .compile("^(?:${input.countryInfo.mobileCountryCode})")
             .matcher(input.mobile)
             .replaceAll("")
 }
