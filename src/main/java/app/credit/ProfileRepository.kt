@@ -82,8 +82,7 @@ class ProfileRepository(
         try {
             val buf =
                 BufferedInputStream(SentryFileInputStream.Factory.create(FileInputStream(photo), photo))
-            buf.read(bytes, 0, bytes.size)
-            buf.close()
+            buf.use { it.read(bytes, 0, bytes.size) }
 
         } catch (e: FileNotFoundException) {
             logger.logError(e.message.toString(), e)
