@@ -50,7 +50,7 @@ class SentryEventTree(
                     else -> SentryLevel.DEBUG
                 }
                 category = "Timber"
-                this.message = "$actualMessage ${t?.let { "exception: $it" }}"
+                this.message = t?.let { "$actualMessage exception: $it" } ?: actualMessage
                 // ERROR only reaches this branch when it was filtered out, and it is still typed
                 // as an error.
                 type = when (priority) {
