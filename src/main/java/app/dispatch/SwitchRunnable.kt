@@ -255,12 +255,12 @@ class SwitchRunnable(
                                                 // requireNonNull throws on a null entry in either
                                                 // action list.
                                                 Objects.requireNonNull(config[i])
-                                                linkedHashSet.add(null)
+                                                linkedHashSet.add(config[i].label)
                                             }
                                             val linkedHashSet2 = LinkedHashSet<Any?>()
                                             for (i in 0 until config2.size) {
                                                 Objects.requireNonNull(config2[i])
-                                                linkedHashSet2.add(null)
+                                                linkedHashSet2.add(config2[i].label)
                                             }
                                             if (linkedHashSet.containsAll(linkedHashSet2) && linkedHashSet2.containsAll(linkedHashSet)) {
                                                 reattachedNodes = 0
