@@ -58,6 +58,7 @@ public final class DeepLinkConsumer implements Consumer {
                     } catch (Throwable th) {
                         throw u0_2.s(th, "subscribeActual failed", th);
                     }
+                    homeViewModel.disposables.b(consumerObserver);
                     return;
                 }
                 // A user who is not logged in gets a clear-cart event, and the deep link is not
