@@ -32,7 +32,7 @@ class ClientFeedFragment2: FeedFragment() {
         // The id is optional; without it the list opens with an empty argument bundle.
         val itemId = arguments?.getSerializable("ITEM_ID_KEY") as? String
 
-        childFragmentManager.commit {
+        if (childFragmentManager.findFragmentById(R.id.layout_container) == null) childFragmentManager.commit {
             add(R.id.layout_container, ClientFeedFragment().apply {
                 arguments = Bundle().apply { itemId?.run { putString("FEED_DETAIL_FEED_ITEM_ID_TAG", this@run) } }
             }, null)
