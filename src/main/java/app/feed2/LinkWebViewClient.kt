@@ -6,8 +6,8 @@ import android.webkit.WebViewClient
 
 class LinkWebViewClient: WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        // Each requested link loads in this same WebView. The base class result is still returned.
-        view?.loadUrl(request?.url.toString())
-        return super.shouldOverrideUrlLoading(view, request)
+        // Each requested link loads in this same WebView: returning false lets the WebView go on
+        // with its own navigation, so the link loads once.
+        return false
     }
 }
