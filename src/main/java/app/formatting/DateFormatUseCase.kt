@@ -28,6 +28,7 @@ class DateFormatUseCase(
                 // Gives a two-digit year, e.g. 05/03/24.
                 val datePattern = "dd/MM/yy"
                 val dateFormat = SimpleDateFormat(datePattern, locale)
+                dateFormat.timeZone = calendar.timeZone
                 dateFormat.format(calendar.time)
             } else {
                 ""
