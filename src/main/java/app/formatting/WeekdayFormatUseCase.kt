@@ -21,6 +21,7 @@ class WeekdayFormatUseCase(private val locale: Locale) : Transformer<DateObject,
             // Full weekday name in the given locale, e.g. "Monday" for English.
             val datePattern = "EEEE"
             val dateFormat = SimpleDateFormat(datePattern, locale)
+            dateFormat.timeZone = calendar.timeZone
             val date = dateFormat.format(calendar.time)
             h_2.l(date)
         } else {
