@@ -18,9 +18,8 @@ class TokenRefreshAuthenticator(
     private val refreshLock = ReentrantLock()
 
     override fun authenticate(route: Route?, response: Response): Request? = when {
-        // A 401 from the refresh endpoint itself is answered by resending that same request
-        // unchanged.
-        response.request.url.toString().contains(REFRESH_TOKEN_URL) -> response.request
+        // A 401 from the refresh endpoint itself is not retried.
+        response.request.url.toString().contains(REFRESH_TOKEN_URL) -> null
         // Only one thread refreshes at a time; others fall to the else branch and reuse its stored
         // token.
         refreshLock.tryLock() -> {
