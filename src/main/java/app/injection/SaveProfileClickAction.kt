@@ -55,9 +55,9 @@ internal class SaveProfileClickAction(
             // is built.
             uiModel.j(uiModel.d()?.copy(true))
 
-            // The birth date is left out only when all three parts are empty. For example, day 5,
+            // The birth date is left out when any of the three parts is empty. For example, day 5,
             // month 3, year 1990 gives 1990-03-05.
-            val birthDate = if (dayInput.isNullOrEmpty() && monthInput.isNullOrEmpty() && yearInput.isNullOrEmpty()) {
+            val birthDate = if (dayInput.isNullOrEmpty() || monthInput.isNullOrEmpty() || yearInput.isNullOrEmpty()) {
                 null
             } else {
                 val year = "%04d".format(yearInput?.toInt())
