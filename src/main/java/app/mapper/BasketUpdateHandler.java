@@ -83,7 +83,7 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
                 BasketUiModel currentModel2 = (BasketUiModel) basketViewModel2.state.d();
                 // Checkout is enabled only when status equals "checkout_available" exactly. A null
                 // or any other status disables it, because areEqual is null-safe.
-                stateData2.j(currentModel2 != null ? BasketUiModel.copy(currentModel2, arrayList, basketViewModel2.priceFormatter.transform(basketInfo.prices.clientPayment), basketViewModel2.priceFormatter.transform(basketInfo.prices.subtotal), basketViewModel2.settings.getFormattedString(R.string.basket_coupon_discount, basketViewModel2.priceFormatter.transform(basketInfo.prices.discount)), Intrinsics.areEqual(str, "checkout_available"), false, basketInfo.updatePending, null, basketInfo.prices.clientPayment, basketInfo.couponCode, false, null, 2208) : null);
+                stateData2.j(currentModel2 != null ? BasketUiModel.copy(currentModel2, arrayList, basketViewModel2.priceFormatter.transform(basketInfo.prices.clientPayment), basketViewModel2.priceFormatter.transform(basketInfo.prices.subtotal), basketViewModel2.settings.getFormattedString(R.string.basket_coupon_discount, basketViewModel2.priceFormatter.transform(basketInfo.prices.discount)), Intrinsics.areEqual(str, "checkout_available"), false, basketInfo.updatePending, null, basketInfo.prices.clientPayment, basketInfo.couponCode, false, null, 2176) : null);
                 return;
             case 2:
                 BasketViewModel basketViewModel3 = this.viewModel;
