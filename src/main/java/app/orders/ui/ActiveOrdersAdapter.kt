@@ -142,6 +142,8 @@ class ActiveOrdersAdapter(
             } else {
                 communityLeaderOrderViewHolder.binding.communityLeaderOrderTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
+            communityLeaderOrderViewHolder.binding.orderGoalList.root.isVisible = false
+            communityLeaderOrderViewHolder.binding.earningsBlock.container.isVisible = false
             item.goals?.let {
                 // Closed, dispatched and delivered orders show the earnings summary, while open
                 // orders and a null status show the goal list.
