@@ -120,6 +120,7 @@ class OrderDetailAdapter(
                     infoHolder.binding.textViewClientPhone.setDebouncedClickListener(PhoneClickHandler(infoHolder, phone))
                 }
                 
+                infoHolder.binding.textViewPaymentType.visibility = View.GONE
                 info.paymentType?.let { paymentType ->
                     infoHolder.binding.textViewPaymentType.text = context.getString(paymentMethodLabelRes(paymentType))
                     infoHolder.binding.textViewPaymentType.visibility = View.VISIBLE
@@ -239,6 +240,7 @@ class OrderDetailAdapter(
                     earningsHolder.binding.textViewStatus.visibility = View.GONE
                 } else {
                     earningsHolder.binding.textViewStatus.text = statusText
+                    earningsHolder.binding.textViewStatus.visibility = View.VISIBLE
                     earningsHolder.binding.textViewStatus.setTextColor(
                         when (disclaimer.status) {
                             // Confirmed, packed and delivered use the positive color. Rejected and
