@@ -71,7 +71,7 @@ class PendingOrderAdapter(
             }
             item.paymentType?.let {
                 binding.paymentTypeText.setText(it.getTitleString())
-            }
+            } ?: run { binding.paymentTypeText.text = "" }
         }
     }
 
