@@ -24,12 +24,11 @@ class RestockProductAdapter(
 ) : ListAdapter<OrderProductAvailability, RecyclerView.ViewHolder>(RestockProductDiffCallback()) {
 
     /**
-     * Items match only when fully equal, so any changed field makes DiffUtil treat the row as
-     * removed and reinserted rather than updated in place.
+     * The product's uuid decides identity, and equality decides whether the contents changed.
      */
     class RestockProductDiffCallback : DiffUtil.ItemCallback<OrderProductAvailability>() {
         override fun areItemsTheSame(oldItem: OrderProductAvailability, newItem: OrderProductAvailability): Boolean =
-            oldItem == newItem
+            oldItem.orderProduct.uuid == newItem.orderProduct.uuid
 
         override fun areContentsTheSame(
             oldItem: OrderProductAvailability,
@@ -102,6 +101,7 @@ class RestockProductAdapter(
 
                 // Only rows whose status is available and whose restock quantity is above zero get
                 // full opacity and are enabled and clickable.
+                imageViewIcon.visibility = View.GONE
                 if (availabilityStatus.available && availability.quantityForRestock > 0.0) {
                     imageView.alpha = 1f
                     root.isEnabled = true
