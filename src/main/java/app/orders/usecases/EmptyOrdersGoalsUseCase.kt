@@ -33,7 +33,7 @@ class EmptyOrdersGoalsUseCase(
                 GoalType.Gmv, GoalType.CategoriesGmv -> zeroAmount
                 GoalType.FinalUsers, GoalType.NewFinalUsers ->
                     resources.getFormattedString(R.string.order_list_goals_clients_label, "0")
-                else -> incentive.targetValue.toString()
+                else -> "0"
             }
             val label = goalType?.let { resources.getString(it.labelRes) } ?: ""
             val bonusAmount = currencyFormat.transform(incentive.bonus)
@@ -41,7 +41,7 @@ class EmptyOrdersGoalsUseCase(
             val steps = ArrayList<BonusUi>()
             var bonusRate = incentive.bonus
             var goalValue = incentive.targetValue
-            while (incentive.maxBonus >= bonusRate) {
+            while (incentive.bonus > 0 && incentive.maxBonus >= bonusRate) {
                 steps.add(BonusUi(bonusAmount, true, goalType?.formatValue(currencyFormat, goalValue) ?: "",
                         R.drawable.ic_money_bag_goal_disabled, R.color.blue_navy, false, false))
                 bonusRate += incentive.bonus
