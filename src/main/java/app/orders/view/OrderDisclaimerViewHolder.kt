@@ -82,6 +82,9 @@ class OrderDisclaimerViewHolder(
         )
     }
 
+    // Drawables the text view was inflated with, restored when the icon is shown.
+    private val iconDrawables = (binding.holder as TextViewHolder).textView.compoundDrawablesRelative
+
     fun bind(
         @StringRes text: Int,
         showIcon: Boolean,
@@ -99,10 +102,17 @@ class OrderDisclaimerViewHolder(
                     backgroundRes
                 )
             )
-            // Drawables are only cleared here; a later bind with showIcon true does not restore
-            // them on a reused holder.
+            // Drawables are cleared when the icon is hidden and restored to the inflated ones
+            // otherwise, so a reused holder shows the right state.
             if (!showIcon) {
                 holder.textView.setCompoundDrawables(null, null, null, null)
+            } else {
+                holder.textView.setCompoundDrawablesRelative(
+                    iconDrawables[0],
+                    iconDrawables[1],
+                    iconDrawables[2],
+                    iconDrawables[3]
+                )
             }
             // Only the clickable flag follows showOrderStatusLabel; no listener is attached in
             // this method.
