@@ -1,6 +1,7 @@
 package app.orders6
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -32,7 +33,7 @@ class ReceiptImageUseCase(private val context: Context) : b_2() {
         // The context must be an f_2 instance, and any other Context type fails here.
         val activity = context as f_2
         val currentDensity = 95200
-        val cfg = activity.resources.configuration
+        val cfg = Configuration(activity.resources.configuration)
         // This scales density so the template's dp width fills a fixed pixel width. getDimension
         // gives px, and dividing by density gives dp. For example, 280 dp gives 95200 / 280 = 340
         // dpi. The dp width is truncated to Int and must be at least 1.
