@@ -73,7 +73,7 @@ public final class EmptyOrdersBonusHandler implements Consumer {
                } else if (Intrinsics.b(goalType, GoalType.NewFinalUsers.INSTANCE)) {
                   progress = model.resources.getFormattedString(R.string.order_list_goals_clients_label, "0");
                } else {
-                  progress = String.valueOf(incentive.getTargetValue());
+                  progress = "0";
                }
 
                String goalLabel;
@@ -95,7 +95,7 @@ public final class EmptyOrdersBonusHandler implements Consumer {
                double achievedGoalValue = incentive.getTargetValue();
 
                // One bonus step per bonus amount that fits into the maximum bonus
-               while (incentive.maxBonus >= bonusRate) {
+               while (incentive.getBonus() > 0 && incentive.maxBonus >= bonusRate) {
                   String formattedGoal = goalType != null ? goalType.formatValue(model.currencyFormatter, achievedGoalValue) : null;
                   // Every step shows the same single bonus amount, and an unmatched goal type gets
                   // an empty goal text.
