@@ -14,6 +14,6 @@ sealed class WorkingStatus(val stringResId: Int, val value: String) {
     object Retired : WorkingStatus(R.string.working_status_retired, "retired")
 
     companion object {
-        val all = listOf(Employee, Freelance, Student, Unemployed, Retired)
+        val all: List<WorkingStatus> by lazy { listOf(Employee, Freelance, Student, Unemployed, Retired) }
     }
 }
