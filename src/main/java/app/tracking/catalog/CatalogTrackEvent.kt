@@ -15,7 +15,7 @@ sealed class CatalogTrackEvent(name: String, properties: Map<String, String>)
         "catalogue_selectCategory",
         mapOf(
             "category_slug" to categorySlug,
-            "prev_category_slug" to "",
+            "prev_category_slug" to (prevCategorySlug ?: ""),
         )
     )
 
