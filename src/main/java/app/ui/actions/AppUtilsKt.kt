@@ -103,7 +103,7 @@ fun Fragment.shareText(message : String) {
 fun parseDeepLink(uri: Uri, userDeepLink: String): ExternalDeepLinkData {
 	// The last path segment is upper-cased and dashes become underscores, so "credit-history" maps
 	// to CREDIT_HISTORY. A missing or unknown segment yields a null target and a null payload.
-	val target = uri.lastPathSegment?.uppercase(Locale.getDefault())?.let {
+	val target = uri.lastPathSegment?.uppercase(Locale.ROOT)?.let {
 		try {
 			DeepLinkTarget.valueOf(it.replace("-", "_"))
 		} catch (e: IllegalArgumentException) {
