@@ -109,7 +109,7 @@ class PhotoUploadFragment2 : PhotoUploadFragment(), RequestListener<Drawable> {
     // Must be non-null before continue is tapped, because the ?.copy there does nothing on null
     // and no loading state would show.
     getViewModel().mutablePhotoUpload.value =
-      PhotoUploadUiModel()
+      getViewModel().mutablePhotoUpload.value ?: PhotoUploadUiModel()
   }
 
   override fun onLoadFailed(
