@@ -237,8 +237,8 @@ open class SharedHelpers constructor() : s6.g_2, aq.z2_2, IntentFactory, y2_2, d
         @JvmStatic
         fun touchToolName(toolType: Int) = when (toolType) {
             1 -> "Touch"
-            2 -> "Mouse"
-            3 -> "Stylus"
+            2 -> "Stylus"
+            3 -> "Mouse"
             4 -> "Eraser"
             else -> "Unknown"
         }
