@@ -78,11 +78,11 @@ class BasketAdapter : ListAdapter<ProductUiModel, RecyclerView.ViewHolder>(Produ
 
 
     /**
-     * Equality decides both checks, so any changed field counts as a different item.
+     * The product id decides identity, and equality decides whether the contents changed.
      */
     class ProductDiffCallback : DiffUtil.ItemCallback<ProductUiModel>() {
         override fun areItemsTheSame(oldItem: ProductUiModel, newItem: ProductUiModel): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: ProductUiModel, newItem: ProductUiModel): Boolean {
