@@ -225,7 +225,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
         if ((dirtyFlags & 15) != 0) {
             AppCompatSpinner countrySpinner = this.countrySpinner;
             ArrayList list = new ArrayList<>();
-            int size = entriesValue.size();
+            int size = entriesValue != null ? entriesValue.size() : 0;
             for (int i = 0; i < size; i++) {
                 HashMap map = new HashMap<>();
                 map.put("label", entriesValue.get(i).label);
