@@ -143,7 +143,7 @@ public final class CheckoutFlowHandler implements hr.d_2, hr.g_2, hr.a_2 {
         case 7:
                 CheckoutViewModel checkoutViewModel9 = this.viewModel;
                 Throwable th3 = (Throwable) obj;
-                checkoutViewModel9.logger.logError("attemptToUpdateAcceptedOrder", null);
+                checkoutViewModel9.logger.logError("attemptToUpdateAcceptedOrder", th3);
         return;
         case 8:
 				CheckoutViewModel checkoutViewModel11 = this.viewModel;
