@@ -112,7 +112,7 @@ public final class CheckoutOrderHandler implements hr.d_2, hr.a_2, hr.g_2 {
         case 9:
                 CheckoutViewModel checkoutViewModel10 = this.viewModel;
                 Throwable th6 = (Throwable) obj;
-                checkoutViewModel10.logger.logError("attemptToUpdateAcceptedOrder", null);
+                checkoutViewModel10.logger.logError("attemptToUpdateAcceptedOrder", th6);
         return;
         case 10:
                 CheckoutViewModel checkoutViewModel11 = this.viewModel;
