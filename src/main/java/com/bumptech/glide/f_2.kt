@@ -221,14 +221,14 @@ class f_2 : FlagSupplier, IntMapper {
          val options = BitmapFactory.Options()
          // First pass only reads the image bounds
          options.inJustDecodeBounds = true
-         BitmapFactory.decodeStream(resolver.openInputStream(uri), null, options)
+         resolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
          val outWidth = options.outWidth
          val outHeight = options.outHeight
          val sampleSize = Math.max(1, Math.min(outWidth / requiredSize, outHeight / requiredSize))
          options.inJustDecodeBounds = false
          options.inSampleSize = sampleSize
          options.inPurgeable = true
-         return BitmapFactory.decodeStream(resolver.openInputStream(uri), null, options)
+         return resolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
       }
 
       @JvmStatic
@@ -284,11 +284,14 @@ class f_2 : FlagSupplier, IntMapper {
             directory.mkdirs()
             file = File(directory, fileName)
             val stream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
-            bitmap.compress(format, 90, stream)
-            stream.flush()
-            stream.close()
+            try {
+               bitmap.compress(format, 90, stream)
+               stream.flush()
+            } finally {
+               stream.close()
+            }
          } catch (e: IOException) {
-            logger.logError("IOException while trying to write file for sharing", null)
+            logger.logError("IOException while trying to write file for sharing", e)
          }
          return file
       }
@@ -347,7 +350,7 @@ class f_2 : FlagSupplier, IntMapper {
          val bonuses = ArrayList<BonusUi>()
          var bonusThreshold = incentive.bonusStep
          var goalThreshold = incentive.goalStep
-         while (incentive.maxBonus >= bonusThreshold) {
+         while (incentive.bonusStep > 0 && incentive.maxBonus >= bonusThreshold) {
             val reached = incentive.earnedBonus >= bonusThreshold
             val stepGoalLabel = goalType?.formatValue(formatCurrencyUseCase, goalThreshold) ?: ""
             val isCurrent = incentive.earnedBonus <= bonusThreshold
@@ -694,7 +697,8 @@ class f_2 : FlagSupplier, IntMapper {
       fun applyExifRotation(bitmap: Bitmap, resolver: ContentResolver, uri: Uri): Bitmap {
          val stream = resolver.openInputStream(uri)
          // EXIF orientation values 3, 6 and 8 mean rotations of 180, 90 and 270 degrees
-         return when (ExifData(stream!!).orientation()) {
+         val orientation = stream!!.use { ExifData(it).orientation() }
+         return when (orientation) {
             3 -> rotateBitmap(bitmap, 180)
             6 -> rotateBitmap(bitmap, 90)
             8 -> rotateBitmap(bitmap, 270)
