@@ -268,7 +268,7 @@ class AddressFormView(
                     R.drawable.bg_round_corners_fill_grey_pale_dark
                 )
             }
-            disabledKeys.add(parentItem.childKey)
+            if (!disabledKeys.contains(parentItem.childKey)) disabledKeys.add(parentItem.childKey)
         }
     }
 
@@ -358,8 +358,10 @@ class AddressFormView(
             formResponse?.let {
                 it.geolocationQueryStructure?.let { item ->
                     item.forEach { structItem ->
-                        queryParts.append(data[structItem])
-                        queryParts.append(" ")
+                        data[structItem]?.let { value ->
+                            queryParts.append(value)
+                            queryParts.append(" ")
+                        }
                     }
                 }
             }
