@@ -85,7 +85,8 @@ class MuniMessagingService : HiltMessagingServiceBase(), Observer<SingleEvent<Me
                     pushHandler.pushNotificationRenderer = p7.c_2()
                     pushHandler._createNotification(context, extras, -1000)
                 } catch (e: Throwable) {
-                    // rendering failures are ignored
+                    // rendering failures are logged
+                    logger.logError("Push notification rendering failed", e)
                 }
             }
         } else if (remoteMessage.notification != null) {
