@@ -26,6 +26,7 @@ import combining.Combiners
 import domain.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.livedata.EventObserver
 import ui.country.CountryEntry
@@ -42,6 +43,8 @@ class CountrySelectionFragment : CountrySelectionFragmentBase(R.layout.fragment_
     lateinit var logger: Logger2
 
     val viewModel: CountrySelectionViewModel by viewModels()
+
+    private var countriesDisposable: Disposable? = null
 
     val binding: FragmentCountrySelectionBinding by com.bumptech.glide.f_2.V(
         this,
@@ -79,8 +82,15 @@ class CountrySelectionFragment : CountrySelectionFragmentBase(R.layout.fragment_
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(CountrySelectionMapper(model, 0))
                 .subscribe(CountrySelectionConsumer(model, 1), CountrySelectionErrorConsumer(model, 1))
+                .also { countriesDisposable = it }
         )
 
+    }
+
+    override fun onDestroyView() {
+        countriesDisposable?.dispose()
+        countriesDisposable = null
+        super.onDestroyView()
     }
 
     fun getSelectedCountry(): CountryEntry? {
@@ -91,7 +101,7 @@ class CountrySelectionFragment : CountrySelectionFragmentBase(R.layout.fragment_
         if (state != null) {
             val countries = state.entries
             if (countries != null) {
-                return countries[binding.countrySpinner.selectedItemPosition]
+                return countries.getOrNull(binding.countrySpinner.selectedItemPosition)
             }
         }
         return null
