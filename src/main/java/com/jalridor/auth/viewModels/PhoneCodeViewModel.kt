@@ -115,11 +115,13 @@ class PhoneCodeViewModel(
     val resendCodeUseCase: b_2 get() = sendCodeUseCase
 
     /**
-     * Posts a copy of the code state with loading set (the code check sets it on its io thread);
-     * no state posts null.
+     * Sets, on the main thread, a copy of the then current code state with loading set (the code
+     * check calls it on its io thread); no state sets null.
      */
     fun setLoading(loading: Boolean) {
-        liveCodeState.postValue(liveCodeState.value?.copy(loading = loading))
+        AndroidSchedulers.mainThread().scheduleDirect {
+            liveCodeState.value = liveCodeState.value?.copy(loading = loading)
+        }
     }
 
     /**
