@@ -125,6 +125,7 @@ class BasketActivity : GeneratedComponentActivity() {
 
   override fun onResume() {
     super.onResume()
+    viewModel.messagesView.removeObservers(this)
     viewModel.messagesView.observe(this, EventObserver(BasketEventHandler(this)))
 
     with(viewModel) {
