@@ -90,6 +90,7 @@ class BasketViewModel
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { basketState.setValue(basketState.getValue()!!.copy(loading = true)) }
             .doOnNext { basketState.setValue(basketState.getValue()!!.copy(loading = false)) }
+            .doOnError { basketState.setValue(basketState.getValue()!!.copy(loading = false)) }
             .map { products: List<ProductUiModel> -> basketState.getValue()!!.copy(products = products) }
             .subscribe(
                 { state: BasketUiModel -> basketState.setValue(state) },
