@@ -49,7 +49,10 @@ class ChildrenViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackDispatcher(this, 25),
-                { onError("Failed to save children response", it) }
+                {
+                  mutableChildren.j(mutableChildren.d()?.let { ChildrenUiModel(isLoading = false) })
+                  onError("Failed to save children response", it)
+                }
             )
     )
   }
