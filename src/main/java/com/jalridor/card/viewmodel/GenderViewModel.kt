@@ -49,7 +49,10 @@ class GenderViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackDispatcher(this, 6),
-                { onError("Failed to save gender response", it) }
+                {
+                  mutableGender.j(mutableGender.d()?.let { GenderUiModel(isLoading = false) })
+                  onError("Failed to save gender response", it)
+                }
             )
     )
   }
