@@ -29,7 +29,7 @@ class WorkViewModel(
     @JvmField val loading: MutableLiveData<WorkUiModel> = loadingState
 
     fun search(query: String) {
-        loadingState.value = if (loading.value != null) WorkUiModel(true) else null
+        loadingState.value = WorkUiModel(true)
         // The subscription is kept in disposables so it is dropped with the view model. The
         // request runs on the IO scheduler and results arrive on the main thread, where
         // LiveData.value may be set.
@@ -39,9 +39,11 @@ class WorkViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { work ->
+                        loadingState.value = WorkUiModel(false)
                         resultState.value = SingleEvent(work)
                     },
                     { l ->
+                        loadingState.value = WorkUiModel(false)
                         logger.logError("", l)
                     })
         )
