@@ -84,8 +84,8 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
             adapter = productDetailAdapter
         }
 
-        intent.extras?.let {
-            val productId = it["productId"].toString()
+        intent.extras?.get("productId")?.let {
+            val productId = it.toString()
             viewModel.getProductDetails(productId)
         } ?: run {
             Toast.makeText(
