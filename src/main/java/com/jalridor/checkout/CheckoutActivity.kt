@@ -134,9 +134,9 @@ class CheckoutActivity : CheckoutBaseActivity() {
             if (!hasFocus) viewModel.validatePhone(binding.clientMobileInput.text.textOrNull())
         }
 
-        // The listener sits on the layout, and the text is read through its `editText`, which may
-        // be null.
-        binding.fiscalIdLayout.setOnFocusChangeListener { _, hasFocus ->
+        // The listener sits on the layout's `editText`, which may be null, and the text is read
+        // through it.
+        binding.fiscalIdLayout.editText?.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) viewModel.validateFiscalId(binding.fiscalIdLayout.editText?.text.textOrNull())
         }
 
