@@ -71,7 +71,7 @@ class AddressFormView(context: Context, attrs: AttributeSet?) :
     ) {
         if (dependents != null) {
             val currentDropdown = dropdowns.firstOrNull { it.key == key }
-            val text = "${adapter.getItem(position)}"
+            val text = "${parent?.getItemAtPosition(position) ?: adapter.getItem(position)}"
             // Child choices are looked up by the selected text. With no match, the child is
             // cleared and disabled.
             val dependentValues = currentDropdown?.dependents?.get(text)
@@ -295,8 +295,10 @@ class AddressFormView(context: Context, attrs: AttributeSet?) :
         val formData = getData()
         val data = StringBuilder()
         form?.fieldNames?.forEach { name ->
-            data.append(formData[name])
-            data.append(" ")
+            formData[name]?.let { value ->
+                data.append(value)
+                data.append(" ")
+            }
         }
 
         // This drops the trailing space, so "Calle 5" and "12" give "Calle 5 12".
