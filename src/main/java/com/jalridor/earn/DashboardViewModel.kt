@@ -86,10 +86,10 @@ class DashboardViewModel(
      * never called.
      */
     fun loadCountry(onLoaded: (CountryInfo) -> Unit) {
-        countriesLoader.map(Unit)
+        disposables.add(countriesLoader.map(Unit)
             .map { (it as Some<CountryInfo>).value }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ onLoaded(it) }, { logger.logWarning(it.message.orEmpty(), it) })
+            .subscribe({ onLoaded(it) }, { logger.logWarning(it.message.orEmpty(), it) }))
     }
 }
