@@ -141,7 +141,7 @@ class EarnViewModel(
                 this@EarnViewModel.logger.logDebugError(message.orEmpty(), throwable)
                 f_2.N(
                     mutableEvents,
-                    EarnEvent.ShowMessageEvent(throwable.message.toString())
+                    EarnEvent.ShowMessageEvent(throwable.message ?: resources.string2(R.string.generic_error_message))
                 )
             }
         }
