@@ -54,7 +54,7 @@ class AggregatedSalesHistoryActivity : h_2() {
         toolbar.setBackButtonListener(AggregatedSalesHistoryBackListener(this))
 
         val recyclerView = binding.recyclerViewProducts
-        recyclerView.setLayoutManager(LinearLayoutManager(1, false))
+        recyclerView.setLayoutManager(LinearLayoutManager(this, 1, false))
         val itemSpace = recyclerView.resources.getDimensionPixelSize(R.dimen.spacing_large_100)
         recyclerView.g(SpacingItemDecoration(itemSpace))
         recyclerView.setAdapter(adapter)
