@@ -77,6 +77,7 @@ class IncentivesViewModel(
                     )
                 }, {
                     logger.error(it.localizedMessage)
+                    mutableState.value = mutableState.value?.copy(isLoading = false)
                     mutableEvent.value = Event(IncentivesEvent.FetchIncentivesError(it))
                 })
         )
