@@ -121,8 +121,9 @@ class HomeActivity : HomeActivityBase() {
                     { throwable -> viewModel.logger.log(throwable as Throwable) }
                 )
         )
-        // Handles data from the launching intent. onNewIntent covers intents delivered later.
-        handleDeepLinkIntent()
+        // Handles data from the launching intent on first creation only. onNewIntent covers
+        // intents delivered later.
+        if (savedInstanceState == null) handleDeepLinkIntent()
     }
 
     fun replaceFragment(fragment: Fragment, addToBackStack: Boolean, name: String?) {
@@ -181,14 +182,14 @@ class HomeActivity : HomeActivityBase() {
                             viewModel.navigationLive.j(viewModel.homeStateLive.value?.copy(currentTabId = R.id.item_feed))
                         }
                         parameters["fragmentItem"] == "productsItem" -> {
-                            // The four category fields must be present strings, or the cast
-                            // throws. productId may be absent, but if present it must still be a
-                            // string.
-                            val categoryId = parameters["categoryId"] as String
-                            val categoryName = parameters["categoryName"] as String
-                            val vendorId = parameters["vendorId"] as String
-                            val categorySlug = parameters["categorySlug"] as String
-                            val productId = parameters["productId"] as String?
+                            // The four category fields must be present strings, or the link is
+                            // ignored. productId may be absent, and a non-string one counts as
+                            // absent.
+                            val categoryId = parameters["categoryId"] as? String ?: return
+                            val categoryName = parameters["categoryName"] as? String ?: return
+                            val vendorId = parameters["vendorId"] as? String ?: return
+                            val categorySlug = parameters["categorySlug"] as? String ?: return
+                            val productId = parameters["productId"] as? String
                             com.bumptech.glide.f_2.N(
                                 viewModel.events,
                                 HomeEvent.LoadProductsEvent(
