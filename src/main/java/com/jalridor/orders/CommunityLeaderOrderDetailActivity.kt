@@ -57,13 +57,21 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
             if (model.mutableDetailLiveData.value?.selectedCountry == null) {
                 model.disposables.add(
                     model.countryInfoUseCase.execute(Unit)
-                        .subscribe(model::onCountryInfoLoaded, model::onCountryInfoError)
+                        .take(1)
+                        .subscribe({ info ->
+                            model.onCountryInfoLoaded(info)
+                            f_2.N(
+                                model.mutableErrorLiveData,
+                                OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.selectedCountry?.supportPhone)
+                            )
+                        }, model::onCountryInfoError)
+                )
+            } else {
+                f_2.N(
+                    model.mutableErrorLiveData,
+                    OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.selectedCountry?.supportPhone)
                 )
             }
-            f_2.N(
-                model.mutableErrorLiveData,
-                OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.selectedCountry?.supportPhone)
-            )
         }
     )
 
