@@ -76,7 +76,7 @@ class RestockActivity : BaseRestockHiltActivity(), AmountListener,
             }
         }
 
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         val model = viewModel
         // onSelected reads the order number from the view model. A null value is sent as an empty
         // string.
@@ -187,7 +187,7 @@ class RestockActivity : BaseRestockHiltActivity(), AmountListener,
             quantity,
             model.unitName,
             model.problemName ?: "",
-            "data:image/jpeg;base64," + encodedPhoto
+            encodedPhoto?.let { "data:image/jpeg;base64," + it }
         )
         // isSent becomes true only on success, and the created restock order goes out as an
         // event (RestockCreated opens its confirmation). Failures go to errors.
