@@ -83,9 +83,9 @@ class ActiveOrdersViewModel(private val logger: Logger2,
                 .concatMapSingle { (orderList, config) -> (ActiveOrdersActionHandler(this, 0).apply(ReasonItem(orderList, config.firstOrNull() == true))
                         as Single<ReasonItem<List<CommunityLeaderOrder>, Boolean>>).map { Pair(it.list, config) } }
                 .map { (orderList, config) -> Pair(orderList.flatMap { orderMapper.transform(it) }, config) }
-                .doAfterNext { (items, _) -> ordersState.postValue(ordersState.value?.copy(isEmptyState = items.isEmpty())) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterNext { (items, _) -> ordersState.value = ordersState.value?.copy(isEmptyState = items.isEmpty()) }
                 .doFinally { ordersState.value = ordersState.value?.copy(isLoading = false) }
                 .doOnSubscribe { ordersState.value = ordersState.value?.copy(isLoading = true) }
                 .doOnNext { ordersState.value = ordersState.value?.copy(isLoading = false) }
