@@ -127,7 +127,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
                 .doOnError { detailState.value = detailState.value?.copy(loading = false) }
                 .subscribe(
                         { detail ->
-                            detailState.value = CommunityLeaderOrderDetailUiModel(communityLeaderOrdersData = detail)
+                            detailState.value = (detailState.value ?: CommunityLeaderOrderDetailUiModel()).copy(communityLeaderOrdersData = detail)
                         },
                         { onError("Error loading order detail", it) }))
     }
