@@ -88,6 +88,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                         {
                             // The reasons go to the cancel dialog; isConfirmed picks cancelling an
                             // order in progress over rejecting a pending one.
+                            detailState.value = detailState.value?.copy(isLoading = false)
                             errorState.setEventValue(UiEvent2.ShowCancelOrderReasonsEvent(orderNumber, it as List<Translation>, isConfirmed))
                         },
                         { onError("Error cancelling order $orderNumber", it) }))
