@@ -108,7 +108,7 @@ class SearchActivity : BaseSearchActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.menu_search, menu)
+        if (menu.findItem(R.id.shopping_cart) == null) menuInflater.inflate(R.menu.menu_search, menu)
         val item = menu.findItem(R.id.shopping_cart)
         // A badge is drawn only for a positive count. The cart icon must be a LayerDrawable, or
         // the cast throws.
