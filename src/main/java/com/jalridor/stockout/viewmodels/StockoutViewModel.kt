@@ -88,7 +88,7 @@ class StockoutViewModel constructor(
         // Work runs on io and results arrive on the main thread. Subscribing resets the state to
         // loading with no data. doFinally then clears isLoading while keeping whatever data is
         // held, so an error leaves loading false and data null.
-        stockOutRepository.n0(condoId)
+        disposables.add(stockOutRepository.n0(condoId)
             .map { useCase.transform(it as StockOut) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ class StockoutViewModel constructor(
             .subscribe(
                 { data -> mutableState.value = StockoutUiModel(false, data as StockoutData) },
                 { throwable -> handleError(throwable as Throwable) }
-            )
+            ))
     }
 
 }
