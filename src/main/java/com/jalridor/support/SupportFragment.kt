@@ -1,6 +1,7 @@
 package com.jalridor.support
 
 import app.ui.actions.contactOnWhatsAppFromFragment
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -147,7 +148,11 @@ class SupportFragment : SupportFragmentBase(R.layout.fragment_support) {
             } else {
                 // Open external link in a new web browser
                 val intent = Intent(Intent.ACTION_VIEW, url.toUri())
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link
+                }
                 true
             }
         }
