@@ -64,7 +64,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     public final v6.a_2 c() {
         m6.l_2.a_2 strategy = m6.l_2.b;
         // Applies a new j_2 through A.
-        return (GlideRequestBuilder) A(new j_2());
+        return (GlideRequestBuilder) ((GlideRequestBuilder) h(strategy)).A(new j_2());
     }
 
     @Override
