@@ -18,9 +18,8 @@ class NetworkErrorInterceptor(private val logger: Logger) : Interceptor{
             val method = request.method
             val requestUrl = request.url.toString()
 
-            // The range is inclusive, so 500 is treated as a server error but 501 and above return
-            // normally.
-            if (httpCode in 400..500){
+            // The range is inclusive, so every 4xx and 5xx status is treated as a server error.
+            if (httpCode in 400..599){
                 var json: JSONObject? = null
                 val serverError = try {
                     // Reading the body consumes it. An empty or non-JSON body throws and falls
