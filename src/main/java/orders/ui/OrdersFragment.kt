@@ -15,6 +15,7 @@ import com.jalridor.orders.databinding.FragmentOrdersBinding
 import com.jalridor.orders.viewmodels.OrdersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -28,9 +29,11 @@ internal class OrdersFragment : BaseOrdersFragment() {
     private val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
     private lateinit var adapter: OrderDetailPagerAdapter
     var tabPosition: Int = 0
+    private val resumeDisposables = CompositeDisposable()
+    private var attachedMediator: TabLayoutMediator? = null
     /**
-     * Runs on every resume. Both subscriptions go into the view model's disposables, so they live
-     * as long as the view model, not this fragment.
+     * Runs on every resume. Both subscriptions go into this fragment's resume disposables, which
+     * are cleared on pause.
      */
     override fun onResume() {
         super.onResume()
@@ -45,7 +48,7 @@ internal class OrdersFragment : BaseOrdersFragment() {
                 { count -> viewModel.countState.value = OrdersUiModel(count) },
                 { error -> viewModel.onError(error) }
             )
-        viewModel.disposables.add(pendingCountUpdates)
+        resumeDisposables.add(pendingCountUpdates)
         // A successful refresh is ignored here; only failures are reported, through onError.
         val orderUpdates: Disposable = viewModel.orderRepository.refreshOrders(Unit)
             .subscribeOn(Schedulers.io())
@@ -54,7 +57,12 @@ internal class OrdersFragment : BaseOrdersFragment() {
                 {},
                 { error -> viewModel.onError(error) }
             )
-        viewModel.disposables.add(orderUpdates)
+        resumeDisposables.add(orderUpdates)
+    }
+
+    override fun onPause() {
+        resumeDisposables.clear()
+        super.onPause()
     }
 
     override fun onViewCreated(
@@ -90,8 +98,10 @@ internal class OrdersFragment : BaseOrdersFragment() {
 
     fun setupTabs() {
         // The configuration lambda is empty, so the tabs get no text or icon here.
+        attachedMediator?.detach()
         val tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }
         tabMediator.attach()
+        attachedMediator = tabMediator
     }
 
     companion object {
