@@ -115,16 +115,22 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
         if (model.state.value?.countryInfo == null) {
             model.disposables.add(
                 model.countryInfoUseCase(Unit).subscribe(
-                    { model.onCountryInfoLoaded(it) },
+                    {
+                        model.onCountryInfoLoaded(it)
+                        model.mutableErrorLiveData.sendEvent(
+                            OrdersViewEvent.OpenIntercomCarouselEvent(model.state.value?.countryInfo?.clOrderMinTotalCarouselId)
+                        )
+                    },
                     { model.onError(it) }
                 )
             )
+        } else {
+            // The carousel id is read once the country info is present, so OrdersStateObserver
+            // receives the loaded id.
+            model.mutableErrorLiveData.sendEvent(
+                OrdersViewEvent.OpenIntercomCarouselEvent(model.state.value?.countryInfo?.clOrderMinTotalCarouselId)
+            )
         }
-        // The carousel id is read now, not after the country info load finishes. If that info is
-        // still missing, the id is null and OrdersStateObserver shows no carousel.
-        model.mutableErrorLiveData.sendEvent(
-            OrdersViewEvent.OpenIntercomCarouselEvent(model.state.value?.countryInfo?.clOrderMinTotalCarouselId)
-        )
     }
 
     override fun onCopyText(orderNumber: String) {
@@ -193,7 +199,9 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
         )
 
         binding.swipeRefresh.setOnRefreshListener {
+            activeOrdersViewModel.loadActiveOrders()
             onRetry()
+            binding.swipeRefresh.isRefreshing = false
         }
 
         // RecyclerView bottom padding
