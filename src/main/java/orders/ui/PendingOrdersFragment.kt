@@ -168,14 +168,16 @@ class PendingOrdersFragment : BaseTabOrdersFragment(), SupportDialogListener {
             binding.root.isRefreshing = false
 
             // Null orders leave the list as it is. An empty list shows the empty layout and
-            // returns before setItems, so the adapter keeps any earlier items.
+            // clears the adapter's items.
             pendingOrdersData?.let {
 
                 if (it.isEmpty()) {
                     binding.noPendingOrdersLayout.isVisible = true
+                    it.let(adapter::setItems)
                     return
                 }
 
+                binding.noPendingOrdersLayout.isVisible = false
                 it.let(adapter::setItems)
             }
         }
