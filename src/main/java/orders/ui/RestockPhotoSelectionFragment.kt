@@ -65,6 +65,7 @@ class RestockPhotoSelectionFragment : RestockPhotoSelectionFragmentBase() {
         val imageDir = orderProductAvailability.orderProduct.uuid
         if (viewModel.imageDir != imageDir) {
             viewModel.imageDir = imageDir
+            viewModel.photoUri = null
             // The observer below shows the add-photo placeholder for this event.
             viewModel.mutableEvents.value = SingleEvent(UiEvent.EmptyEvent)
         }
