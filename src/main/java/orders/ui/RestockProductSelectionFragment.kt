@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalridor.android.R
@@ -68,6 +70,10 @@ class RestockProductSelectionFragment :
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
         binding.productsList.adapter = adapter
+        val productsList = binding.productsList
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) productsList.adapter = null
+        })
         binding.viewModel = viewModel
         // Ties data-binding updates to the view's lifecycle, so they stop when the view is
         // destroyed.
