@@ -78,7 +78,7 @@ class RestockUnitSelectionFragment : RestockUnitSelectionFragmentBase() {
                 if (roundedUnit.toDouble() % 1.0 == 0.0) roundedUnit.toInt().toString() else roundedUnit.toString()
             )
             unit += step
-        } while (unit <= maxQuantity)
+        } while (BigDecimal(unit.toString()).setScale(decimalPlaces, RoundingMode.HALF_UP).toDouble() <= maxQuantity)
         // Keeps the current isLoading and swaps in the new units. If the state is null it stays
         // null and the units are dropped.
         val mutableState = viewModel.mutableState
