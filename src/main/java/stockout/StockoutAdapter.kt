@@ -137,6 +137,8 @@ class StockoutAdapter(val onItemClick: (StockoutItem.UnresolvedStockoutItem) -> 
                     // checked one. If the action list is empty, nothing is checked and
                     // selectedAction is left as it was.
                     val defaultAction = product.actions.firstOrNull { it.isDefault }
+                    // A choice already made for this product is kept when the row is bound again.
+                    val selectedIndex = product.actions.indexOfFirst { it == product.selectedAction }
                     product.actions.forEachIndexed { index, action ->
                         val radioButton = RadioButtonView(itemView.context, null).apply {
 
@@ -177,16 +179,17 @@ class StockoutAdapter(val onItemClick: (StockoutItem.UnresolvedStockoutItem) -> 
                             // If several actions are flagged default, each is checked as it is
                             // added. RadioGroup then keeps only the last one added, which matches
                             // the selectedAction assignment below.
-                            isChecked = if (defaultAction == null) index == 0 else action.isDefault
+                            isChecked = if (selectedIndex >= 0) index == selectedIndex
+                                else if (defaultAction == null) index == 0 else action.isDefault
 
 
                             // selectedAction is seeded here so the product already has a choice
                             // before the user touches the group.
-                            if (defaultAction == null) {
+                            if (selectedIndex < 0 && defaultAction == null) {
                                 if (index == 0) {
                                     product.selectedAction = action
                                 }
-                            } else if (action.isDefault) {
+                            } else if (selectedIndex < 0 && action.isDefault) {
                                 product.selectedAction = action
                             }
                         }
