@@ -57,12 +57,12 @@ internal class ScaledDrawable(
     // = 0 and dy = (200 - 100) / 2 = 50.
     val dx = RoundingUtils.roundToInt((areaWidth - resourceWidth * scale) / 2.0)
     val dy = RoundingUtils.roundToInt((areaHeight - resourceHeight * scale) / 2.0)
-    val dstBounds = Rect(dx, dy, resourceWidth + dx, resourceHeight + dy)
+    val dstBounds = Rect(0, 0, resourceWidth, resourceHeight)
     drawable.bounds = dstBounds
-    // dstBounds start at the origin, so the area's top-left corner is applied as a canvas
-    // translation in draw().
-    offsetX = bounds.left.toFloat()
-    offsetY = bounds.top.toFloat()
+    // dstBounds start at the origin, so the area's top-left corner and the centring offset are
+    // applied as a canvas translation in draw().
+    offsetX = (bounds.left + dx).toFloat()
+    offsetY = (bounds.top + dy).toFloat()
     this.scale = scale.toFloat()
   }
 
