@@ -74,8 +74,10 @@ class ClientFeedViewModel(
         disposables.b(
             io.reactivex.rxjava3.core.Observable.combineLatest(
                 (repository.n0(Unit) as io.reactivex.rxjava3.core.Single<List<FeedItem>>).doOnSuccess {
-                    // Runs on the io thread, so the state is posted to the main thread.
-                    mutableState.postValue(mutableState.value?.copy(errorNetwork = false))
+                    // Runs on the io thread, so the copy is made and set on the main thread.
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        mutableState.j(mutableState.value?.copy(errorNetwork = false))
+                    }
                 }.toObservable(),
                 feedItemsLoader.map(Unit)
             ) { feedItems, campaigns -> feedItems to campaigns }
