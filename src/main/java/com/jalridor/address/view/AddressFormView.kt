@@ -203,7 +203,7 @@ class AddressFormView(
                 val parentItem = dropdownEntries.find { parentItem ->
                     parentItem.key == key
                 }
-                val optionChanged = adapter.getItem(position).toString()
+                val optionChanged = (parent?.getItemAtPosition(position) ?: adapter.getItem(position)).toString()
                 val optionChildren = parentItem?.subOptions?.get(optionChanged)
                 if (parentItem == null || optionChildren == null) {
                     setItemDisabled(parentItem)
