@@ -120,9 +120,9 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
                 BiFunction<CommunityLeaderOrder, List<Any>, Pair<CommunityLeaderOrder, List<Any>>> { order, user -> Pair(order, user) })
                 .flatMapObservable { (order, user) -> (CommunityLeaderOrderDetailHandler(this, 0).apply(fs.Pair(order, user.firstOrNull() == true))
                         as Observable<CommunityLeaderOrder>).map { orderDetailMapper.transform(it) } }
-                .doAfterNext { detailState.postValue(detailState.value?.copy(loading = false)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterNext { detailState.value = detailState.value?.copy(loading = false) }
                 .doFinally { detailState.value = detailState.value?.copy(loading = false) }
                 .doOnError { detailState.value = detailState.value?.copy(loading = false) }
                 .subscribe(
