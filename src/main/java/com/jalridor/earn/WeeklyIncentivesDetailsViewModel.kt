@@ -80,7 +80,7 @@ class WeeklyIncentivesDetailsViewModel @Inject constructor(
         logger.logDebugError(action, error)
         // When the throwable has no message, toString() on the null yields the text "null".
         f_2.N(mutableEvents, WeeklyIncentivesEvent
-          .ShowMessageEvent(error.message.toString()))
+          .ShowMessageEvent(error.message ?: resourceProvider.string2(R.string.generic_error_message)))
       }
     }
   }
