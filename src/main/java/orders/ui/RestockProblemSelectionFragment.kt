@@ -4,6 +4,8 @@ import app.orders.ui.RestockProblemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -40,6 +42,11 @@ class RestockProblemSelectionFragment : RestockProblemSelectionFragmentBase() {
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             adapter = this@RestockProblemSelectionFragment.adapter
         }
+        // The adapter outlives the view, so the destroyed list lets go of it.
+        val productsList = binding.productsList
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) productsList.adapter = null
+        })
         binding.viewModel = viewModel
         // Bound LiveData updates only while the view's lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
