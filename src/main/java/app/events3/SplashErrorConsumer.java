@@ -60,8 +60,8 @@ public final class SplashErrorConsumer implements Consumer, Mapper {
             } else {
                 body = null;
             }
-            // A missing response or body gives the text "null", not an empty message.
-            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowErrorEvent(String.valueOf(body)));
+            // A missing response or body gives the generic error message.
+            com.bumptech.glide.f_2.N(viewModel.events, new UiEvent.ShowErrorEvent(body != null ? body : viewModel.resourceProvider.getString(R.string.generic_error_message)));
         } else if (e instanceof EmptyIoException) {
             // An EmptyIoException counts as an expired session. It is tracked before the login
             // screen is opened.

@@ -94,7 +94,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
             }
             is HttpException -> {
                 // the raw error body of the response is shown as the message
-                errorState.setEventValue(UiEvent.ShowErrorEvent(e.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(UiEvent.ShowErrorEvent(e.response()?.errorBody()?.string() ?: resources.getString(R.string.orders_general_message_error)))
 
             }
             else -> {

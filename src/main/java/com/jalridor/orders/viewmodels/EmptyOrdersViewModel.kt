@@ -42,7 +42,7 @@ class EmptyOrdersViewModel(private val logger: Logger2, @JvmField val analytics:
                 errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(resources.getString(R.string.orders_error_message_connecton)))
             is ServerException -> errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(e.message))
             is HttpException -> {
-                errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(e.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(EmptyOrdersUiEvent.MessageEvent(e.response()?.errorBody()?.string() ?: resources.getString(R.string.generic_error_message)))
             }
             else -> {
                 // Only this fallback branch logs. The known error kinds go straight to the UI.

@@ -107,7 +107,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                 errorState.setEventValue(UiEvent2.ShowMessageEvent(resources.getString(R.string.orders_error_message_connecton)))
             is ServerException -> errorState.setEventValue(UiEvent2.ShowMessageEvent(e.message))
             is HttpException -> {
-                errorState.setEventValue(UiEvent2.ShowMessageEvent(e.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(UiEvent2.ShowMessageEvent(e.response()?.errorBody()?.string() ?: resources.getString(R.string.order_detail_message_error)))
             }
             else -> {
                 // Only unrecognised errors are logged. They show the order-detail error text.

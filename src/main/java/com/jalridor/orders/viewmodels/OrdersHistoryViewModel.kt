@@ -66,7 +66,7 @@ class OrdersHistoryViewModel(private val logger: Logger2,
                 errorState.setEventValue(OrdersEvent.ShowMessage(resources.getString(R.string.orders_error_message_connecton)))
             is ServerException -> errorState.setEventValue(OrdersEvent.ShowMessage(e.message))
             is HttpException -> {
-                errorState.setEventValue(OrdersEvent.ShowMessage(e.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(OrdersEvent.ShowMessage(e.response()?.errorBody()?.string() ?: resources.getString(R.string.orders_general_message_error)))
             }
             else -> {
                 // Only the fallback branch logs before showing the general orders error.

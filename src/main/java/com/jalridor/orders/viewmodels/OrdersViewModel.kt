@@ -48,7 +48,7 @@ class OrdersViewModel(val logger: Logger2,
             is ServerException ->
                 errorState.setEventValue(ErrorEvent.ShowErrorEvent(throwable.message))
             is HttpException ->
-                errorState.setEventValue(ErrorEvent.ShowErrorEvent(throwable.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(ErrorEvent.ShowErrorEvent(throwable.response()?.errorBody()?.string() ?: settings.getString(R.string.orders_general_message_error)))
             else ->
                 errorState.setEventValue(ErrorEvent.ShowErrorEvent(settings.getString(R.string.orders_general_message_error)))
         }
