@@ -11,6 +11,6 @@ sealed class Gender (val stringResId: Int, val key: String) {
     object PreferNotToSay : Gender(R.string.gender_prefer_not_to_say, "prefer_not_to_say")
 
     companion object {
-        val all = listOf(Female, Male, PreferNotToSay)
+        val all: List<Gender> by lazy { listOf(Female, Male, PreferNotToSay) }
     }
 }

@@ -11,6 +11,6 @@ sealed class HasChildren(val stringResId: Int, val value: String) {
     object PreferNotToSay : HasChildren(R.string.has_children_prefer_not_to_say, "prefer_not_to_say")
 
     companion object {
-        val all = listOf(Yes, No, PreferNotToSay)
+        val all: List<HasChildren> by lazy { listOf(Yes, No, PreferNotToSay) }
     }
 }
