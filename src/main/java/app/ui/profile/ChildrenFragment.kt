@@ -43,10 +43,9 @@ class ChildrenFragment : ChildrenFragment2() {
       }
     )
 
-    // Set after the observer is attached, and reset to ChildrenUiModel(false) every time the view
-    // is recreated.
+    // Set after the observer is attached; a recreated view keeps the state of a save still running.
     getViewModel().mutableChildren.value =
-      ChildrenUiModel(false)
+      getViewModel().mutableChildren.value ?: ChildrenUiModel(false)
   }
 
   private fun getListener() = activity as ChildrenFragmentListener

@@ -47,8 +47,8 @@ class GenderFragment : GenderFragment2() {
       }
     })
 
-    // Runs on every view creation, so a recreated view starts unchecked.
-    viewModel.mutableGender.value = GenderUiModel(isLoading = false)
+    // A recreated view keeps the state of a save still running.
+    viewModel.mutableGender.value = viewModel.mutableGender.value ?: GenderUiModel(isLoading = false)
   }
 
   /**

@@ -37,8 +37,8 @@ class WorkFragment2 : WorkFragment() {
         }
       }
     })
-    // Reset on each view creation so a recreated view starts not loading.
-    viewModel.loadingState.value = WorkUiModel(isLoading = false)
+    // A recreated view keeps the state of a search still running.
+    viewModel.loadingState.value = viewModel.loadingState.value ?: WorkUiModel(isLoading = false)
   }
 
   /**
