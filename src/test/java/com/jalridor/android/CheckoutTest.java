@@ -133,11 +133,21 @@ public class CheckoutTest {
         Launcher.settle(checkout);
         assertEquals("María López", name.getText().toString());
         assertEquals("3001112233", checkout.getBinding().clientMobileInput.getText().toString());
+
+        // Only the country code goes, though the number's first digits repeat its last one.
+        name.setText("Ros");
+        Launcher.settle(checkout);
+        suggestions = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shown.clear();
+        Launcher.collectTexts(suggestions, shown);
+        assertEquals(List.of("Rosa Díaz", "7771112233"), shown);
     }
 
     @Test
     public void checkoutRefusesBadClientsAndShowsAFailedOrder() throws Exception {
         CheckoutActivity checkout = checkoutOfACart(1);
+        // The address confirmed on the map shows as verified.
+        assertEquals(View.VISIBLE, checkout.getBinding().textViewAddressVerified.getVisibility());
         checkout.getBinding().clientMobileInput.setText("3001112233");
         checkout.getBinding().buttonCreateOrder.performClick();
         assertTrue(snackbarShows(checkout, checkout.getString(R.string.checkout_error_client_name_empty)));
@@ -261,7 +271,8 @@ public class CheckoutTest {
 
     /** The device's contacts (ContactsContract's provider): two people, one phone number each. */
     public static class DeviceContacts extends ContentProvider {
-        static final String[][] PEOPLE = {{"1", "María López", "+57 300 111 2233"}, {"2", "Pedro Ruiz", "+57 310 555 6677"}};
+        static final String[][] PEOPLE = {{"1", "María López", "+57 300 111 2233"}, {"2", "Pedro Ruiz", "+57 310 555 6677"},
+                {"3", "Rosa Díaz", "+57 777 111 2233"}};
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {

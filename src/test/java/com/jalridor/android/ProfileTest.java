@@ -80,7 +80,13 @@ public class ProfileTest {
         EditProfileActivity reopened = (EditProfileActivity) open(home, tab.header.button);
         assertEquals("Ana", reopened.getBinding().editTextLeaderName.getText().toString());
         assertEquals("1990", reopened.getBinding().editTextLeaderBirthdayYear.getText().toString());
-        reopened.finish();
+        // A birth date with its year left empty is left out, and the rest still saves.
+        reopened.getBinding().editTextLeaderBirthdayYear.setText("");
+        reopened.getBinding().buttonSave.performClick();
+        for (int i = 0; i < 6 && !reopened.isFinishing(); i++) {
+            Launcher.settle(reopened);
+        }
+        assertTrue(reopened.isFinishing());
         home.findViewById(R.id.item_earn).performClick();
         profile = profileTab(home);
         tab = profile.getProfileBinding();
