@@ -90,8 +90,8 @@ class FeedUseCase : b_2 {
         1 -> {
             val r = source as m_2
             val request = AuthPhoneCodeRequest(input)
-            // Authorization header is the literal "BEARER " plus the session user name.
-            val authorization = "BEARER " + (r.C as Session).userName
+            // Authorization header is the literal "BEARER " plus the session temporal token.
+            val authorization = "BEARER " + (r.C as Session).temporalToken
             o((r.B as AuthApi).verifyPhoneCode(authorization, request), Mappers.authPhoneCodeMapper)
         }
         3 -> (source as ItemSource).observeItem(input)

@@ -24,8 +24,8 @@ class AuthSession(val prefs: ScreenNavigator) : SessionStore {
     prefs.dismiss()
   }
 
-  override fun setUserName(token: String) {
-    prefs.showDialog(AuthSession.AUTH_TOKEN, token)
+  override fun setAccessToken(accessToken: String) {
+    prefs.showDialog(AuthSession.AUTH_TOKEN, accessToken)
     // The token is re-read after storing, so the flag reflects what prefs holds rather than the
     // argument.
     loggedIn.e(prefs.translate(AUTH_TOKEN) != null)
@@ -34,21 +34,21 @@ class AuthSession(val prefs: ScreenNavigator) : SessionStore {
   override val isLoggedIn: l_2<Boolean>
     get() = v_2(loggedIn)
 
-  override val token
+  override val accessToken
     get() = prefs.translate(AUTH_TOKEN)
 
-  override fun setToken(refreshToken: String) {
+  override fun setRefreshToken(refreshToken: String) {
     prefs.showDialog(AUTH_REFRESH_TOKEN, refreshToken)
   }
 
-  override fun setUserId(token: String) {
-    prefs.showDialog(AUTH_TEMPORAL_TOKEN, token)
+  override fun setTemporalToken(temporalToken: String) {
+    prefs.showDialog(AUTH_TEMPORAL_TOKEN, temporalToken)
   }
 
-  override val userId: String?
+  override val refreshToken: String?
     get() = prefs.translate(AUTH_REFRESH_TOKEN)
 
-  override val userName: String?
+  override val temporalToken: String?
     get() = prefs.translate(AUTH_TEMPORAL_TOKEN)
 
   override fun refreshSession() {

@@ -107,9 +107,9 @@ class ProfileRepository(
 
     override fun fetchProfile(silently: Boolean): q_2<Profile> {
         return if (silently) {
-            // A silent fetch sends a bearer header built from the user name. The visible fetch
+            // A silent fetch sends a bearer header built from the temporal token. The visible fetch
             // passes a null token.
-            val token = "Bearer ${tokenStore.userName}"
+            val token = "Bearer ${tokenStore.temporalToken}"
             api.getProfile(token)
                 .n(OrdersFunctions.ORDER_PAIR_MAPPER)
         } else {
@@ -123,8 +123,8 @@ class ProfileRepository(
         v_2(itemsSubject)
 
     override fun updateEmail(email: String): q_2<Profile> {
-        // The user id is preferred; the user name is used only when the id is null.
-        val userId = (tokenStore.userId ?: tokenStore.userName)
+        // The refresh token is preferred; the temporal token is used only when it is null.
+        val userId = (tokenStore.refreshToken ?: tokenStore.temporalToken)
         val token = "Bearer $userId"
         val request = ProfileUpdateBody(
             email = email

@@ -44,7 +44,7 @@ class DeepLinkResolver private constructor(
                 DeepLinkType.HTTPS_EXTERNAL_DEEP_LINK
             }
         }
-        else -> (source as CredentialsRepository).token
+        else -> (source as CredentialsRepository).accessToken
     }
 
 }

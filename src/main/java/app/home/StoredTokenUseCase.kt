@@ -11,7 +11,7 @@ import er.q_2
  */
 class StoredTokenUseCase(val credentialsRepository: SessionStore) : android.support.v4.media.b_2() {
   override fun n0(input: Any?): q_2<*> = q_2.l<Option<String>> {
-    val token = credentialsRepository.token
+    val token = credentialsRepository.accessToken
     if (token.isNullOrEmpty()) NoneOption else Some(token)
   }
 }

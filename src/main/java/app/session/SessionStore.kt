@@ -3,20 +3,20 @@ package app.session
 import er.l_2
 
 /**
- * Token, user id and user name are read-write here, while login state is read-only.
+ * The access, refresh and temporal tokens are read-write here, while login state is read-only.
  */
 interface SessionStore {
 
-    val token: String?
-    fun setToken(token: String)
+    val accessToken: String?
+    fun setRefreshToken(refreshToken: String)
 
     val isLoggedIn: l_2<Boolean>
 
-    val userId: String?
-    fun setUserId(userId: String)
+    val refreshToken: String?
+    fun setTemporalToken(temporalToken: String)
 
-    val userName: String?
-    fun setUserName(userName: String)
+    val temporalToken: String?
+    fun setAccessToken(accessToken: String)
 
     fun clearSession()
 

@@ -8,9 +8,9 @@ class SaveCredentialsUseCase(
 ) : Transformer<String, Unit>() {
 
     /**
-     * Stores the string unchanged as the session token; empty input is not rejected.
+     * Stores the string unchanged as the refresh token; empty input is not rejected.
      */
     override fun transform(input: String) {
-        credentialsRepository.setToken(input)
+        credentialsRepository.setRefreshToken(input)
     }
 }

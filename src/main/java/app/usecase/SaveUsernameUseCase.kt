@@ -8,10 +8,10 @@ class SaveUsernameUseCase(
 ) : Transformer<String, Unit>() {
 
     /**
-     * Passes the input straight to setUserName; nothing is trimmed or validated.
+     * Passes the input straight to setAccessToken; nothing is trimmed or validated.
      */
     override fun transform(input: String) {
-        credentialsRepository.setUserName(input)
+        credentialsRepository.setAccessToken(input)
     }
 
 }

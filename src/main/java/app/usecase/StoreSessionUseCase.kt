@@ -8,10 +8,10 @@ class StoreSessionUseCase(
 ) : Transformer<String, Unit>() {
 
     /**
-     * Writes the input as the user id, with no check for blank values.
+     * Writes the input as the temporal token, with no check for blank values.
      */
     override fun transform(input: String) {
-        credentialsRepository.setUserId(input)
+        credentialsRepository.setTemporalToken(input)
     }
 
 }

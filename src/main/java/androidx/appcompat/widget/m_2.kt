@@ -2,7 +2,7 @@ package androidx.appcompat.widget
 
 /**
  * The sign-in repository under the name the use cases give it: [B] is the auth API the phone
- * number and code requests go to, [C] the session whose user name authorizes the code check.
+ * number and code requests go to, [C] the session whose temporal token authorizes the code check.
  * The use cases cast each to its type.
  */
 class m_2(

@@ -10,7 +10,7 @@ class AuthHeaderInterceptor(private val credentialsRepository: SessionStore) : I
 
         val req = chain.request()
         val builder: Request.Builder = req.newBuilder()
-        val token = credentialsRepository.token
+        val token = credentialsRepository.accessToken
         // Without a stored token the request goes out unchanged, keeping any Authorization header
         // it already has.
         if (token != null) {

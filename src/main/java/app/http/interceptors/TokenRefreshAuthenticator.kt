@@ -66,7 +66,7 @@ class TokenRefreshAuthenticator(
      * unsuccessful.
      */
     private fun refreshAccessToken(response: Response): Request? {
-        val refreshToken: String? = credentialsRepository.userId
+        val refreshToken: String? = credentialsRepository.refreshToken
 
         return if (refreshToken != null) {
             val refreshHeader = "Bearer $refreshToken"
@@ -79,8 +79,8 @@ class TokenRefreshAuthenticator(
                 .takeIf { it.isSuccessful }
                 ?.let {
                     refreshTokenResponse.body()?.let { tokens ->
-                        tokens.accessToken.let { credentialsRepository.setUserName(it) }
-                        tokens.refreshToken.let { credentialsRepository.setToken(it) }
+                        tokens.accessToken.let { credentialsRepository.setAccessToken(it) }
+                        tokens.refreshToken.let { credentialsRepository.setRefreshToken(it) }
 
                     }
 
@@ -96,7 +96,7 @@ class TokenRefreshAuthenticator(
     private fun withStoredAccessToken(
         response: Response
     ): Request {
-        val token = credentialsRepository.token
+        val token = credentialsRepository.accessToken
         return response.request.newBuilder().run {
             removeHeader("Authorization")
             header("Authorization", "Bearer $token")

@@ -54,7 +54,7 @@ public class DeleteAccountTest {
         WebView page = declined.getBinding().webView;
         assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
         MuniAppComponent component = (MuniAppComponent) ((MuniApp) home.getApplication()).generatedComponent();
-        String token = component.credentialsStore.get().getToken();
+        String token = component.credentialsStore.get().getAccessToken();
         assertEquals(Map.of("authorization", "Bearer " + token), shadowOf(page).getLastAdditionalHttpHeaders());
         visit(declined, "/decline");
         assertTrue(declined.isFinishing());

@@ -76,8 +76,8 @@ public class Launcher {
     static void signIn(String phone) {
         MuniAppComponent component = (MuniAppComponent) ((MuniApp) RuntimeEnvironment.getApplication()).generatedComponent();
         Map<String, Object> tokens = backend.issueTokens(phone);
-        component.credentialsStore.get().setUserName((String) tokens.get("access_token"));
-        component.credentialsStore.get().setToken((String) tokens.get("refresh_token"));
+        component.credentialsStore.get().setAccessToken((String) tokens.get("access_token"));
+        component.credentialsStore.get().setRefreshToken((String) tokens.get("refresh_token"));
         component.appInfo.get().selectCountry(component.appInfo.get().loadCountries().blockingGet().get(0)).blockingAwait();
         component.settings.get().selectZone(component.settings.get().loadZones().blockingGet().get(0)).blockingAwait();
     }
