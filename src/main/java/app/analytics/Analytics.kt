@@ -11,11 +11,8 @@ import app.tracking.AnalyticsTracker
  */
 interface Analytics : SessionStore, AnalyticsTracker {
 
-    /** Sends an event; the same as [setUserProfile]. */
-    override fun track(event: AnalyticsEvent) = setUserProfile(event)
-
     /** Sends an event; the same as [track], under the name the feed screens give it. */
-    fun trackEvent(event: AnalyticsEvent) = setUserProfile(event)
+    fun trackEvent(event: AnalyticsEvent) = track(event)
 
     /** Records a campaign the user opened; the same as [setAddress]. */
     fun trackCampaign(campaign: AnalyticsCampaign) = setAddress(campaign)

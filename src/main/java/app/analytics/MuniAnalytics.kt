@@ -24,7 +24,7 @@ class MuniAnalytics(
     private val logger: Logger
 ) : app.analytics.Analytics {
     /**
-     * Filled by setHeaders and merged into every event tracked by setUserProfile. It only grows; a
+     * Filled by setHeaders and merged into every event sent by track. It only grows; a
      * repeated header key keeps the latest value.
      */
     private val superProperties = mutableMapOf<String, Any>()
@@ -48,7 +48,7 @@ class MuniAnalytics(
         }
     }
 
-    override fun setUserProfile(analyticsEvent: AnalyticsEvent) {
+    override fun track(analyticsEvent: AnalyticsEvent) {
         Properties().apply {
             // Event parameters go in after super properties, so a parameter with the same key
             // overrides the header value.

@@ -288,7 +288,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
       case 5:
         profileViewModel = this.viewModel;
         if ((profileViewModel != null)) {
-          profileViewModel.analytics.setUserProfile(OpenCreditBalanceEvent.OpenCreditBalanceEventInstance.INSTANCE);
+          profileViewModel.analytics.track(OpenCreditBalanceEvent.OpenCreditBalanceEventInstance.INSTANCE);
           com.bumptech.glide.f_2.N(profileViewModel.mutableEvents, HomeUiEffect.Dismiss.INSTANCE);
         }
         break;

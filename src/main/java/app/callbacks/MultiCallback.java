@@ -299,8 +299,8 @@ public final class MultiCallback implements hr.d_2, hr.g_2, hr.a_2, Scope.IWithT
         Intrinsics.checkNotNullParameter(activeOrdersViewModel, "this$0");
         Intrinsics.checkNotNullParameter(orderNumber, "$orderNumber");
         com.bumptech.glide.f_2.N(activeOrdersViewModel.errorState, new OrdersViewEvent.OrderChanged(orderNumber));
-        activeOrdersViewModel.analytics.setUserProfile(OrderEvent.OrderStatusChanged.INSTANCE);
-        activeOrdersViewModel.analytics.setUserProfile(new OrderEvent.ScreenOpened("orders tab"));
+        activeOrdersViewModel.analytics.track(OrderEvent.OrderStatusChanged.INSTANCE);
+        activeOrdersViewModel.analytics.track(new OrderEvent.ScreenOpened("orders tab"));
     }
 
     /**

@@ -116,7 +116,7 @@ public final class CallbackAdapter implements SQLiteEventStore.Function, Success
         if (number != null) {
             int intValue = number.intValue();
             int size = stockoutData.getStockOutItems().size();
-            stockoutViewModel.analytics.setUserProfile(new StockoutEvent.OpenModule(clOrderStatus, clOrderNumber, size, intValue));
+            stockoutViewModel.analytics.track(new StockoutEvent.OpenModule(clOrderStatus, clOrderNumber, size, intValue));
         }
     }
 

@@ -420,7 +420,7 @@ Sentry.OptionsConfiguration
         StockOutDataUiModel stockoutData = (StockOutDataUiModel) object;
         v_2<StockoutUiModel> mutableState = stockoutViewModel.mutableUiState;
         mutableState.j(mutableState.d() != null ? new StockoutUiModel(false, stockoutData) : null);
-        stockoutViewModel.analytics.setUserProfile(new StockoutEvent.SaveSolution(clOrderStatus, clOrderNumber));
+        stockoutViewModel.analytics.track(new StockoutEvent.SaveSolution(clOrderStatus, clOrderNumber));
     }
 
     @Override

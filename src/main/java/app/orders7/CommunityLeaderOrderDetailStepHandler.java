@@ -64,6 +64,6 @@ public final class CommunityLeaderOrderDetailStepHandler implements Function, Co
       Intrinsics.g(model, "this$0");
       // The no-data event is raised before the delivered order is tracked.
       com.bumptech.glide.f_2.N(model.errorState, UiEvent.NoDataEvent.INSTANCE);
-      model.analytics.setUserProfile(OrderEvent.OrderClOrderDelivered.INSTANCE);
+      model.analytics.track(OrderEvent.OrderClOrderDelivered.INSTANCE);
    }
 }

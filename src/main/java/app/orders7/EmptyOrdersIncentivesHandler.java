@@ -38,7 +38,7 @@ public final class EmptyOrdersIncentivesHandler implements Consumer, Function {
             EmptyOrdersViewModel model = this.viewModel;
             String it = (String) obj;
             Intrinsics.g(model, "this$0");
-            model.analytics.setUserProfile(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
+            model.analytics.track(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
             return;
          }
          default: {

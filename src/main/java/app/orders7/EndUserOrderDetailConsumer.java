@@ -77,7 +77,7 @@ public final class EndUserOrderDetailConsumer implements hr.d_2 {
                 if (obj3 == null) {
                     obj3 = "";
                 }
-                sessionStore.setUserProfile(new OrderEvent.EndUserOrderDetailViewed(str, orderNumber, str4, (String) obj3));
+                sessionStore.track(new OrderEvent.EndUserOrderDetailViewed(str, orderNumber, str4, (String) obj3));
                 return;
             case 1:
                 EndUserOrderDetailViewModel endUserOrderDetailViewModel2 = this.viewModel;

@@ -16,7 +16,7 @@ interface SessionStore {
 
     fun setUserEmail(userEmail: String?)
 
-    fun setUserProfile(value: AnalyticsEvent)
+    fun track(value: AnalyticsEvent)
 
     fun setHeaders(value: Map<String, String>)
 

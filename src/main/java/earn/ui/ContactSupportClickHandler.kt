@@ -5,10 +5,10 @@ import app.analytics.events2.SupportEvent as AnalyticsEvent
 
 internal class ContactSupportClickHandler(private val fragment: EarnFragment) : (View) -> Unit {
     /**
-     * Records SelectSupportTabEvent on the analytics profile before opening support.
+     * Tracks SelectSupportTabEvent before opening support.
      */
     override fun invoke(view: View) {
-        fragment.analytics.setUserProfile(AnalyticsEvent.SelectSupportTabEvent)
+        fragment.analytics.track(AnalyticsEvent.SelectSupportTabEvent)
         fragment.startActivity(fragment.openSupportAction())
     }
 }

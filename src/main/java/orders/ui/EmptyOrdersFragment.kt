@@ -32,7 +32,7 @@ class EmptyOrdersFragment : EmptyOrdersFragmentBase() {
      * initialised by then. The event is recorded before the details screen opens.
      */
     val adapter: OrderGoalAdapter = OrderGoalAdapter {
-        analytics.setUserProfile(OrderEvent.OpenIncentiveDetail(it.name, it.type))
+        analytics.track(OrderEvent.OpenIncentiveDetail(it.name, it.type))
         startActivity(
             IncentivesCataDetailsActivity.createIntent(
                 requireContext(),

@@ -296,7 +296,7 @@ public final class MultiTaskAction
         // The event gets an empty date when the first item is not a CommunityLeaderOrderListItem
         // or has no delivery date.
         String it3 = it2 == null ? "" : it2;
-        sessionStore.setUserProfile(new OrderEvent.CommunityLeaderOrderDetailViewed($orderNumber, it3));
+        sessionStore.track(new OrderEvent.CommunityLeaderOrderDetailViewed($orderNumber, it3));
         return;
       }
       default: {SearchViewModel this$0 = (SearchViewModel) target;
@@ -304,7 +304,7 @@ public final class MultiTaskAction
         fs.p_2 unit = (fs.p_2) value;
         ss.j_2.g(this$0, "this$0");
         ss.j_2.g($query, "$query");
-        this$0.analytics.setUserProfile(new SearchEvent.RequestSearchEvent($query));
+        this$0.analytics.track(new SearchEvent.RequestSearchEvent($query));
         return;
       }
     }
@@ -318,7 +318,7 @@ public final class MultiTaskAction
         String $orderNumber = (String) argument;
         ss.j_2.g(this$0, "this$0");
         ss.j_2.g($orderNumber, "$orderNumber");
-        this$0.analytics.setUserProfile(new OrderEvent.OrderCanceled($orderNumber));
+        this$0.analytics.track(new OrderEvent.OrderCanceled($orderNumber));
         return;
       }
       default: {
@@ -334,7 +334,7 @@ public final class MultiTaskAction
           ss.j_2.m("query");
           throw null;
         }
-        analytics.setUserProfile(new SearchEvent.AddToCartEvent(query, $productEvent.getPosition(), $productEvent.getUuid(), $productEvent.getIdentifier()));
+        analytics.track(new SearchEvent.AddToCartEvent(query, $productEvent.getPosition(), $productEvent.getUuid(), $productEvent.getIdentifier()));
         return;
       }
     }

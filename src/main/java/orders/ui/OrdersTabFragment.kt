@@ -98,7 +98,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
 
         startActivity(intent)
 
-        analytics.setUserProfile(
+        analytics.track(
             OrderEvent.OpenOrderDetailFromActiveOrders(
                 communityLeaderOrder.orderNumber,
                 communityLeaderOrder.deliveryDate,
@@ -165,7 +165,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
 
     override fun onGoalClick(incentiveUi: IncentiveUi) {
         //analytics
-        analytics.setUserProfile(
+        analytics.track(
             OrderEvent.OpenIncentiveDetail(
                 incentiveName = incentiveUi.name,
                 incentiveType = incentiveUi.type

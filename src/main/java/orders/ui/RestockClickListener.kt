@@ -17,7 +17,7 @@ class RestockClickListener(
 
             // The help click is tracked with the "select-fu-order" label before RestockActivity
             // opens for this order number.
-            analytics.setUserProfile(OrderEvent.ClickHelpEvent("select-fu-order"))
+            analytics.track(OrderEvent.ClickHelpEvent("select-fu-order"))
 
             startActivity(
                 RestockActivity.createIntent(this, this@RestockClickListener.orderNumber)

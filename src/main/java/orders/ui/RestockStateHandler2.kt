@@ -23,7 +23,7 @@ class RestockStateHandler2(
             is CatalogUiEvent.RestockCreated -> {
                 // Logged before the screen is left, so the event is still recorded even though the
                 // activity finishes.
-                activity.sessionStore.setUserProfile(OrderEvent.OrdersRestockCreated)
+                activity.sessionStore.track(OrderEvent.OrdersRestockCreated)
                 activity.binding.progressBar.isVisible = false
                 val restockOrder = event.restockOrder
                 activity.startActivity(

@@ -125,7 +125,7 @@ public final class PhoneSubmitHandler
         CountryInfo countryInfo2 = (CountryInfo) countryValue2;
         // This event takes countryCode, while the phone number and PhoneModel use
         // mobileCountryCode.
-        sessionStore3.setUserProfile(new OnboardingEvent.AttemptPhoneVerificationEvent(
+        sessionStore3.track(new OnboardingEvent.AttemptPhoneVerificationEvent(
                 countryInfo2.getCountryCode(),
                 capturedMobile,
                 capturedVerificationType));

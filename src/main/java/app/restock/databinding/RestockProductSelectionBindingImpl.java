@@ -185,7 +185,7 @@ public final class RestockProductSelectionBindingImpl extends RestockProductSele
         if (viewModelJavaLangObjectNull) {
             // The step event goes out before the selection is read, and is sent even if
             // subscribing then fails.
-            viewModel.analytics.setUserProfile(new OrderEvent.ClickHelpEvent("select-product"));
+            viewModel.analytics.track(new OrderEvent.ClickHelpEvent("select-product"));
             CompositeDisposable disposables = viewModel.disposables;
             // Takes the first selection, or Unit.INSTANCE if the stream ends empty, subscribed on
             // the background scheduler.

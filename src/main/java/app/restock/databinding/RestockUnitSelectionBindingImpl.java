@@ -189,7 +189,7 @@ public final class RestockUnitSelectionBindingImpl extends RestockUnitSelectionB
         if (viewModelJavaLangObjectNull) {
             // The step event is sent before the selection is read, and is sent even if subscribing
             // fails.
-            viewModel.analytics.setUserProfile(new OrderEvent.ClickHelpEvent("select-quantity"));
+            viewModel.analytics.track(new OrderEvent.ClickHelpEvent("select-quantity"));
             CompositeDisposable disposables = viewModel.disposables;
             // First selection, or Unit.INSTANCE if the stream ends empty, subscribed on the
             // background scheduler.

@@ -67,7 +67,7 @@ class PhoneActivity : PhoneActivityBase(),
     val viewModel: PhoneViewModel by viewModels()
 
     override fun onTermsAccepted() {
-        analytics.setUserProfile(OnboardingEvent.AcceptTermsEvent("terms_detail"))
+        analytics.track(OnboardingEvent.AcceptTermsEvent("terms_detail"))
         binding.contentBinding.termsCheckBox.isChecked = true
     }
 
@@ -76,7 +76,7 @@ class PhoneActivity : PhoneActivityBase(),
      * the number currently typed.
      */
     override fun onAccept() {
-        analytics.setUserProfile(OnboardingEvent.AcceptTermsEvent("popup"))
+        analytics.track(OnboardingEvent.AcceptTermsEvent("popup"))
         binding.contentBinding.termsCheckBox.isChecked = true
         verificationType?.also {
             viewModel.sendVerificationCode(

@@ -174,7 +174,7 @@ class EarnViewModel(
 
     fun emitCurrentDelivery() {
         // The analytics event is tracked before the event is emitted.
-        analytics.setUserProfile(AnalyticsEvent.WeeklyIncentiveDetailEvent)
+        analytics.track(AnalyticsEvent.WeeklyIncentiveDetailEvent)
         // This is null until a summary has loaded, and the event is emitted with null in that
         // case.
         val disabledCtaClickFooter = state.value?.incentivesSummary?.weeklyIncentiveData

@@ -121,7 +121,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     }
 
     private fun openHelpDesk(orderNumber: String) {
-        analytics.setUserProfile(CommunityLeaderEvents.ClickHelpEvent("select-leader-order"))
+        analytics.track(CommunityLeaderEvents.ClickHelpEvent("select-leader-order"))
         val intent = Intent(
             this@CommunityLeaderOrderDetailActivity,
             RestockActivity::class.java
@@ -131,7 +131,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     }
 
     private fun openIncentiveDetails(incentiveUi: IncentiveUi) {
-        analytics.setUserProfile(
+        analytics.track(
             CommunityLeaderEvents.OpenIncentiveDetail(
                 incentiveName = incentiveUi.name,
                 incentiveType = incentiveUi.type

@@ -76,7 +76,7 @@ class EmptyOrdersViewModel(private val logger: Logger2, @JvmField val analytics:
 
     /** The share-catalog button was pressed; the catalog link is being fetched. */
     fun onShareCatalogStarted() {
-        analytics.setUserProfile(CatalogTrackEvent.ShareCatalogTrackEvent)
+        analytics.track(CatalogTrackEvent.ShareCatalogTrackEvent)
     }
 
     /** The catalog link arrived: the screen is asked to share it in its message. */

@@ -59,7 +59,7 @@ class StockoutViewModel constructor(
     /** The actions chosen for an order's stockouts were saved: shows the stockouts as they are now. */
     fun onStockoutsSaved(data: StockoutData, orderStatus: String, orderNumber: String) {
         mutableState.value = StockoutUiModel(false, data)
-        analytics.setUserProfile(StockoutTrackEvent.SaveSolution(orderStatus, orderNumber))
+        analytics.track(StockoutTrackEvent.SaveSolution(orderStatus, orderNumber))
     }
 
     init {
