@@ -95,7 +95,7 @@ private class FeedLogger(private val logger: Logger2) : Logger {
 /** The feed's incentive analytics, sent as app analytics events. */
 private class FeedAnalytics(private val analytics: AppAnalytics) : Analytics {
     override fun trackIncentiveBarCreated(id: String, name: String) =
-        analytics.trackEvent(AnalyticsEvent("incentives_incentiveBarCreated", mapOf("id" to id, "name" to name)))
+        analytics.track(AnalyticsEvent("incentives_incentiveBarCreated", mapOf("id" to id, "name" to name)))
 }
 
 /** Amounts in the selected country's currency. */

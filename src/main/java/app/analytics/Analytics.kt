@@ -1,7 +1,6 @@
 package app.analytics
 
 import app.deeplink.AnalyticsCampaign
-import app.deeplink.AnalyticsEvent
 import app.session2.SessionStore
 import app.tracking.AnalyticsTracker
 
@@ -10,9 +9,6 @@ import app.tracking.AnalyticsTracker
  * [AnalyticsTracker] other screens hold; the members below are the names callers give to its setters.
  */
 interface Analytics : SessionStore, AnalyticsTracker {
-
-    /** Sends an event; the same as [track], under the name the feed screens give it. */
-    fun trackEvent(event: AnalyticsEvent) = track(event)
 
     /** Records a campaign the user opened; the same as [setAddress]. */
     fun trackCampaign(campaign: AnalyticsCampaign) = setAddress(campaign)

@@ -36,7 +36,7 @@ public final class ClientFeedConsumer implements Consumer {
                 current != null
                     ? FeedUiModel.copy(current, null, false, true, false, false, false, 59)
                     : null);
-            viewModel.analytics.trackEvent(new ScreenEvent.Screen("feed"));
+            viewModel.analytics.track(new ScreenEvent.Screen("feed"));
           }
           return;
         }

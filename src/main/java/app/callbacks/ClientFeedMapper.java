@@ -65,7 +65,7 @@ public final class ClientFeedMapper implements Mapper, Consumer {
         }
       default:
         {
-          viewModel.analytics.trackEvent(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
+          viewModel.analytics.track(CatalogTrackEvent.ShareCatalogTrackEvent.INSTANCE);
           return;
         }
     }

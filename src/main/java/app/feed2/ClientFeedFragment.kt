@@ -74,7 +74,7 @@ class ClientFeedFragment : ClientFeedFragment3() {
         // Hiding changes only the current view, and nothing here keeps the banner hidden once the
         // view is recreated.
         binding.clCardBanner.closeButton.setDebouncedClickListener {
-            viewModel.analytics.trackEvent(CloseWizardTrackEvent())
+            viewModel.analytics.track(CloseWizardTrackEvent())
             binding.clCardBanner.root.visibility = View.GONE
         }
         binding.buttonShareCatalog.setButtonClickListener { viewModel.shareCatalog() }
@@ -133,7 +133,7 @@ class ClientFeedFragment : ClientFeedFragment3() {
         }.show(childFragmentManager, FEED_DETAIL_TAG)
         // Lowercasing with Locale.ENGLISH keeps the reported type stable on any device locale: a
         // name such as ITEM becomes item even under a Turkish locale.
-        viewModel.analytics.trackEvent(
+        viewModel.analytics.track(
             OpenItemTrackEvent(feedItem.itemId, feedItem.type.name.lowercase(Locale.ENGLISH))
         )
     }

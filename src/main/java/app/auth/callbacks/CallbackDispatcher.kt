@@ -110,7 +110,7 @@ class CallbackDispatcher(
                 val model = activity.viewModel
                 // This is tracked for every result that gets this far, whether or not the user
                 // confirmed.
-                model.analytics.trackEvent(AnalyticsEvent.Address.CONFIRMED)
+                model.analytics.track(AnalyticsEvent.Address.CONFIRMED)
                 val addressInfo = AddressInfo(
                     uuid,
                     query,

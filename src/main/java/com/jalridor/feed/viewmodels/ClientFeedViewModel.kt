@@ -147,7 +147,7 @@ class ClientFeedViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { link ->
-                        analytics.trackEvent(app.tracking.catalog.CatalogTrackEvent.ShareCatalogTrackEvent)
+                        analytics.track(app.tracking.catalog.CatalogTrackEvent.ShareCatalogTrackEvent)
                         f_2.N(mutableEvents, UiEvent.ShareCatalogue(settings.getFormattedString(R.string.share_catalog_link, link)))
                     },
                     { error -> onError(error) }

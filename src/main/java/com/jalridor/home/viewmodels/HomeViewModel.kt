@@ -187,7 +187,7 @@ internal class HomeViewModel
             throwable: ServerException,
         ) {
             if (throwable.code == "NOT_VALID_ZONE") {
-                analytics.trackEvent(HomeAnalyticsEvent.InvalidZone)
+                analytics.track(HomeAnalyticsEvent.InvalidZone)
                 f_2.N(events, HomeEvent.RefreshEvent)
             } else {
                 handleError(tag, throwable)
@@ -209,7 +209,7 @@ internal class HomeViewModel
             mutableHomeState.value =
                 homeStateLive.value?.copy(navigationItem = R.id.item_orders)
             // The orders tab is the only selection that is tracked.
-            analytics.trackEvent(HomeAnalyticsEvent.OrdersTabSelected)
+            analytics.track(HomeAnalyticsEvent.OrdersTabSelected)
         }
 
         fun selectEarnTab() {
