@@ -283,7 +283,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                             Campaign campaign = countriesGetValue.campaign;
                             if (campaign != null) {
                                 String campId = campaign.id;
-                                viewModel.analytics.setAddress(new AnalyticsCampaign(campId));
+                                viewModel.analytics.trackCampaign(new AnalyticsCampaign(campId));
                                 // The campaign is logged on every tap, but navigation happens only
                                 // when actionUrl is not blank.
                                 if (!StringUtils.isBlank(campaign.actionUrl)) {

@@ -1,6 +1,5 @@
 package app.analytics
 
-import app.deeplink.AnalyticsCampaign
 import app.session2.SessionStore
 import app.tracking.AnalyticsTracker
 
@@ -9,9 +8,6 @@ import app.tracking.AnalyticsTracker
  * [AnalyticsTracker] other screens hold; the members below are the names callers give to its setters.
  */
 interface Analytics : SessionStore, AnalyticsTracker {
-
-    /** Records a campaign the user opened; the same as [setAddress]. */
-    fun trackCampaign(campaign: AnalyticsCampaign) = setAddress(campaign)
 
     /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
     fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)

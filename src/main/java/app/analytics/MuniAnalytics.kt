@@ -83,7 +83,7 @@ class MuniAnalytics(
     }
 
     // Pushes a "Notification Clicked" event for the display unit with the campaign's id.
-    override fun setAddress(analyticsCampaign: AnalyticsCampaign) {
+    override fun trackCampaign(analyticsCampaign: AnalyticsCampaign) {
         val unitId = analyticsCampaign.id
         val cleverTapAnalytics = cleverTap.coreState
         val event = JSONObject()

@@ -259,7 +259,7 @@ public final class ProfileScreenContentBinding extends ProfileScreenBinding impl
               Campaign campaign = uiModel.campaign;
               ss.j_2.g(campaign, "campaign");
               String campaignId = campaign.id;
-              profileViewModel.analytics.setAddress(new AnalyticsCampaign(campaignId));
+              profileViewModel.analytics.trackCampaign(new AnalyticsCampaign(campaignId));
               if (!gv.k_2.X2(campaign.actionUrl))
                 com.bumptech.glide.f_2.N(profileViewModel.mutableEvents,
                     new HomeUiEffect.OpenBannerLink(campaign.actionUrl));

@@ -24,6 +24,6 @@ interface SessionStore {
 
     fun setListener(value: AnalyticsScreen)
 
-    fun setAddress(value: AnalyticsCampaign)
+    fun trackCampaign(value: AnalyticsCampaign)
 
 }

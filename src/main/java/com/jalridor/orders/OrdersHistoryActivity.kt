@@ -89,7 +89,7 @@ class OrdersHistoryActivity : BaseOrdersHiltActivity(), OrderHistoryAdapter.Orde
     override fun onCampaignClick(item: OrdersHistoryItem.CampaignItem) {
         val model = viewModel
         val campaignId = item.campaign.id
-        model.analytics.setAddress(AnalyticsCampaign(campaignId))
+        model.analytics.trackCampaign(AnalyticsCampaign(campaignId))
         if (!item.campaign.actionUrl.isBlank()) {
             com.bumptech.glide.f_2.N(model.navigation, OrdersEvent.OpenLink(item.campaign.actionUrl))
         }
