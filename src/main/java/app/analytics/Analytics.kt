@@ -9,9 +9,6 @@ import app.tracking.AnalyticsTracker
  */
 interface Analytics : SessionStore, AnalyticsTracker {
 
-    /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
-    fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)
-
     /** Stores the phone number, which [setLocale] sends as the phone trait. */
     fun setPhoneNumber(phoneNumber: String?) = setLocale(phoneNumber)
 

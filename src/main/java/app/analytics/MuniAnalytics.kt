@@ -29,8 +29,8 @@ class MuniAnalytics(
      */
     private val superProperties = mutableMapOf<String, Any>()
 
-    override fun setSessionToken(sessionToken: String?) {
-        sessionToken?.let {
+    override fun setBuyerType(buyerType: String?) {
+        buyerType?.let {
             val traits = Traits(1).putValue("buyer_type", it)
             segmentAnalytics.identify(traits)
         }

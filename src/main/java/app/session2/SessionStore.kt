@@ -10,7 +10,7 @@ import app.deeplink.AnalyticsScreen
  */
 interface SessionStore {
 
-    fun setSessionToken(sessionToken: String?)
+    fun setBuyerType(buyerType: String?)
 
     fun setUserId(userId: String?)
 

@@ -32,14 +32,14 @@ public final class CityConfirmationResultConsumer implements hr.d_2 {
             case 0:
                 Profile it = (Profile) obj;
                 SessionStore sessionStore = cityConfirmationViewModel.analytics;
-                // A profile without a buyer type passes null to setSessionToken.
+                // A profile without a buyer type passes null to setBuyerType.
                 BuyerType buyerType = it.getBuyerType();
                 if (buyerType != null) {
                     buyerTypeName = buyerType.name();
                 } else {
                     buyerTypeName = null;
                 }
-                sessionStore.setSessionToken(buyerTypeName);
+                sessionStore.setBuyerType(buyerTypeName);
                 return;
             case 1:
                 Throwable saveError = (Throwable) obj;

@@ -41,7 +41,7 @@ public final class SelfSelectionBuyerTypeHandler
                 // A profile without a buyer type passes null on, not an empty string.
                 if (buyerType != null)
                     v0 = buyerType.name();
-                sessionStore.setSessionToken((java.lang.String) v0);
+                sessionStore.setBuyerType((java.lang.String) v0);
                 return;
             }
             default: {
