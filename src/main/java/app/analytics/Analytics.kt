@@ -9,9 +9,6 @@ import app.tracking.AnalyticsTracker
  */
 interface Analytics : SessionStore, AnalyticsTracker {
 
-    /** Stores the phone number, which [setLocale] sends as the phone trait. */
-    fun setPhoneNumber(phoneNumber: String?) = setLocale(phoneNumber)
-
     /** Stores the user's full name as the name trait. */
     fun setName(name: String?)
 

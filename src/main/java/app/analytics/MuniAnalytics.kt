@@ -71,9 +71,9 @@ class MuniAnalytics(
         }
     }
 
-    override fun setLocale(locale: String?) {
-        locale?.let {
-            val traits = Traits(1).putPhone(locale)
+    override fun setPhoneNumber(phoneNumber: String?) {
+        phoneNumber?.let {
+            val traits = Traits(1).putPhone(phoneNumber)
             segmentAnalytics.identify(traits)
         }
     }

@@ -20,7 +20,7 @@ interface SessionStore {
 
     fun setHeaders(value: Map<String, String>)
 
-    fun setLocale(value: String?)
+    fun setPhoneNumber(value: String?)
 
     fun setListener(value: AnalyticsScreen)
 

@@ -115,7 +115,7 @@ public final class PhoneSubmitHandler
         sb3.append(capturedMobile);
         // Built as "+", mobile country code, then number; code "44" and mobile "7700900123" give
         // "+447700900123".
-        sessionStore2.setLocale(sb3.toString());
+        sessionStore2.setPhoneNumber(sb3.toString());
         SessionStore sessionStore3 = phoneViewModel.analytics;
         Object countryValue2 = capturedCountry.element;
         if (countryValue2 == null) {
