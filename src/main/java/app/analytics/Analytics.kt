@@ -11,7 +11,4 @@ interface Analytics : SessionStore, AnalyticsTracker {
 
     /** Stores the user's full name as the name trait. */
     fun setName(name: String?)
-
-    /** Adds properties sent with every later event; the same as [setHeaders]. */
-    fun setProperties(properties: Map<String, String>) = setHeaders(properties)
 }

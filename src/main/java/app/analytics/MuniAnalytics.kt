@@ -24,8 +24,8 @@ class MuniAnalytics(
     private val logger: Logger
 ) : app.analytics.Analytics {
     /**
-     * Filled by setHeaders and merged into every event sent by track. It only grows; a
-     * repeated header key keeps the latest value.
+     * Filled by setProperties and merged into every event sent by track. It only grows; a
+     * repeated property key keeps the latest value.
      */
     private val superProperties = mutableMapOf<String, Any>()
 
@@ -51,7 +51,7 @@ class MuniAnalytics(
     override fun track(analyticsEvent: AnalyticsEvent) {
         Properties().apply {
             // Event parameters go in after super properties, so a parameter with the same key
-            // overrides the header value.
+            // overrides the super property value.
             putAll(superProperties)
             putAll(analyticsEvent.parameters)
         }.also {
@@ -62,11 +62,11 @@ class MuniAnalytics(
         }
     }
 
-    override fun setHeaders(headers: Map<String, String>) {
-        // Stored first so later events carry these headers as properties, as well as being sent as
+    override fun setProperties(properties: Map<String, String>) {
+        // Stored first so later events carry these properties, as well as being sent as
         // traits now.
-        superProperties.putAll(headers)
-        Traits(headers.size).apply { putAll(headers) }.also {
+        superProperties.putAll(properties)
+        Traits(properties.size).apply { putAll(properties) }.also {
             segmentAnalytics.identify(it)
         }
     }

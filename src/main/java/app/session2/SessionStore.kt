@@ -18,7 +18,7 @@ interface SessionStore {
 
     fun track(value: AnalyticsEvent)
 
-    fun setHeaders(value: Map<String, String>)
+    fun setProperties(value: Map<String, String>)
 
     fun setPhoneNumber(value: String?)
 
