@@ -78,7 +78,7 @@ class MuniAnalytics(
         }
     }
 
-    override fun setListener(screen: AnalyticsScreen) {
+    override fun trackScreen(screen: AnalyticsScreen) {
         segmentAnalytics.screen(screen.name)
     }
 

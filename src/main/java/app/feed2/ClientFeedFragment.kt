@@ -60,7 +60,7 @@ class ClientFeedFragment : ClientFeedFragment3() {
         super.onResume()
         // Set on every resume, not once, so the screen name is applied again whenever this screen
         // returns to the foreground.
-        viewModel.analytics.setListener(AnalyticsScreen("ClientFeedScreen"))
+        viewModel.analytics.trackScreen(AnalyticsScreen("ClientFeedScreen"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -108,7 +108,7 @@ public final class BasketCartHandler implements Mapper, Consumer, Action {
                 if (it.booleanValue()) {
                     return basketViewModel.basketUseCase.execute(Unit.INSTANCE);
                 }
-                basketViewModel.analytics.setListener(new AnalyticsScreen("cart"));
+                basketViewModel.analytics.trackScreen(new AnalyticsScreen("cart"));
                 EmptyIoException exception = EmptyIoException.INSTANCE;
                 Objects.requireNonNull(exception, "throwable is null");
                 return Observable.error(exception);

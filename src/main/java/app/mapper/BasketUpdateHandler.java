@@ -242,7 +242,7 @@ public final class BasketUpdateHandler implements Consumer, Mapper {
         }
         // When the flag is false, the cart screen is tracked and the Single fails with
         // EmptyIoException. Kind 5 of accept treats that error specially.
-        basketViewModel.analytics.setListener(new AnalyticsScreen("cart"));
+        basketViewModel.analytics.trackScreen(new AnalyticsScreen("cart"));
         return Single.error(EmptyIoException.INSTANCE);
     }
 

@@ -22,7 +22,7 @@ interface SessionStore {
 
     fun setPhoneNumber(value: String?)
 
-    fun setListener(value: AnalyticsScreen)
+    fun trackScreen(value: AnalyticsScreen)
 
     fun trackCampaign(value: AnalyticsCampaign)
 

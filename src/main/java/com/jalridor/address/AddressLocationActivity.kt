@@ -105,6 +105,6 @@ class AddressLocationActivity : BaseActivity() {
 
         // Runs on every resume, so the screen is reported again each time it returns to the
         // foreground.
-        analytics.setListener(AnalyticsScreen("Address"))
+        analytics.trackScreen(AnalyticsScreen("Address"))
     }
 }

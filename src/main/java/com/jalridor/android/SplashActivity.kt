@@ -71,7 +71,7 @@ class SplashActivity : HiltSplashActivityBase() {
     override fun onResume() {
         super.onResume()
         // Set on every resume so the screen name is restored when the user returns to this screen.
-        analytics.setListener(AnalyticsScreen("Splash"))
+        analytics.trackScreen(AnalyticsScreen("Splash"))
     }
 
     companion object {

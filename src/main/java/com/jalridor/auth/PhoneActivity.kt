@@ -130,7 +130,7 @@ class PhoneActivity : PhoneActivityBase(),
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from the code screen logs this screen again.
-        analytics.setListener(AnalyticsScreen("Phone Number"))
+        analytics.trackScreen(AnalyticsScreen("Phone Number"))
     }
 
     companion object {

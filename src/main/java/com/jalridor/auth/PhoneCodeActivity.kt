@@ -226,6 +226,6 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
 
     override fun onResume() {
         super.onResume()
-        analytics.setListener(AnalyticsScreen("Phone Code"))
+        analytics.trackScreen(AnalyticsScreen("Phone Code"))
     }
 }

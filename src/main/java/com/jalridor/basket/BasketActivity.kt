@@ -140,7 +140,7 @@ class BasketActivity : GeneratedComponentActivity() {
     }
 
     // The screen is reported as "Cart" on each resume, not once per creation.
-    analytics.setListener(AnalyticsScreen("Cart"))
+    analytics.trackScreen(AnalyticsScreen("Cart"))
   }
 
   /** Shows the state; the state observer calls this. */

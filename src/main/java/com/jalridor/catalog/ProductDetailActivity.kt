@@ -57,7 +57,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.setListener(AnalyticsScreen("ProductDetail"))
+        analytics.trackScreen(AnalyticsScreen("ProductDetail"))
         setContentView(binding.root)
         binding.setViewModel(viewModel)
 

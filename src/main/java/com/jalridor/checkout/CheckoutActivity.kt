@@ -171,7 +171,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from address verification.
-        with(analytics) { setListener(AnalyticsScreen("Checkout")) }
+        with(analytics) { trackScreen(AnalyticsScreen("Checkout")) }
     }
 
     fun setFieldError(layout: TextInputLayout, invalid: Boolean) {

@@ -172,6 +172,6 @@ internal class OrderConfirmationActivity : OrderConfirmationBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, so each resume logs a screen view.
-        analytics.setListener(AnalyticsScreen("Order Confirmation"))
+        analytics.trackScreen(AnalyticsScreen("Order Confirmation"))
     }
 }

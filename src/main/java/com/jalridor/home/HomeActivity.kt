@@ -240,7 +240,7 @@ class HomeActivity : HomeActivityBase() {
     override fun onResume() {
         super.onResume()
         // Logs the same screen name on every resume, whichever tab is showing.
-        viewModel.analytics.setListener(AnalyticsScreen("Catalog"))
+        viewModel.analytics.trackScreen(AnalyticsScreen("Catalog"))
     }
 
     override fun onBackPressed() {

@@ -158,7 +158,7 @@ class EndUserOrderDetailActivity : EndUserOrderDetailBase(), SupportDialogListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.setListener(AnalyticsScreen("OrderDetail"))
+        analytics.trackScreen(AnalyticsScreen("OrderDetail"))
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
