@@ -5,7 +5,7 @@ import app.tracking.AnalyticsTracker
 
 /**
  * The app's analytics under the name the start screens use. It is a [SessionStore] and the
- * [AnalyticsTracker] other screens hold; the members below are the names callers give to its setters.
+ * [AnalyticsTracker] other screens hold, and adds the name trait.
  */
 interface Analytics : SessionStore, AnalyticsTracker {
 

@@ -5,8 +5,8 @@ import app.deeplink.AnalyticsEvent
 import app.deeplink.AnalyticsScreen
 
 /**
- * These are setters for session and analytics values. Each implementation decides where the values
- * are kept.
+ * Analytics calls: events, screens and campaign clicks, and the user's id and traits. Each
+ * implementation decides where they are sent.
  */
 interface SessionStore {
 
