@@ -123,10 +123,4 @@ class MuniAnalytics(
             )
         }
     }
-
-    override fun setUserEmail(email: String?) {
-        email?.let {
-            segmentAnalytics.identify(it)
-        }
-    }
 }

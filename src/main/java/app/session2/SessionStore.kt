@@ -14,8 +14,6 @@ interface SessionStore {
 
     fun setUserId(userId: String?)
 
-    fun setUserEmail(userEmail: String?)
-
     fun track(value: AnalyticsEvent)
 
     fun setProperties(value: Map<String, String>)

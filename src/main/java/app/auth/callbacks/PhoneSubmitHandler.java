@@ -99,7 +99,7 @@ public final class PhoneSubmitHandler
         SessionStore sessionStore = phoneViewModel.analytics;
         // String.valueOf stores the text "null" when the second element is null, rather than
         // failing.
-        sessionStore.setUserEmail(String.valueOf(pair.second));
+        sessionStore.setUserId(String.valueOf(pair.second));
         SessionStore sessionStore2 = phoneViewModel.analytics;
         Object countryValue = capturedCountry.element;
         // A country that apply() never set ends here with an exception, so nothing below runs
