@@ -13,33 +13,33 @@ import com.jalridor.auth.viewModels.PhoneCodeViewModel;
  * Views of the code entry content; the subclass's bindViewModel sets viewModel.
  */
 public abstract class ContentPhoneCodeBinding extends ViewDataBinding {
-  public final MaterialButton backButton;
+  public final MaterialButton verifyButton;
   public final MaterialButton resendButton;
   public final EditText digitOne;
+  public final EditText digitFour;
   public final EditText digitTwo;
   public final EditText digitThree;
-  public final EditText digitFour;
   public final TextView timerText;
-  public final MaterialButton verifyButton;
+  public final MaterialButton contactSupportButton;
   public PhoneCodeViewModel mViewModel;
 
   /**
-   * The four digit fields are all EditText, so swapping them still compiles. The order is back,
-   * resend, digits one to four, timer, verify.
+   * The four digit fields are all EditText, so swapping them still compiles. The order is verify,
+   * resend, digits one, four, two, three (their ids' alphabetical order), timer, contact support.
    */
-  public ContentPhoneCodeBinding(Object _bindingComponent, View _root, MaterialButton backButton,
-      MaterialButton resendButton, EditText digitOne, EditText digitTwo, EditText digitThree,
-      EditText digitFour, TextView timerText, MaterialButton verifyButton) {
+  public ContentPhoneCodeBinding(Object _bindingComponent, View _root, MaterialButton verifyButton,
+      MaterialButton resendButton, EditText digitOne, EditText digitFour, EditText digitTwo,
+      EditText digitThree, TextView timerText, MaterialButton contactSupportButton) {
     // The 1 declares one local observed slot, unlike the zero in ContentPhoneBinding.
     super(_bindingComponent, _root, 1);
-    this.backButton = backButton;
+    this.verifyButton = verifyButton;
     this.resendButton = resendButton;
     this.digitOne = digitOne;
+    this.digitFour = digitFour;
     this.digitTwo = digitTwo;
     this.digitThree = digitThree;
-    this.digitFour = digitFour;
     this.timerText = timerText;
-    this.verifyButton = verifyButton;
+    this.contactSupportButton = contactSupportButton;
   }
 
   public abstract void bindViewModel(PhoneCodeViewModel viewModel);

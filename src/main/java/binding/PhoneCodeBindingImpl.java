@@ -67,8 +67,8 @@ public final class PhoneCodeBindingImpl extends ContentPhoneCodeBinding implemen
             , (com.google.android.material.button.MaterialButton) bindings[10]
             );
         // Clears the view tags that mapBindings used to find these views.
-        this.backButton.setTag(null);
         this.verifyButton.setTag(null);
+        this.contactSupportButton.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public final class PhoneCodeBindingImpl extends ContentPhoneCodeBinding implemen
         t();
     }
 
-    // Starts the code validation when the verify button is clicked.
+    // Starts the code validation when contactSupportButton is clicked.
     @Override
     public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
@@ -125,8 +125,8 @@ public final class PhoneCodeBindingImpl extends ContentPhoneCodeBinding implemen
     }
 
     /**
-     * Replaces all pending bits with 0x4 alone, so the next pass attaches the verify click
-     * listener again.
+     * Replaces all pending bits with 0x4 alone, so the next pass attaches contactSupportButton's
+     * click listener again.
      */
     @Override
     public final void t() {
@@ -216,11 +216,11 @@ public final class PhoneCodeBindingImpl extends ContentPhoneCodeBinding implemen
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
             // 0x7 covers all three bits, so any change re-evaluates this enabled state.
-            this.backButton.setEnabled(codeStateNextEnabled);
+            this.verifyButton.setEnabled(codeStateNextEnabled);
         }
         // The click listener is attached only on the first pass, bit 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensionsKt.setOnViewClick(this.verifyButton, mCallback);
+            ViewExtensionsKt.setOnViewClick(this.contactSupportButton, mCallback);
         }
     }
 }

@@ -160,9 +160,9 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
     val editTexts by lazy {
         listOf(
             bindingContentPhoneCode.digitOne,
+            bindingContentPhoneCode.digitTwo,
             bindingContentPhoneCode.digitThree,
-            bindingContentPhoneCode.digitFour,
-            bindingContentPhoneCode.digitTwo
+            bindingContentPhoneCode.digitFour
         )
     }
 
@@ -209,7 +209,7 @@ class PhoneCodeActivity : PhoneCodeActivityBase() {
             it.addTextChangedListener(DigitTextWatcher(it))
         }
 
-        bindingContentPhoneCode.backButton.setDebouncedClickListener(
+        bindingContentPhoneCode.verifyButton.setDebouncedClickListener(
             PhoneCodeSubmitHandler(this)
         )
         bindingContentPhoneCode.resendButton.apply {

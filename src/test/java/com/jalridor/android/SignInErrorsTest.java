@@ -75,7 +75,7 @@ public class SignInErrorsTest {
         for (int i = 0; i < fields.size(); i++) {
             fields.get(i).setText(String.valueOf((code.charAt(i) - '0' + 1) % 10));
         }
-        codeScreen.getBindingContentPhoneCode().backButton.performClick();
+        codeScreen.getBindingContentPhoneCode().verifyButton.performClick();
         View error = codeScreen.getBindingContentPhoneCode().getTextViewError();
         for (int i = 0; i < 100 && error.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -85,8 +85,8 @@ public class SignInTest {
             fields.get(i).setText(String.valueOf(code.charAt(i)));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue("Verificar stays disabled", codeScreen.getBindingContentPhoneCode().backButton.isEnabled());
-        codeScreen.getBindingContentPhoneCode().backButton.performClick();
+        assertTrue("Verificar stays disabled", codeScreen.getBindingContentPhoneCode().verifyButton.isEnabled());
+        codeScreen.getBindingContentPhoneCode().verifyButton.performClick();
 
         Activity city = next(codeScreen);
         assertEquals("com.jalridor.auth.CityConfirmationActivity", city.getClass().getName());
