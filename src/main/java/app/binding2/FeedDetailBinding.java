@@ -40,9 +40,9 @@ public abstract class FeedDetailBinding extends ViewDataBinding {
 
   public final TextView expirationView;
 
-  public final TextView titleView;
-
   public final TextView descriptionView;
+
+  public final TextView titleView;
 
   public final TextView priceView;
 
@@ -51,8 +51,8 @@ public abstract class FeedDetailBinding extends ViewDataBinding {
   public FeedDetailBinding(final Object _bindingComponent, final View _root,
       final ImageButton closeButton, final MaterialButton sendButton,
       final ShapeableImageView imageView, final LoadingView loadingView,
-      final TextView expirationView, final TextView titleView,
-      final TextView descriptionView, final TextView priceView,
+      final TextView expirationView, final TextView descriptionView,
+      final TextView titleView, final TextView priceView,
       final TextView badgeView) {
     // The 1 is the number of observed local fields. The subclass observes viewModel.state as local
     // field 0.
@@ -62,8 +62,8 @@ public abstract class FeedDetailBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.loadingView = loadingView;
     this.expirationView = expirationView;
-    this.titleView = titleView;
     this.descriptionView = descriptionView;
+    this.titleView = titleView;
     this.priceView = priceView;
     this.badgeView = badgeView;
   }

@@ -78,8 +78,8 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
     this.mboundView0.setTag(null);
     this.loadingView.setTag(null);
     this.expirationView.setTag(null);
-    this.titleView.setTag(null);
     this.descriptionView.setTag(null);
+    this.titleView.setTag(null);
     this.priceView.setTag(null);
     this.badgeView.setTag(null);
     // Tags the root with this binding, so the binding can be recovered from the view.
@@ -145,7 +145,7 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
     String viewModelStateFeedItemLongDescription = null;
     boolean viewModelStateFeedItemCanShare = false;
     boolean viewModelStateFeedItemShowExpirationDate = false;
-    String viewModelStateFeedItemLongDescriptionViewModelStateFeedItemTitle = null;
+    String viewModelStateFeedItemTitle = null;
     int viewModelStateIsShareButtonDisabledViewModelStateFeedItemColorGetColorFromResourceViewModelStateIsShareButtonDisabledSendButtonR_color_grey_pale_darkGetColorFromResourceSendButtonR_color_white = 0;
     int viewModelStateFeedItemColor = 0;
     String viewModelStateFeedItemFormattedExpirationDate = null;
@@ -211,7 +211,7 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
         // read viewModel.state.getValue().feedItem.showExpirationDate
         viewModelStateFeedItemShowExpirationDate = viewModelStateFeedItem.showExpirationDate;
         // read viewModel.state.getValue().feedItem.title
-        viewModelStateFeedItemLongDescriptionViewModelStateFeedItemTitle = viewModelStateFeedItem.title;
+        viewModelStateFeedItemTitle = viewModelStateFeedItem.title;
         // read viewModel.state.getValue().feedItem.color
         viewModelStateFeedItemColor = viewModelStateFeedItem.color;
         // read viewModel.state.getValue().feedItem.formattedExpirationDate
@@ -302,8 +302,8 @@ public final class FeedDetailBindingImpl extends FeedDetailBinding implements Fe
       com.bumptech.glide.f_2.y(this.loadingView, viewModelStateStatus);
       o3.g_2.b(this.expirationView, viewModelStateFeedItemFormattedExpirationDateExpirationViewGetResourcesGetStringRstringExpirationDate);
       ViewExtensionsKt.setVisible(this.expirationView, viewModelStateFeedItemShowExpirationDate);
-      o3.g_2.b(this.titleView, viewModelStateFeedItemLongDescription);
-      o3.g_2.b(this.descriptionView, viewModelStateFeedItemLongDescriptionViewModelStateFeedItemTitle);
+      o3.g_2.b(this.descriptionView, viewModelStateFeedItemLongDescription);
+      o3.g_2.b(this.titleView, viewModelStateFeedItemTitle);
       o3.g_2.b(this.priceView, viewModelStateFeedItemShortDescription);
       ViewExtensionsKt.setVisible(this.badgeView, viewModelStateFeedItemShowBadge);
     }
