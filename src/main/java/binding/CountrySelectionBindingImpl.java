@@ -225,7 +225,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
         if ((dirtyFlags & 15) != 0) {
             AppCompatSpinner countrySpinner = this.countrySpinner;
             ArrayList list = new ArrayList<>();
-            int size = entriesValue.size();
+            int size = entriesValue != null ? entriesValue.size() : 0;
             for (int i = 0; i < size; i++) {
                 HashMap map = new HashMap<>();
                 map.put("label", entriesValue.get(i).label);
@@ -283,7 +283,7 @@ public final class CountrySelectionBindingImpl extends CountrySelectionBinding i
                             Campaign campaign = countriesGetValue.campaign;
                             if (campaign != null) {
                                 String campId = campaign.id;
-                                viewModel.analytics.setAddress(new AnalyticsCampaign(campId));
+                                viewModel.analytics.trackCampaign(new AnalyticsCampaign(campId));
                                 // The campaign is logged on every tap, but navigation happens only
                                 // when actionUrl is not blank.
                                 if (!StringUtils.isBlank(campaign.actionUrl)) {

@@ -1,34 +1,14 @@
 package app.analytics
 
-import app.deeplink.AnalyticsCampaign
-import app.deeplink.AnalyticsEvent
 import app.session2.SessionStore
 import app.tracking.AnalyticsTracker
 
 /**
  * The app's analytics under the name the start screens use. It is a [SessionStore] and the
- * [AnalyticsTracker] other screens hold; the members below are the names callers give to its setters.
+ * [AnalyticsTracker] other screens hold, and adds the name trait.
  */
 interface Analytics : SessionStore, AnalyticsTracker {
 
-    /** Sends an event; the same as [setUserProfile]. */
-    override fun track(event: AnalyticsEvent) = setUserProfile(event)
-
-    /** Sends an event; the same as [track], under the name the feed screens give it. */
-    fun trackEvent(event: AnalyticsEvent) = setUserProfile(event)
-
-    /** Records a campaign the user opened; the same as [setAddress]. */
-    fun trackCampaign(campaign: AnalyticsCampaign) = setAddress(campaign)
-
-    /** Stores the buyer type, which [setSessionToken] sends as the buyer_type trait. */
-    fun setBuyerType(buyerType: String?) = setSessionToken(buyerType)
-
-    /** Stores the phone number, which [setLocale] sends as the phone trait. */
-    fun setPhoneNumber(phoneNumber: String?) = setLocale(phoneNumber)
-
-    /** Stores the user's name as a user trait through [setUserId]. */
-    fun setName(name: String?) = setUserId(name)
-
-    /** Adds properties sent with every later event; the same as [setHeaders]. */
-    fun setProperties(properties: Map<String, String>) = setHeaders(properties)
+    /** Stores the user's full name as the name trait. */
+    fun setName(name: String?)
 }

@@ -24,13 +24,13 @@ class MuniAnalytics(
     private val logger: Logger
 ) : app.analytics.Analytics {
     /**
-     * Filled by setHeaders and merged into every event tracked by setUserProfile. It only grows; a
-     * repeated header key keeps the latest value.
+     * Filled by setProperties and merged into every event sent by track. It only grows; a
+     * repeated property key keeps the latest value.
      */
     private val superProperties = mutableMapOf<String, Any>()
 
-    override fun setSessionToken(sessionToken: String?) {
-        sessionToken?.let {
+    override fun setBuyerType(buyerType: String?) {
+        buyerType?.let {
             val traits = Traits(1).putValue("buyer_type", it)
             segmentAnalytics.identify(traits)
         }
@@ -38,15 +38,20 @@ class MuniAnalytics(
 
     override fun setUserId(userId: String?) {
         userId?.let {
-            val traits = Traits(1).putEmail(userId)
-            segmentAnalytics.identify(traits)
+            segmentAnalytics.identify(it)
         }
     }
 
-    override fun setUserProfile(analyticsEvent: AnalyticsEvent) {
+    override fun setName(name: String?) {
+        name?.let {
+            segmentAnalytics.identify(Traits(1).putName(it))
+        }
+    }
+
+    override fun track(analyticsEvent: AnalyticsEvent) {
         Properties().apply {
             // Event parameters go in after super properties, so a parameter with the same key
-            // overrides the header value.
+            // overrides the super property value.
             putAll(superProperties)
             putAll(analyticsEvent.parameters)
         }.also {
@@ -57,28 +62,28 @@ class MuniAnalytics(
         }
     }
 
-    override fun setHeaders(headers: Map<String, String>) {
-        // Stored first so later events carry these headers as properties, as well as being sent as
+    override fun setProperties(properties: Map<String, String>) {
+        // Stored first so later events carry these properties, as well as being sent as
         // traits now.
-        superProperties.putAll(headers)
-        Traits(headers.size).apply { putAll(headers) }.also {
+        superProperties.putAll(properties)
+        Traits(properties.size).apply { putAll(properties) }.also {
             segmentAnalytics.identify(it)
         }
     }
 
-    override fun setLocale(locale: String?) {
-        locale?.let {
-            val traits = Traits(1).putPhone(locale)
+    override fun setPhoneNumber(phoneNumber: String?) {
+        phoneNumber?.let {
+            val traits = Traits(1).putPhone(phoneNumber)
             segmentAnalytics.identify(traits)
         }
     }
 
-    override fun setListener(screen: AnalyticsScreen) {
+    override fun trackScreen(screen: AnalyticsScreen) {
         segmentAnalytics.screen(screen.name)
     }
 
     // Pushes a "Notification Clicked" event for the display unit with the campaign's id.
-    override fun setAddress(analyticsCampaign: AnalyticsCampaign) {
+    override fun trackCampaign(analyticsCampaign: AnalyticsCampaign) {
         val unitId = analyticsCampaign.id
         val cleverTapAnalytics = cleverTap.coreState
         val event = JSONObject()
@@ -116,12 +121,6 @@ class MuniAnalytics(
                 cleverTapAnalytics.config.accountId,
                 "DisplayUnit : Failed to push Display Unit clicked event$t"
             )
-        }
-    }
-
-    override fun setUserEmail(email: String?) {
-        email?.let {
-            segmentAnalytics.identify(it)
         }
     }
 }

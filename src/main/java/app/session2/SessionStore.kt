@@ -5,25 +5,23 @@ import app.deeplink.AnalyticsEvent
 import app.deeplink.AnalyticsScreen
 
 /**
- * These are setters for session and analytics values. Each implementation decides where the values
- * are kept.
+ * Analytics calls: events, screens and campaign clicks, and the user's id and traits. Each
+ * implementation decides where they are sent.
  */
 interface SessionStore {
 
-    fun setSessionToken(sessionToken: String?)
+    fun setBuyerType(buyerType: String?)
 
     fun setUserId(userId: String?)
 
-    fun setUserEmail(userEmail: String?)
+    fun track(value: AnalyticsEvent)
 
-    fun setUserProfile(value: AnalyticsEvent)
+    fun setProperties(value: Map<String, String>)
 
-    fun setHeaders(value: Map<String, String>)
+    fun setPhoneNumber(value: String?)
 
-    fun setLocale(value: String?)
+    fun trackScreen(value: AnalyticsScreen)
 
-    fun setListener(value: AnalyticsScreen)
-
-    fun setAddress(value: AnalyticsCampaign)
+    fun trackCampaign(value: AnalyticsCampaign)
 
 }

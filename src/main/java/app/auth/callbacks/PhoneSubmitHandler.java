@@ -99,7 +99,7 @@ public final class PhoneSubmitHandler
         SessionStore sessionStore = phoneViewModel.analytics;
         // String.valueOf stores the text "null" when the second element is null, rather than
         // failing.
-        sessionStore.setUserEmail(String.valueOf(pair.second));
+        sessionStore.setUserId(String.valueOf(pair.second));
         SessionStore sessionStore2 = phoneViewModel.analytics;
         Object countryValue = capturedCountry.element;
         // A country that apply() never set ends here with an exception, so nothing below runs
@@ -115,7 +115,7 @@ public final class PhoneSubmitHandler
         sb3.append(capturedMobile);
         // Built as "+", mobile country code, then number; code "44" and mobile "7700900123" give
         // "+447700900123".
-        sessionStore2.setLocale(sb3.toString());
+        sessionStore2.setPhoneNumber(sb3.toString());
         SessionStore sessionStore3 = phoneViewModel.analytics;
         Object countryValue2 = capturedCountry.element;
         if (countryValue2 == null) {
@@ -125,7 +125,7 @@ public final class PhoneSubmitHandler
         CountryInfo countryInfo2 = (CountryInfo) countryValue2;
         // This event takes countryCode, while the phone number and PhoneModel use
         // mobileCountryCode.
-        sessionStore3.setUserProfile(new OnboardingEvent.AttemptPhoneVerificationEvent(
+        sessionStore3.track(new OnboardingEvent.AttemptPhoneVerificationEvent(
                 countryInfo2.getCountryCode(),
                 capturedMobile,
                 capturedVerificationType));

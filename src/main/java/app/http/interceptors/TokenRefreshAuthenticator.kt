@@ -18,9 +18,8 @@ class TokenRefreshAuthenticator(
     private val refreshLock = ReentrantLock()
 
     override fun authenticate(route: Route?, response: Response): Request? = when {
-        // A 401 from the refresh endpoint itself is answered by resending that same request
-        // unchanged.
-        response.request.url.toString().contains(REFRESH_TOKEN_URL) -> response.request
+        // A 401 from the refresh endpoint itself is not retried.
+        response.request.url.toString().contains(REFRESH_TOKEN_URL) -> null
         // Only one thread refreshes at a time; others fall to the else branch and reuse its stored
         // token.
         refreshLock.tryLock() -> {
@@ -67,7 +66,7 @@ class TokenRefreshAuthenticator(
      * unsuccessful.
      */
     private fun refreshAccessToken(response: Response): Request? {
-        val refreshToken: String? = credentialsRepository.userId
+        val refreshToken: String? = credentialsRepository.refreshToken
 
         return if (refreshToken != null) {
             val refreshHeader = "Bearer $refreshToken"
@@ -80,8 +79,8 @@ class TokenRefreshAuthenticator(
                 .takeIf { it.isSuccessful }
                 ?.let {
                     refreshTokenResponse.body()?.let { tokens ->
-                        tokens.accessToken.let { credentialsRepository.setUserName(it) }
-                        tokens.refreshToken.let { credentialsRepository.setToken(it) }
+                        tokens.accessToken.let { credentialsRepository.setAccessToken(it) }
+                        tokens.refreshToken.let { credentialsRepository.setRefreshToken(it) }
 
                     }
 
@@ -97,7 +96,7 @@ class TokenRefreshAuthenticator(
     private fun withStoredAccessToken(
         response: Response
     ): Request {
-        val token = credentialsRepository.token
+        val token = credentialsRepository.accessToken
         return response.request.newBuilder().run {
             removeHeader("Authorization")
             header("Authorization", "Bearer $token")

@@ -125,6 +125,7 @@ class BasketActivity : GeneratedComponentActivity() {
 
   override fun onResume() {
     super.onResume()
+    viewModel.messagesView.removeObservers(this)
     viewModel.messagesView.observe(this, EventObserver(BasketEventHandler(this)))
 
     with(viewModel) {
@@ -139,7 +140,7 @@ class BasketActivity : GeneratedComponentActivity() {
     }
 
     // The screen is reported as "Cart" on each resume, not once per creation.
-    analytics.setListener(AnalyticsScreen("Cart"))
+    analytics.trackScreen(AnalyticsScreen("Cart"))
   }
 
   /** Shows the state; the state observer calls this. */

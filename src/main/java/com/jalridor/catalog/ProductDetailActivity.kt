@@ -57,7 +57,7 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.setListener(AnalyticsScreen("ProductDetail"))
+        analytics.trackScreen(AnalyticsScreen("ProductDetail"))
         setContentView(binding.root)
         binding.setViewModel(viewModel)
 
@@ -84,8 +84,8 @@ class ProductDetailActivity : InjectableProductDetailActivity(),
             adapter = productDetailAdapter
         }
 
-        intent.extras?.let {
-            val productId = it["productId"].toString()
+        intent.extras?.get("productId")?.let {
+            val productId = it.toString()
             viewModel.getProductDetails(productId)
         } ?: run {
             Toast.makeText(

@@ -141,7 +141,7 @@ class EarnViewModel(
                 this@EarnViewModel.logger.logDebugError(message.orEmpty(), throwable)
                 f_2.N(
                     mutableEvents,
-                    EarnEvent.ShowMessageEvent(throwable.message.toString())
+                    EarnEvent.ShowMessageEvent(throwable.message ?: resources.string2(R.string.generic_error_message))
                 )
             }
         }
@@ -174,7 +174,7 @@ class EarnViewModel(
 
     fun emitCurrentDelivery() {
         // The analytics event is tracked before the event is emitted.
-        analytics.setUserProfile(AnalyticsEvent.WeeklyIncentiveDetailEvent)
+        analytics.track(AnalyticsEvent.WeeklyIncentiveDetailEvent)
         // This is null until a summary has loaded, and the event is emitted with null in that
         // case.
         val disabledCtaClickFooter = state.value?.incentivesSummary?.weeklyIncentiveData

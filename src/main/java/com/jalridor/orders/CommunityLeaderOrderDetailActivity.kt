@@ -57,13 +57,21 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
             if (model.mutableDetailLiveData.value?.selectedCountry == null) {
                 model.disposables.add(
                     model.countryInfoUseCase.execute(Unit)
-                        .subscribe(model::onCountryInfoLoaded, model::onCountryInfoError)
+                        .take(1)
+                        .subscribe({ info ->
+                            model.onCountryInfoLoaded(info)
+                            f_2.N(
+                                model.mutableErrorLiveData,
+                                OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.selectedCountry?.supportPhone)
+                            )
+                        }, model::onCountryInfoError)
+                )
+            } else {
+                f_2.N(
+                    model.mutableErrorLiveData,
+                    OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.selectedCountry?.supportPhone)
                 )
             }
-            f_2.N(
-                model.mutableErrorLiveData,
-                OrderDetailEvent.OpenHelp(model.mutableDetailLiveData.value?.selectedCountry?.supportPhone)
-            )
         }
     )
 
@@ -113,7 +121,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     }
 
     private fun openHelpDesk(orderNumber: String) {
-        analytics.setUserProfile(CommunityLeaderEvents.ClickHelpEvent("select-leader-order"))
+        analytics.track(CommunityLeaderEvents.ClickHelpEvent("select-leader-order"))
         val intent = Intent(
             this@CommunityLeaderOrderDetailActivity,
             RestockActivity::class.java
@@ -123,7 +131,7 @@ class CommunityLeaderOrderDetailActivity : CommunityLeaderOrderDetailBase() {
     }
 
     private fun openIncentiveDetails(incentiveUi: IncentiveUi) {
-        analytics.setUserProfile(
+        analytics.track(
             CommunityLeaderEvents.OpenIncentiveDetail(
                 incentiveName = incentiveUi.name,
                 incentiveType = incentiveUi.type

@@ -94,7 +94,7 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
             }
             is HttpException -> {
                 // the raw error body of the response is shown as the message
-                errorState.setEventValue(UiEvent.ShowErrorEvent(e.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(UiEvent.ShowErrorEvent(e.response()?.errorBody()?.string() ?: resources.getString(R.string.orders_general_message_error)))
 
             }
             else -> {
@@ -120,14 +120,14 @@ class CommunityLeaderOrderDetailViewModel(private val logger: Logger2,
                 BiFunction<CommunityLeaderOrder, List<Any>, Pair<CommunityLeaderOrder, List<Any>>> { order, user -> Pair(order, user) })
                 .flatMapObservable { (order, user) -> (CommunityLeaderOrderDetailHandler(this, 0).apply(fs.Pair(order, user.firstOrNull() == true))
                         as Observable<CommunityLeaderOrder>).map { orderDetailMapper.transform(it) } }
-                .doAfterNext { detailState.postValue(detailState.value?.copy(loading = false)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterNext { detailState.value = detailState.value?.copy(loading = false) }
                 .doFinally { detailState.value = detailState.value?.copy(loading = false) }
                 .doOnError { detailState.value = detailState.value?.copy(loading = false) }
                 .subscribe(
                         { detail ->
-                            detailState.value = CommunityLeaderOrderDetailUiModel(communityLeaderOrdersData = detail)
+                            detailState.value = (detailState.value ?: CommunityLeaderOrderDetailUiModel()).copy(communityLeaderOrdersData = detail)
                         },
                         { onError("Error loading order detail", it) }))
     }

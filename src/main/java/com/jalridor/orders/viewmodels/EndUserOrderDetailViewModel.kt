@@ -88,6 +88,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                         {
                             // The reasons go to the cancel dialog; isConfirmed picks cancelling an
                             // order in progress over rejecting a pending one.
+                            detailState.value = detailState.value?.copy(isLoading = false)
                             errorState.setEventValue(UiEvent2.ShowCancelOrderReasonsEvent(orderNumber, it as List<Translation>, isConfirmed))
                         },
                         { onError("Error cancelling order $orderNumber", it) }))
@@ -106,7 +107,7 @@ class EndUserOrderDetailViewModel(private val logger: Logger2,
                 errorState.setEventValue(UiEvent2.ShowMessageEvent(resources.getString(R.string.orders_error_message_connecton)))
             is ServerException -> errorState.setEventValue(UiEvent2.ShowMessageEvent(e.message))
             is HttpException -> {
-                errorState.setEventValue(UiEvent2.ShowMessageEvent(e.response()?.errorBody()?.string().toString()))
+                errorState.setEventValue(UiEvent2.ShowMessageEvent(e.response()?.errorBody()?.string() ?: resources.getString(R.string.order_detail_message_error)))
             }
             else -> {
                 // Only unrecognised errors are logged. They show the order-detail error text.
