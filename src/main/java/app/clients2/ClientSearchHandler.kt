@@ -28,7 +28,7 @@ class ClientSearchHandler(@JvmField val viewModel: ClientsViewModel) : (String) 
         val clientsUIModel = ClientUIModel(
             filteredContacts,
             client = viewModel.state.value?.client ?: NoneOption,
-            productsOnCart = viewModel.loadingCount)
+            productsOnCart = viewModel.productsOnCarCount)
 
         viewModel.mutableState.j(clientsUIModel)
     }
