@@ -39,6 +39,20 @@ public final class DisposableBuffer {
         return true;
     }
 
+    /**
+     * Removes the item if it is held; returns whether it was removed.
+     */
+    public boolean remove(Object item) {
+        for (int i = 0; i < size; i++) {
+            if (items[i] == item) {
+                System.arraycopy(items, i + 1, items, i, size - i - 1);
+                items[--size] = null;
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean contains(Object item) {
         for (int i = 0; i < size; i++) {
             if (items[i] == item) {

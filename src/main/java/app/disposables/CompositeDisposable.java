@@ -35,7 +35,7 @@ public final class CompositeDisposable implements Disposable, Releasable {
                         if (!this.disposed) {
                             DisposableBuffer disposableBuffer = (DisposableBuffer) this.resources;
                             if (disposableBuffer != null) {
-                                if (disposableBuffer.contains(disposable)) {
+                                if (disposableBuffer.remove(disposable)) {
                                     z = true;
                                 }
                             }
