@@ -117,11 +117,12 @@ class CallbackRouter(val target: Any?, val kind: Int) :
         // Optional sale infos, one result per array element.
         val iterable = target as List<CommunityLeaderOrder>
         val args = input as Array<Any?>
-        return args.map {
-            val saleInfo = (it as Optional<IncentiveApplicableSaleInfo>).unwrap()
+        return args.mapIndexed { index, it ->
+            // An empty Optional leaves the order it was looked up for (the same index) unchanged.
+            val saleInfo = (it as Optional<IncentiveApplicableSaleInfo>).unwrap() ?: return@mapIndexed iterable[index]
             // This throws NoSuchElementException when no order in the list has the same order
-            // number. An empty Optional matches only an order whose number is null.
-            val order = iterable.first { order -> order.orderNumber == saleInfo?.orderNumber }
+            // number.
+            val order = iterable.first { order -> order.orderNumber == saleInfo.orderNumber }
             // This mutates the order held in the target list in place, so other holders of that
             // list see the new sale info.
             order.incentiveApplicableSaleInfo = saleInfo
