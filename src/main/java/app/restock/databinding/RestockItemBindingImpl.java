@@ -39,13 +39,13 @@ public final class RestockItemBindingImpl extends RestockItemBinding
     }
     
     private RestockItemBindingImpl(final androidx.databinding.f_2 bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (TextView)array[5], (TextView)array[2], (TextView)array[1], (TextView)array[3], (TextView)array[6], (TextView)array[4], (TextView)array[9], (TextView)array[8], (TextView)array[7]);
+        super(bindingComponent, view, (TextView)array[2], (TextView)array[3], (TextView)array[4], (TextView)array[1], (TextView)array[6], (TextView)array[7], (TextView)array[8], (TextView)array[9], (TextView)array[5]);
         // -1 marks every bit dirty until t() below narrows the flags to 1.
         this.dirtyFlags = -1L;
         final Barrier barrier = (Barrier)array[10];
         final View view2 = (View)array[11];
         ((LinearLayout)array[0]).setTag((Object)null);
-        this.textViewQuantity.setTag((Object)null);
+        this.textViewContentDescription.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.t();
     }
@@ -64,7 +64,7 @@ public final class RestockItemBindingImpl extends RestockItemBinding
         // Bit 0 is set only by t(), so the strike-through is applied on the first pass and after
         // each t(), never by a field change.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            ViewExtensionsKt.setStrikeThrough(this.textViewQuantity);
+            ViewExtensionsKt.setStrikeThrough(this.textViewContentDescription);
         }
     }
     

@@ -65,6 +65,7 @@ public class OrdersTest {
         rows.scrollToPosition(3);
         Launcher.settle(detail);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("Pedido C-3001", "Leche 1 l")));
+        assertEquals("Leche 1 l", ((TextView) rows.findViewById(R.id.textView_name)).getText().toString());
         rows.scrollToPosition(0);
 
         // The accepted order of the open leader's order is cancelled for a reason; its detail,
