@@ -4,6 +4,7 @@ import com.jalridor.feed.domain.services.model.ImageResponse
 import com.jalridor.feed.domain.services.model.ImageResponseJsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 
@@ -24,8 +25,8 @@ class ImagesAdapter(
     }
 
     @ToJson
-    fun toJson(@NullToEmptyString images: ImageResponse): String {
-        return ImageResponseJsonAdapter(this.moshi).toJson(images)
+    fun toJson(writer: JsonWriter, @NullToEmptyString images: ImageResponse) {
+        ImageResponseJsonAdapter(this.moshi).toJson(writer, images)
     }
 
 }
