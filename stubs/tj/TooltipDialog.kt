@@ -1,6 +1,6 @@
 // Stand-in: the tooltip dialog library the onboarding uses (not on the class path), under the name the
-// code uses: a dialog window placed below the view it is attached to, with a title, a text, one
-// action button and an optional close button. It closes itself when its lifecycle owner is
+// code uses: a dialog window placed below the view it is attached to, with a title, a text, its
+// action buttons and an optional close button. It closes itself when its lifecycle owner is
 // destroyed.
 package tj
 
@@ -27,8 +27,7 @@ open class TooltipDialog(
     private val dialog = Dialog(activity, theme)
     private var title: CharSequence? = null
     private var content: CharSequence? = null
-    private var buttonText: CharSequence? = null
-    private var buttonAction: (() -> Unit)? = null
+    private val buttons = mutableListOf<Pair<CharSequence, () -> Unit>>()
     private var dismissAction: (() -> Unit)? = null
     private var attachedTo: View? = null
     private var anchor: View? = null
@@ -60,10 +59,9 @@ open class TooltipDialog(
         return this
     }
 
-    /** The one action button: a later call replaces the earlier label and action. */
+    /** Adds an action button; each call adds one, shown in the order of the calls. */
     fun setButton(resId: Int, action: () -> Unit): TooltipDialog {
-        buttonText = activity.getText(resId)
-        buttonAction = action
+        buttons.add(activity.getText(resId) to action)
         return this
     }
 
@@ -98,12 +96,12 @@ open class TooltipDialog(
         }
         title?.let { container.addView(TextView(activity).apply { text = it; textSize = 18f }) }
         content?.let { container.addView(TextView(activity).apply { text = it }) }
-        buttonText?.let { label ->
+        buttons.forEach { (label, action) ->
             container.addView(Button(activity).apply {
                 text = label
                 setOnClickListener {
                     dialog.dismiss()
-                    buttonAction?.invoke()
+                    action()
                 }
             })
         }
