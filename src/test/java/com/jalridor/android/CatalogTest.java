@@ -165,7 +165,7 @@ public class CatalogTest {
     }
 
     /**
-     * Types a query in the search and lets its wait pass: the search starts 59 s after the last
+     * Types a query in the search and lets its wait pass: the search starts 1 s after the last
      * change of the query, on the computation scheduler, which a test scheduler stands for here.
      */
     static List<String> search(SearchActivity search, String query) throws Exception {
@@ -175,7 +175,7 @@ public class CatalogTest {
             search.getBinding().getEditTextQuery().setText(query);
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(100);
-                time.advanceTimeBy(1, TimeUnit.MINUTES);
+                time.advanceTimeBy(1, TimeUnit.SECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
             }
         } finally {

@@ -92,10 +92,10 @@ class SearchViewModel(
     // Disposing the pending search first means only the most recent query can post Loading or
     // results.
     searchDisposable?.dispose()
-    // Loading is posted only after 59000 ms (59 s). Any new search call within that window cancels
+    // Loading is posted only after 1000 ms (1 s). Any new search call within that window cancels
     // this one.
     searchDisposable = Observable.just(Unit)
-        .delay(59000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+        .delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
         .doOnNext { mutableState.postValue(SearchState.Loading) }
         .switchMap {
           // withLatestFrom emits only after productsSubject has produced a value. Results that
