@@ -57,6 +57,8 @@ class RestockProblemSelectionFragment : RestockProblemSelectionFragmentBase() {
             .diskCacheStrategy(f6.l_2.a)
             .error(R.drawable.image_not_found)
             .into(binding.imageView)
+        // The activity's state may still hold an earlier product's problems.
+        viewModel.state.value = viewModel.state.value?.copy(problems = emptyList())
         // Problems are only requested when the product has an operation group
         orderProduct.operationGroup?.let { productId ->
             with(viewModel) {
