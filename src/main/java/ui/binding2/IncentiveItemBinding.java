@@ -38,10 +38,13 @@ public final class IncentiveItemBinding implements r4.a_2 {
 
     public final TextView title;
 
-    public final ConstraintLayout getRoot() {
+    public final View getRoot() {
         switch (variant) {
             case 0:
                 return (ConstraintLayout) root;
+            case 1:
+                // Variant 1's root view is the card, which it keeps in summary.
+                return (MaterialCardView) summary;
             default:
                 return (ConstraintLayout) root;
         }

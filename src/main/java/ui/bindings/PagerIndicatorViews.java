@@ -29,12 +29,12 @@ public final class PagerIndicatorViews implements a_2 {
 		this.pager = corePager;
 	}
 
-	public final ConstraintLayout getLayout() {
-		// Kinds 0, 1 and unknown values return content, and only 2 returns container. Callers must
-		// store a ConstraintLayout in the field the kind selects.
+	public final ViewGroup getLayout() {
+		// Kinds 0, 1 and unknown values return content, and only 2 returns container. Kind 0 holds
+		// a LinearLayout there; the others a ConstraintLayout.
 		switch (this.kind) {
 			case 0:
-				return (ConstraintLayout) this.content;
+				return (LinearLayout) this.content;
 			case 1:
 			default:
 				return (ConstraintLayout) this.content;
