@@ -568,11 +568,12 @@ class ComposeHelpers() : s6.g_2, y1.j_2.a_2, ic.y2_2, ComponentFactory<Any>, yt.
         }
 
         /**
-         * Spring spec; bit 1 of [defaults] selects damping ratio 1, bit 2 stiffness 1500, bit 4 no threshold.
+         * Spring spec with damping ratio 1, which has no parameter here; bit 2 of [defaults]
+         * selects stiffness 1500, bit 4 no threshold.
          */
         @JvmStatic
         fun <T> spring(stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> {
-            val dampingRatio = if ((defaults and 1) != 0) 1.0f else 0.0f
+            val dampingRatio = 1.0f
             val actualStiffness = if ((defaults and 2) != 0) 1500.0f else stiffness
             val actualThreshold = if ((defaults and 4) != 0) null else visibilityThreshold
             return SpringSpec(dampingRatio, actualStiffness, actualThreshold)
