@@ -14,9 +14,9 @@ class OrdersScrollListener(layoutManager: LinearLayoutManager,
     }
 
     override fun onLoadMore() {
-        // Set before posting, so scroll events that arrive before onRetry runs see loading and do
+        // Set before posting, so scroll events that arrive before loadMore runs see loading and do
         // not queue it again.
         tabFragment.loadingMore = true
-        recyclerView.post { tabFragment.onRetry() }
+        recyclerView.post { tabFragment.ordersViewModel.loadMore() }
     }
 }

@@ -107,7 +107,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
     }
 
     /**
-     * Reached from swipe-to-refresh and from the scroll listener's load-more.
+     * Reached from swipe-to-refresh and from a leader order's minimum-order banner.
      */
     override fun onRetry() {
         val model = activeOrdersViewModel
@@ -215,7 +215,7 @@ class OrdersTabFragment : OrdersTabFragmentBase(), ActiveOrdersListener {
             binding.recyclerView.run {
                 layoutManager = manager
 
-                // The RecyclerView is passed so load-more can post onRetry rather than run it
+                // The RecyclerView is passed so load-more can post its request rather than run it
                 // inside the scroll callback.
                 addOnScrollListener(OrdersScrollListener(manager, this@OrdersTabFragment, this))
             }
