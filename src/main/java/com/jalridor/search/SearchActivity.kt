@@ -7,6 +7,8 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart2.ProductAdapter
@@ -87,8 +89,12 @@ class SearchActivity : BaseSearchActivity() {
         )
         val observer = lr.f_2(SearchErrorConsumer(model, 1), SharedLambdas.completeAction)
         productUpdates.e(observer)
-        // The observer is kept in the view model's disposables, not the activity's.
+        // The observer is kept in the view model's disposables, not the activity's, and is
+        // released when this activity is destroyed, so a recreated one doesn't keep the old adapter.
         model.disposables.b(observer)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) model.disposables.remove(observer)
+        })
 
         binding.editTextQuery.setOnEditorActionListener { _, _, _ ->
             viewModel.onQueryEntered()
