@@ -75,8 +75,8 @@ class ProfileRepository(
         if (hasNextPage) loadPage(page + 1, false) else d_2.B
 
     override fun uploadPhoto(photo: File): b_2 {
-        // The buffer is sized from the file length. Read errors are logged, not rethrown, and the
-        // upload still goes ahead with whatever the array holds.
+        // The buffer is sized from the file length. A read error is logged and fails the upload,
+        // so no empty photo is sent.
         val size = photo.length().toInt()
         val bytes = ByteArray(size)
         try {
@@ -86,8 +86,10 @@ class ProfileRepository(
 
         } catch (e: FileNotFoundException) {
             logger.logError(e.message.toString(), e)
+            return b_2.o(e)
         } catch (e: IOException) {
             logger.logError(e.message.toString(), e)
+            return b_2.o(e)
         }
         val body =
             d0_2.create(

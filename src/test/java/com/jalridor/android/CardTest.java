@@ -2,6 +2,7 @@ package com.jalridor.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,13 @@ public class CardTest {
             picked.eraseColor(PHOTO_COLOR);
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(card).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        // A kept photo that can no longer be read is not uploaded; picked again, it is.
+        assertTrue(new File(card.getCacheDir(), "business-card/temp_photo.jpg").delete());
+        tap(card, "Continuar");
+        assertNull(Launcher.backend().photos.get("3001234567"));
+        picker = tap(card, "Elegir foto");
         shadowOf(card).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         tap(card, "Continuar");
