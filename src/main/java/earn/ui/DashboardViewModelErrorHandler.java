@@ -35,9 +35,9 @@ public final class DashboardViewModelErrorHandler implements hr.d_2 {
                 // Connection refusals show a localized message and server errors the server's own
                 // message; anything else is reported and shows the user nothing.
                 if (error instanceof ConnectException) {
-                    model.events.j(new SingleEvent<>(new DashboardEvent.ShowError(model.settingsHolder.getString(R.string.connection_refused))));
+                    model.events.j(new SingleEvent<>(new DashboardEvent.ShowMessageEvent(model.settingsHolder.getString(R.string.connection_refused))));
                 } else if (error instanceof ServerException) {
-                    model.events.j(new SingleEvent<>(new DashboardEvent.ShowError(((ServerException) error).errorMessage)));
+                    model.events.j(new SingleEvent<>(new DashboardEvent.ShowMessageEvent(((ServerException) error).errorMessage)));
                 } else {
                     model.logger.report("DashboardViewModel getIncentivesDetailForWeek", error);
                 }
