@@ -53,12 +53,14 @@ public class b_2 {
         for (int i = 0; i < data.c(); i++) {
             f8.a_2 set = data.b(i);
             boolean stacked = set.D();
-            int bars = 0;
+            // As many rectangles as the tallest stack for each entry: an entry with an empty stack
+            // adds none, and its readers find room (zeros) where its rectangle would be.
+            int stackSize = 1;
             for (int k = 0; k < set.J(); k++) {
                 c_2 e = set.p(k);
-                bars += stacked && e.E != null ? e.E.length : 1;
+                if (stacked && e.E != null) stackSize = Math.max(stackSize, e.E.length);
             }
-            y7.a_2 buffer = new y7.a_2(bars * 4);
+            y7.a_2 buffer = new y7.a_2(set.J() * stackSize * 4);
             int index = 0;
             for (int k = 0; k < set.J(); k++) {
                 c_2 e = set.p(k);
@@ -95,7 +97,7 @@ public class b_2 {
             H.a(set.I()).e(buffer.b);
             J[i] = buffer;
             E.setColor(set.getColor());
-            for (int j = 0; j + 3 < buffer.b.length; j += 4) {
+            for (int j = 0; j + 3 < index; j += 4) {
                 if (!C.e(buffer.b[j + 2])) continue;
                 if (!C.f(buffer.b[j])) break;
                 c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], E);
@@ -154,7 +156,7 @@ public class b_2 {
             for (int j = 0; j + 3 < buffer.b.length && j / 4 < set.J(); j += 4) {
                 float x = (buffer.b[j] + buffer.b[j + 2]) / 2f;
                 if (!C.f(x)) break;
-                if (!C.i(buffer.b[j + 1]) || !C.e(x)) continue;
+                if (!set.E() || !C.i(buffer.b[j + 1]) || !C.e(x)) continue;
                 c_2 entry = set.p(j / 4);
                 float value = entry.B;
                 float y = value >= 0 ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset;
@@ -176,9 +178,12 @@ public class b_2 {
         return data != null && data.getEntryCount() < 100;
     }
 
-    /** shouldDrawValues: the set draws values and has entries. */
+    /**
+     * shouldDrawValues: the set has entries and draws values or icons; icons are drawn unless a
+     * set turns them off, and no set does, so a set without values still passes.
+     */
     public boolean m(f8.a_2 set) {
-        return set.E() && set.J() > 0;
+        return set.J() > 0;
     }
 
     /** applyValueTextStyle: the set's value text size. */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +130,12 @@ public class EarnTest {
         DashboardFragment week = (DashboardFragment) dashboard.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_dashboard);
         assertEquals("$12,000.00", week.getBinding().weekTotalTextView.getText().toString());
+        // Today's bar shows its paid bonus in the incentive's colour.
+        Bitmap chart = Bitmap.createBitmap(week.getChart().getWidth(), week.getChart().getHeight(), Bitmap.Config.ARGB_8888);
+        week.getChart().draw(new Canvas(chart));
+        int[] pixels = new int[chart.getWidth() * chart.getHeight()];
+        chart.getPixels(pixels, 0, chart.getWidth(), 0, 0, chart.getWidth(), chart.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == Color.parseColor("#2E7D32")));
         // The chart's limit lines carry the amounts the price formatter gives, bare of the symbol.
         List<String> limits = new ArrayList<>();
         for (Object line : week.getChart().getAxisLeft().getLimitLines()) {
